@@ -1,0 +1,254 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.ids.LayoutIds;
+import app.ui.ids.ViewIds;
+import viewutil.ViewLookup;
+
+/**
+ * Holds direct references to the children of the LayoutIds.pt_fragment_search_city layout. Unlike
+ * SearchCityVariantBinding it also requires imageView5. Instances come only from bind or inflate,
+ * so all fields are non-null.
+ */
+public final class SearchCityBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final LinearLayout btn_get_my_location;
+
+  @NonNull
+  public final EditText cityNameET;
+
+  @NonNull
+  public final ImageView imageView;
+
+  @NonNull
+  public final ImageView imageView2;
+
+  @NonNull
+  public final ImageView imageView5;
+
+  @NonNull
+  public final LinearLayout noResultLayout;
+
+  @NonNull
+  public final LinearLayout noSavedCityLayout;
+
+  @NonNull
+  public final FrameLayout savedCitiesContainer;
+
+  @NonNull
+  public final RecyclerView savedCitiesRV;
+
+  @NonNull
+  public final CardView searchCV;
+
+  @NonNull
+  public final FrameLayout searchResultContainer;
+
+  @NonNull
+  public final RecyclerView searchResultRV;
+
+  @NonNull
+  public final TextView textView;
+
+  @NonNull
+  public final TextView textView2;
+
+  @NonNull
+  public final TextView textView3;
+
+  @NonNull
+  public final TextView textView4;
+
+  @NonNull
+  public final TextView textView8;
+
+  private SearchCityBinding(@NonNull ConstraintLayout rootView,
+      @NonNull LinearLayout btn_get_my_location, @NonNull EditText cityNameET,
+      @NonNull ImageView imageView, @NonNull ImageView imageView2, @NonNull ImageView imageView5,
+      @NonNull LinearLayout noResultLayout, @NonNull LinearLayout noSavedCityLayout,
+      @NonNull FrameLayout savedCitiesContainer, @NonNull RecyclerView savedCitiesRV,
+      @NonNull CardView searchCV, @NonNull FrameLayout searchResultContainer,
+      @NonNull RecyclerView searchResultRV, @NonNull TextView textView, @NonNull TextView textView2,
+      @NonNull TextView textView3, @NonNull TextView textView4, @NonNull TextView textView8) {
+    this.rootView = rootView;
+    this.btn_get_my_location = btn_get_my_location;
+    this.cityNameET = cityNameET;
+    this.imageView = imageView;
+    this.imageView2 = imageView2;
+    this.imageView5 = imageView5;
+    this.noResultLayout = noResultLayout;
+    this.noSavedCityLayout = noSavedCityLayout;
+    this.savedCitiesContainer = savedCitiesContainer;
+    this.savedCitiesRV = savedCitiesRV;
+    this.searchCV = searchCV;
+    this.searchResultContainer = searchResultContainer;
+    this.searchResultRV = searchResultRV;
+    this.textView = textView;
+    this.textView2 = textView2;
+    this.textView3 = textView3;
+    this.textView4 = textView4;
+    this.textView8 = textView8;
+  }
+
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static SearchCityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing the parent lets the inflater build matching layout params. Attaching stays false
+    // because attaching here would return the parent instead of the inflated root that bind needs.
+    View root = inflater.inflate(LayoutIds.pt_fragment_search_city, parent, false);
+    // A true attachToParent with a null parent makes addView throw NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Requires every listed child and reports only the first missing one. A child whose type differs
+   * from its field fails with ClassCastException rather than the missing-view message.
+   */
+  @NonNull
+  public static SearchCityBinding bind(@NonNull View rootView) {
+    // On the first missing child, id holds that child's resource id for the error message.
+    int id;
+    // Breaking out means a lookup failed. Success leaves only through the return inside, so the
+    // code after this block always throws.
+    missingId: {
+      // Lookup order decides which id the error names when several are absent. Fields, constructor
+      // parameters and lookups must stay aligned.
+      id = ViewIds.btn_get_my_location;
+      LinearLayout btn_get_my_location = (LinearLayout) ViewLookup.findChildView(rootView, id);
+      if (btn_get_my_location == null) {
+        break missingId;
+      }
+
+      id = ViewIds.cityNameET;
+      EditText cityNameET = (EditText) ViewLookup.findChildView(rootView, id);
+      if (cityNameET == null) {
+        break missingId;
+      }
+
+      id = ViewIds.imageView;
+      ImageView imageView = (ImageView) ViewLookup.findChildView(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = ViewIds.imageView2;
+      ImageView imageView2 = (ImageView) ViewLookup.findChildView(rootView, id);
+      if (imageView2 == null) {
+        break missingId;
+      }
+
+      id = ViewIds.imageView5;
+      ImageView imageView5 = (ImageView) ViewLookup.findChildView(rootView, id);
+      if (imageView5 == null) {
+        break missingId;
+      }
+
+      id = ViewIds.noResultLayout;
+      LinearLayout noResultLayout = (LinearLayout) ViewLookup.findChildView(rootView, id);
+      if (noResultLayout == null) {
+        break missingId;
+      }
+
+      id = ViewIds.noSavedCityLayout;
+      LinearLayout noSavedCityLayout = (LinearLayout) ViewLookup.findChildView(rootView, id);
+      if (noSavedCityLayout == null) {
+        break missingId;
+      }
+
+      id = ViewIds.savedCitiesContainer;
+      FrameLayout savedCitiesContainer = (FrameLayout) ViewLookup.findChildView(rootView, id);
+      if (savedCitiesContainer == null) {
+        break missingId;
+      }
+
+      id = ViewIds.savedCitiesRV;
+      RecyclerView savedCitiesRV = (RecyclerView) ViewLookup.findChildView(rootView, id);
+      if (savedCitiesRV == null) {
+        break missingId;
+      }
+
+      id = ViewIds.searchCV;
+      CardView searchCV = (CardView) ViewLookup.findChildView(rootView, id);
+      if (searchCV == null) {
+        break missingId;
+      }
+
+      id = ViewIds.searchResultContainer;
+      FrameLayout searchResultContainer = (FrameLayout) ViewLookup.findChildView(rootView, id);
+      if (searchResultContainer == null) {
+        break missingId;
+      }
+
+      id = ViewIds.searchResultRV;
+      RecyclerView searchResultRV = (RecyclerView) ViewLookup.findChildView(rootView, id);
+      if (searchResultRV == null) {
+        break missingId;
+      }
+
+      id = ViewIds.textView;
+      TextView textView = (TextView) ViewLookup.findChildView(rootView, id);
+      if (textView == null) {
+        break missingId;
+      }
+
+      id = ViewIds.textView2;
+      TextView textView2 = (TextView) ViewLookup.findChildView(rootView, id);
+      if (textView2 == null) {
+        break missingId;
+      }
+
+      id = ViewIds.textView3;
+      TextView textView3 = (TextView) ViewLookup.findChildView(rootView, id);
+      if (textView3 == null) {
+        break missingId;
+      }
+
+      id = ViewIds.textView4;
+      TextView textView4 = (TextView) ViewLookup.findChildView(rootView, id);
+      if (textView4 == null) {
+        break missingId;
+      }
+
+      id = ViewIds.textView8;
+      TextView textView8 = (TextView) ViewLookup.findChildView(rootView, id);
+      if (textView8 == null) {
+        break missingId;
+      }
+
+      // The root is cast only after all children are found, so a root that is not a
+      // ConstraintLayout fails here with ClassCastException.
+      return new SearchCityBinding((ConstraintLayout) rootView, btn_get_my_location, cityNameET,
+          imageView, imageView2, imageView5, noResultLayout, noSavedCityLayout, savedCitiesContainer,
+          savedCitiesRV, searchCV, searchResultContainer, searchResultRV, textView, textView2,
+          textView3, textView4, textView8);
+    }
+    // getResourceName throws Resources.NotFoundException for an id that is not a known resource.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,14 @@
+package app.dispatch;
+
+import callback.IntCallback;
+
+import kotlin.jvm.functions.Function2;
+
+public interface RequestChannel {
+    void send(Response2 response, IntCallback callback);
+
+    /**
+     * Links a handle to a two-argument function.
+     */
+    void subscribe(Handle handle, Function2 function);
+}

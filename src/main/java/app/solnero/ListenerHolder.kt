@@ -1,0 +1,24 @@
+package app.solnero
+
+internal class ListenerHolder() {
+    private val listeners: MutableList<SolneRoListener> = mutableListOf<SolneRoListener>()
+
+    fun addListener(solneRoListener: SolneRoListener): Unit {
+        // Duplicates are kept. A listener added twice is notified twice, and one remove drops only
+        // one copy.
+        listeners.add(solneRoListener)
+    }
+
+    /**
+     * Newest first. Walking indices downward means a listener that removes itself during onRelease
+     * does not shift entries not yet visited.
+     */
+    fun notifyReleased() {
+        for (index in listeners.lastIndex downTo 0) {
+            listeners[index].onRelease()
+        }
+    }
+    fun removeListener(solneRoListener: SolneRoListener) {
+        listeners.remove(solneRoListener)
+    }
+}

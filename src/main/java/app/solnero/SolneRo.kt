@@ -1,0 +1,80 @@
+package app.solnero
+
+import T1.m0_2
+import T1.n0_2
+import android.view.View
+import android.view.ViewGroup
+
+private val isSolneRoTagKey: Int =
+    SolneRoIds.is_pooling_container_tag
+
+private val listenerHolderTagKey: Int =
+    SolneRoIds.pooling_container_listener_holder_tag
+
+fun View.addSolneRoListener(solneRoListener: SolneRoListener) {
+    val listenerHolder: ListenerHolder = getOrCreateHolder()
+    listenerHolder.addListener(solneRoListener)
+}
+
+/**
+ * Every element yielded by n0_2.c gets a holder if it lacks one, then has its listeners notified.
+ */
+public fun View.notifyDescendantsReleased(): Unit {
+    val descendants = n0_2.c(this).iterator()
+    while (descendants.hasNext()) {
+        descendants.next().getOrCreateHolder().notifyReleased()
+    }
+}
+
+public fun ViewGroup.notifyChildrenReleased(): Unit {
+    val children = m0_2.a(this).iterator()
+    while (children.hasNext()) {
+        children.next().getOrCreateHolder().notifyReleased()
+    }
+}
+/**
+ * Creates the holder on first use and stores it in the view's tag, so later calls on the same view
+ * reuse it. Removing or notifying a view that never had listeners also attaches an empty holder.
+ */
+private fun View.getOrCreateHolder(): ListenerHolder {
+    val tag: ListenerHolder? = this.getTag(listenerHolderTagKey) as ListenerHolder?
+    if (tag == null) {
+        val newHolder = ListenerHolder()
+        this.setTag(listenerHolderTagKey, newHolder)
+        return newHolder
+    } else {
+        return tag
+    }
+}
+
+public val View.isSolneRo: Boolean
+   get() {
+       val tagValue: Any? = this.getTag(isSolneRoTagKey)
+       // A missing tag or a tag that is not a Boolean reads as false.
+       val isSolneRo: Boolean? = tagValue as? Boolean
+       return isSolneRo ?: false
+   }
+/**
+ * Non-View elements are skipped. The walk stops at the first View marked as a pooling container.
+ */
+public fun View.hasSolneRoAncestor(): Boolean {
+    val parents: Iterator<Any> = n0_2.d(this).iterator()
+    while (parents.hasNext()) {
+        val parent = parents.next()
+        if (parent is View && parent.isSolneRo) {
+            return true
+        }
+    }
+    return false
+}
+
+public fun View.removeSolneRoListener(solneRoListener: SolneRoListener) {
+    this.getOrCreateHolder().removeListener(solneRoListener)
+}
+
+/**
+ * Stored under its own tag key, separate from the listener holder.
+ */
+public fun View.setSolneRo(value: Boolean): Unit {
+    this.setTag(isSolneRoTagKey, value)
+}

@@ -1,0 +1,11 @@
+package app.text;
+
+public abstract class TextTableH {
+    private static final String[] table = {
+            ""
+    };
+
+    public static String get(long key) {
+        return StringDecoder.decode(key, table);
+    }
+}

@@ -1,0 +1,114 @@
+package app.ui
+
+import android.app.Application
+import android.util.Log
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.viewModelScope
+import app.prayer.ReminderConfigDao
+import app.prayer.model.CalculationMethod
+import app.prayer.model.PrayerReminderConfig
+import app.prayer.model.PrayerTime
+import app.prayer.model.SavedCity
+import app.prayer.model.SinglePrayerTime
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import org.greenrobot.prayertimes.database.PtDatabase
+import repository.PrayerTimesRepository
+import java.io.IOException
+
+class RemainingTimeViewModel(app: Application) : AndroidViewModel(app) {
+    private val repository: PrayerTimesRepository = PrayerTimesRepository(PtDatabase.getDatabase(app, viewModelScope))
+    private val dao: ReminderConfigDao
+
+    val cityLiveData: LiveData<SavedCity?> = repository.getCity()
+    private val prayerTimesLiveData = repository.calculateMethod
+    private val pairLiveData = MediatorLiveData<Pair<SavedCity?, CalculationMethod?>?>()
+    /**
+     * Re-runs `loadPrayerTimes` on every new pair. The result follows the `LiveData` returned for
+     * the latest pair, and a null return detaches the previous source.
+     */
+    private val prayerTimesResult: LiveData<PrayerTime?> = Transformations.switchMap(pairLiveData) { value: Pair<SavedCity?, CalculationMethod?>? -> loadPrayerTimes(value) }
+    private val mutableSettings = MutableLiveData<PrayerTime?>()
+    val settings: LiveData<PrayerTime?> = mutableSettings
+    private val mutableCity = MutableLiveData<SinglePrayerTime?>()
+    val city: LiveData<SinglePrayerTime?> = mutableCity
+    private val mutableLoading = MutableLiveData(false)
+    val loading: LiveData<Boolean> = mutableLoading
+    val prayerTimes: LiveData<PrayerTime?>
+        get() = prayerTimesResult
+    val remainingTime: LiveData<PrayerReminderConfig>
+
+    private fun pairCityWithPrayerTimes(city: SavedCity?) {
+        // Takes the method's latest value, which is null until it has emitted. The pair is still
+        // posted, and `loadPrayerTimes` then returns null.
+        pairLiveData.value = Pair(city, prayerTimesLiveData.value)
+    }
+
+    private fun pairPrayerTimesWithCity(method: CalculationMethod?) {
+        pairLiveData.value = Pair<SavedCity?, CalculationMethod?>(cityLiveData.value, method)
+    }
+
+    private fun loadPrayerTimes(pair: Pair<SavedCity?, CalculationMethod?>?): LiveData<PrayerTime?>? {
+        val loadedCity = if (pair != null) pair.first else null
+        val method = if (pair != null) pair.second else null
+        // A source is built only once both city and method are known.
+        if (loadedCity != null && method != null) {
+            // The fetch runs in the background while the stored source is returned at once. Only
+            // `IOException` is caught and logged.
+            viewModelScope.launch {
+                try {
+                    repository.fetchPrayerTimes(loadedCity, method)
+                } catch (e: IOException) {
+                    Log.e("RemainingTimeViewModel", "Error refreshing prayer times", e)
+                }
+            }
+            return repository.getPrayerTimes(loadedCity, method)
+        }
+        return null
+    }
+
+    private fun refreshCalculateMethod(): Job {
+        return viewModelScope.launch {
+            try {
+                repository.fetchCalculationMethods()
+            } catch (e: IOException) {
+                Log.e("RemainingTimeViewModel", "Error refreshing calculate method", e)
+            }
+        }
+    }
+
+    private fun refreshCity(): Job {
+        return viewModelScope.launch {
+            try {
+                repository.fetchNearestCity()
+            } catch (e: IOException) {
+                Log.e("RemainingTimeViewModel", "Error refreshing city", e)
+            }
+        }
+    }
+
+    fun setCity(city: SinglePrayerTime) {
+        mutableCity.value = city
+    }
+
+    fun setSettings(settings: PrayerTime) {
+        mutableSettings.value = settings
+    }
+
+    init {
+        dao = PtDatabase.getDatabase(app, viewModelScope).settingsDao
+        // `remainingTime` has no initializer, so it must be assigned here in `init`.
+        remainingTime = dao.observeConfig()
+        // Both refreshes run in `viewModelScope` and are cancelled when the view model is cleared.
+        // The returned jobs are not kept.
+        refreshCity()
+        refreshCalculateMethod()
+        // Each source change rebuilds the pair from both latest values.
+        pairLiveData.addSource(cityLiveData) { value: SavedCity? -> pairCityWithPrayerTimes(value) }
+        pairLiveData.addSource(prayerTimesLiveData) { method: CalculationMethod? -> pairPrayerTimesWithCity(method) }
+    }
+}

@@ -1,0 +1,135 @@
+package com.allarix.muslim.ayahduanotif
+
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import android.util.Log
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.content.b_2
+import com.allarix.muslim.R
+import com.allarix.muslim.room.SavedAyatDuaRepository
+import com.allarix.muslim.util.DailyType
+import common.FragmentUtils
+import common.IconLoader
+import java.util.Calendar
+
+object AyahDuaNotificationHelper {
+
+
+    private fun createNotificationChannel2(context: Context) {
+
+        // Channels exist only from API 26. Recreating an existing channel updates its name and
+        // description but keeps the importance it was first given.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            val name = context.getString(R.string.channel_name)
+            val description = context.getString(R.string.channel_name)
+            val channel = NotificationChannel(
+                "app_reminder_notification",
+                name,
+                NotificationManager.IMPORTANCE_HIGH
+            )
+
+
+            channel.description = description
+            val notificationManager =
+                context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+            notificationManager.createNotificationChannel(channel)
+
+            Log.d("AyahDuaNotification", "create notification channel")
+        }
+    }
+
+    private fun getLaunchIntent(context: Context): Intent? {
+
+        return context.packageManager.getLaunchIntentForPackage(context.packageName)
+    }
+
+
+    fun showNotification(context: Context) {
+        createNotificationChannel2(context)
+
+
+        val editor = SavedAyatDuaRepository(context)
+        val calendar = Calendar.getInstance()
+        val day = calendar[Calendar.DAY_OF_MONTH]
+        // Even days show an ayah and odd days a dua: the 14th gives 0, AYAT; the 15th gives 1,
+        // DUA. The 31st and the following 1st are both odd, so a dua shows twice in a row.
+        val x = day % 2
+
+        val findByDaily =
+            editor.findByDailyType(if (x == 0) DailyType.AYAT.value else DailyType.DUA.value)
+
+        val content = context.getString(if (x == 0) R.string.ayat_of_the_day else R.string.dua_of_the_day)
+        val text =
+            findByDaily.translatedName + "\n" + findByDaily.arabicName + " (" + findByDaily.reference + ")"
+
+        val largeIcon = IconLoader.loadIcon(context)
+
+
+        val notifier: AyahDuaNotifier? = AyahDuaNotifier.getInstance()
+        // Falls back to 0 when AyahDuaNotifier.init has not run in this process.
+        val notificationId: Int = if (notifier != null) {
+            notifier.id
+        } else {
+            0
+        }
+        var intent: Intent?
+        intent = getLaunchIntent(context)
+        if (intent != null) {
+
+            // CLEAR_TASK starts the launch activity fresh, so it is created with a null
+            // savedInstanceState and handleNotificationClick sees the extra.
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+
+
+            FragmentUtils.prepareIntent(intent)
+
+            intent.putExtra("periodic_notification_extra", true)
+
+            intent.putExtra("hadis_ayah_notif_id", findByDaily.rowId)
+        }
+        val content2 =
+            PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
+
+        val autoCancel =
+            NotificationCompat.Builder(context, "app_reminder_notification")
+                .H(1)
+                .K(notificationId)
+                .setLargeIcon(largeIcon)
+                .t(content)
+                .s(text)
+                .setStyle(NotificationCompat.k_2().q(text))
+                .r(content2)
+                .setAutoCancel(true)
+
+        Log.d("AyahDuaNotification", "builder completed")
+
+
+        Log.d("AyahDuaNotification", "text: $text")
+
+
+        val notify =
+            NotificationManagerCompat.from(context)
+        // 0 is the granted value. Without POST_NOTIFICATIONS the method returns silently and
+        // nothing is posted.
+        if (b_2.checkSelfPermission(
+                context,
+                "android.permission.POST_NOTIFICATIONS"
+            ) != 0
+        ) {
+            return
+        }
+        // The fixed id 19 makes each day's notification replace the previous one rather than
+        // stack.
+        notify.notify(
+            19,
+            autoCancel.c()
+        )
+
+        Log.d("AyahDuaNotification", "notification sended")
+    }
+}

@@ -1,0 +1,25 @@
+package org.greenrobot.prayertimes.api.model
+
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson fills fields by reflection, so a missing JSON key can leave a non-null field null.
+ */
+@Keep
+data class CalculateMethod (
+        @SerializedName("id")
+        val id: String,
+        @SerializedName("isha")
+        val isha: String,
+        @SerializedName("name")
+        val name: String,
+        @SerializedName("fajr")
+        val fajr: String,
+        @SerializedName("selected")
+        val selected: Boolean,
+        @SerializedName("order")
+        val order: Int,
+        @SerializedName("calculationEnumKey")
+        val calculationEnumKey: String?,
+)

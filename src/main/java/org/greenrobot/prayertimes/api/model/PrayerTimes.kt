@@ -1,0 +1,11 @@
+package org.greenrobot.prayertimes.api.model
+
+import androidx.annotation.Keep
+
+@Keep
+data class PrayerTimes (
+        val id: String,
+        val city: String,
+        val calculationMethod: String,
+        val timeData:  TimeDataBySchool,
+)

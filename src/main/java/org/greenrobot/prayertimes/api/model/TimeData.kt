@@ -1,0 +1,21 @@
+package org.greenrobot.prayertimes.api.model
+
+import androidx.annotation.Keep
+
+@Keep
+data class TimeData(
+    val date: String,
+    val fajr: String,
+    val sunrise: String,
+    val dhuhr: String,
+    val asr: String,
+    val maghrib: String,
+    val isha: String,
+    val fajrMin: Int,
+    val sunriseMin: Int,
+    val dhuhrMin: Int,
+    val asrMin: Int,
+    val maghribMin: Int,
+    val ishaMin: Int,
+
+    )

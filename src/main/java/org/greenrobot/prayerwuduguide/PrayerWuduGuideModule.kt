@@ -1,0 +1,28 @@
+package org.greenrobot.prayerwuduguide
+
+import androidx.fragment.app.DialogFragment
+import jd.InterstitialModule
+import jd.NativeAdModule
+
+class PrayerWuduGuideModule private constructor(
+    val moduleInters: InterstitialModule,
+    val moduleNative: NativeAdModule
+) {
+    val popupDialog: DialogFragment? = null
+
+    companion object {
+        private var instance: PrayerWuduGuideModule? = null
+
+        /**
+         * Each call replaces the instance. The activity fetches it through requireInstance each
+         * time, so it picks up the latest one.
+         */
+        fun configure(moduleInters: InterstitialModule, moduleNative: NativeAdModule) {
+            instance = PrayerWuduGuideModule(moduleInters, moduleNative)
+        }
+
+        fun requireInstance(): PrayerWuduGuideModule {
+            return instance ?: error("PrayerWuduGuideModule is not configured")
+        }
+    }
+}

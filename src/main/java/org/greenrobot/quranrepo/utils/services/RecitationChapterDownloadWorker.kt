@@ -1,0 +1,243 @@
+package org.greenrobot.quranrepo.utils.services
+
+import audio.StringIds
+import models.ChapterItem
+
+import android.Manifest
+import android.app.Notification
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+
+import androidx.core.app.NotificationCompat
+import androidx.work.CoroutineWorker
+import androidx.work.Data
+import androidx.work.WorkManager
+import androidx.work.WorkerParameters
+
+import app.res.DrawableRes
+import app.res.StringResources
+import app.util.AppDirectories
+
+import com.google.gson.Gson
+
+import java.io.File
+import java.net.URL
+import java.util.HashMap
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.withContext
+
+import org.greenrobot.quranrepo.activities.readerSettings.ActivitySettings
+
+class RecitationChapterDownloadWorker(
+    private val context: Context,
+    params: WorkerParameters
+) :
+    CoroutineWorker(context, params) {
+    private val notificationManager: NotificationManager =
+        context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+    private var chapterJson: String? = null
+    private var notificationId: Int = -1
+    private var directories: AppDirectories? = null
+
+    override suspend fun doWork(): Result {
+        try {
+            directories = AppDirectories.from(context)
+            chapterJson = inputData.getString("key.recitation_chapter_model")
+            chapterJson?.let {
+                val chapterClass = Gson().fromJson(it, ChapterItem::class.java)
+                val notificationTag = notificationTag(
+                    chapterClass.reciter().slug,
+                    chapterClass.chapter().number
+                )
+                val notificationBuilder = buildNotification(notificationTag, chapterClass)
+                // The id comes from the reciter slug and chapter number. Running the same chapter
+                // again replaces its notification instead of adding a second one.
+                notificationId = notificationTag.hashCode()
+                showNotification(notificationBuilder.build())
+                downloadAll(chapterClass, notificationBuilder)
+            } ?: return Result.failure()
+        } catch (e: Exception) {
+            // If parsing failed before the id was set, this cancels id -1.
+            notificationManager.cancel(notificationId)
+            return Result.failure(
+                Data.Builder()
+                    .put(
+                        "key.recitation_chapter_model",
+                        chapterJson
+                    )
+                    .build()
+            )
+        }
+        // The chapter JSON is returned so observers can tell which chapter finished.
+        return Result.success(
+            Data.Builder()
+                .put(
+                    "key.recitation_chapter_model",
+                    chapterJson
+                )
+                .build()
+        )
+    }
+
+    private suspend fun downloadChapter(
+        chapterClass: ChapterItem,
+        verseNumber: Int,
+        pendingFiles: HashMap<String, File>
+    ) {
+        val chapterId = chapterClass.chapter().number
+        val file = directories?.getAudioFile(
+            chapterClass.reciter().slug,
+            chapterId,
+            verseNumber
+        )
+            ?: return
+        // A non-empty file counts as already downloaded and is skipped. Only missing or
+        // zero-length files are fetched.
+        if (file.length() <= 0) {
+            // If the file cannot be created, this verse is skipped without raising an error.
+            if (directories?.ensureFile(file) != true) return
+            // Registered before the transfer starts, so a failure anywhere in the chapter deletes
+            // this partly written file. The entry is removed only after a full copy and flush.
+            pendingFiles["$chapterId:$verseNumber"] = file
+            val url = StringIds.getAudioUrl(
+                chapterClass.reciter(),
+                chapterId,
+                verseNumber
+            ) ?: return
+            withContext(Dispatchers.IO) {
+                try {
+                    URL(url).openStream().use { input ->
+                        file.outputStream()
+                            .use { output ->
+                                val buffer = ByteArray(1024)
+                                var n = 0
+                                // read returns -1 at end of stream. Otherwise n is the number of
+                                // bytes just read.
+                                while (-1 != input.read(buffer).also { n = it }) {
+                                    output.write(buffer, 0, n)
+                                }
+                                output.flush()
+                                // a finished file is no longer deleted on failure
+                                pendingFiles.remove("$chapterId:$verseNumber")
+                            }
+                    }
+                } catch (e: Exception) {
+                    throw Throwable(e)
+                }
+            }
+        }
+    }
+
+    private suspend fun downloadAll(
+        chapterClass: ChapterItem,
+        notificationBuilder: NotificationCompat.Builder
+    ) {
+        val chapterId = chapterClass.chapter()
+        val verseCount = chapterId.verseCount
+        val pendingFiles = HashMap<String, File>()
+        try {
+            var completed = 0
+            (1..verseCount).map { verseNumber ->
+                CoroutineScope(Dispatchers.Default + SupervisorJob()).async {
+                    try {
+                        downloadChapter(chapterClass, verseNumber, pendingFiles)
+                        // Progress uses integer division. For example, 3 of 7 verses done gives 3
+                        // * 100 / 7 = 42. Verses that return early without downloading still count
+                        // as completed.
+                        completed++
+                        val progress = completed * 100 / verseCount
+                        notificationBuilder
+                            .setProgress(100, progress, false)
+                            .N("$progress%")
+                        showNotification(notificationBuilder.build())
+                        setProgress(Data.Builder().apply {
+                            put("RecitationChapterDownloadStatus.download.progress", progress)
+                            put("key.recitation_chapter_model", chapterJson)
+                        }.build())
+                    } catch (e: Exception) {
+                        throw Throwable(e)
+                    }
+                }
+            }.awaitAll()
+        } catch (t: Exception) {
+            // remove partially downloaded files
+            pendingFiles.forEach { it.value.delete() }
+            throw Throwable(t)
+        } finally {
+            // The progress notification is removed whether the downloads succeed or fail.
+            cancelNotification()
+        }
+    }
+
+    private fun notificationTag(slug: String, chapterId: Int): String {
+        return "$slug:$chapterId"
+    }
+
+    private fun showNotification(notification: Notification) {
+        if (androidx.core.content.b_2.checkSelfPermission(
+                context,
+                Manifest.permission.POST_NOTIFICATIONS
+            ) != PackageManager.PERMISSION_GRANTED
+        ) {
+            // Without the notification permission, no notification is shown, but the download
+            // still runs.
+            return
+        }
+        notificationManager.notify(notificationId, notification)
+    }
+
+    private fun cancelNotification() {
+        notificationManager.cancel(notificationId)
+    }
+
+    private fun buildNotification(
+        notificationTag: String,
+        chapterClass: ChapterItem
+    ): NotificationCompat.Builder {
+        // The chapter tag's hash is also used as the PendingIntent request code, so each chapter
+        // keeps its own intent extras under FLAG_UPDATE_CURRENT.
+        val notificationBuilder =
+            NotificationCompat.Builder(
+                context,
+                "downloads"
+            )
+                .l(false)
+                .F(true)
+                .J(false)
+                .K(DrawableRes.dr_logo)
+                .t(chapterClass.reciter().reciterName)
+                .s(chapterClass.chapter().title())
+                .n("progress")
+                .setProgress(0, 0, true)
+                .r(
+                    PendingIntent.getActivity(
+                        context,
+                        notificationTag.hashCode(),
+                        Intent(context, ActivitySettings::class.java).apply {
+                            putExtra(
+                                "key.settings_destination",
+                                16
+                            )
+                            putExtra(
+                                "key.reciter_slug",
+                                chapterClass.reciter()
+                            )
+                        },
+                        PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
+                    )
+                )
+                .addAction(
+                    DrawableRes.btn_close_blue, context.getString(StringResources.strLabelCancel),
+                    WorkManager.getInstance(applicationContext).createCancelPendingIntent(id)
+                )
+        return notificationBuilder
+    }
+}

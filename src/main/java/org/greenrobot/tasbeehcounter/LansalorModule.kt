@@ -1,0 +1,51 @@
+package org.greenrobot.tasbeehcounter
+
+import android.content.Context
+import android.content.Intent
+import androidx.fragment.app.k_2
+import ads.InterstitialModule
+import ads.NativeAdModule
+
+class LansalorModule private constructor(
+    val moduleInters: InterstitialModule,
+    val moduleNative: NativeAdModule,
+
+) {
+    var host: k_2? = null
+        private set
+
+    companion object {
+        private var instance: LansalorModule? = null
+
+        /**
+         * Calling again replaces the earlier instance.
+         */
+        fun init(
+            moduleInters: InterstitialModule,
+            moduleNative: NativeAdModule,
+
+        ) {
+            instance = LansalorModule(
+                moduleInters = moduleInters,
+                moduleNative = moduleNative,
+
+            )
+        }
+
+        fun requireInstance(): LansalorModule {
+            return instance
+                ?: throw IllegalStateException("LansalorModule is not configured")
+        }
+
+        /**
+         * Stores host on the shared instance before launching, so init must run first or this
+         * throws; a null host clears any earlier one.
+         */
+        fun start(context: Context, host: k_2? = null) {
+            requireInstance().host = host
+            context.startActivity(Intent(context, LansalorMortysActivity::class.java))
+
+
+        }
+    }
+}

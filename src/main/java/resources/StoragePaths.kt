@@ -1,0 +1,13 @@
+package resources
+
+import app.util.AppDirectories
+
+object StoragePaths {
+    /** Storage path for downloaded resources. */
+    @JvmField
+    val downloadPath: String = AppDirectories.createPath("downloaded", "saved_data")
+
+    /** Storage path for other downloaded resources, inside [downloadPath]. */
+    @JvmField
+    val otherPath: String = AppDirectories.createPath(downloadPath, "other")
+}

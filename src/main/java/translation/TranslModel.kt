@@ -1,0 +1,40 @@
+package translation
+
+import books.Surah
+import java.io.Serializable
+
+/**
+ * Checked, downloading and expanded flags plus the mini info list are mutable per-item state;
+ * equality below ignores all of them.
+ */
+class TranslModel(val bookInfo: Surah) : ListItem(), Serializable {
+
+    var isChecked: Boolean = false
+    var isDownloading: Boolean = false
+
+    var isExpanded: Boolean = false
+
+    val miniInfos = ArrayList<String>()
+
+    /**
+     * Appends in call order; duplicates and empty strings are kept.
+     */
+    fun addMiniInfo(miniInfo: String) {
+        miniInfos.add(miniInfo)
+    }
+
+    override fun toString(): String {
+        return "TranslModel(bookInfo=$bookInfo, isChecked=$isChecked, isDownloading=$isDownloading, miniInfos=$miniInfos)"
+    }
+
+    // Models are equal when they refer to the same book, regardless of their state.
+    override fun equals(other: Any?): Boolean {
+        if (other !is TranslModel) return false
+        return other.bookInfo.j() == bookInfo.j()
+    }
+
+    override fun hashCode(): Int {
+        return (((bookInfo.hashCode() * 31 + isChecked.hashCode()) * 31 + isDownloading.hashCode()) * 31 +
+                isExpanded.hashCode()) * 31 + miniInfos.hashCode()
+    }
+}

@@ -1,0 +1,13 @@
+package ui.state;
+
+import androidx.lifecycle.LifecycleOwner;
+
+/**
+ * Interface marking a component as having state that can be saved during lifecycle events.
+ */
+public interface SavedStateRegistryOwner extends LifecycleOwner {
+    /**
+     * Returns the {@link SavedStateRegistry} owned by this owner
+     */
+    SavedStateRegistry getSavedStateRegistry();
+}
