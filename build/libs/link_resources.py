@@ -249,6 +249,20 @@ def main():
         for (typ, name), value in sorted(pins.items()):
             out.write(f'  <public type="{typ}" name="{name}" id="0x{value:08x}"/>\n')
         out.write("</resources>\n")
+    # A pinned id must be declared in a values file: declare those that only layouts (@+id) make.
+    declared = set()
+    for dirpath, _, names in os.walk(APP_RES):
+        if os.path.basename(dirpath).startswith("values"):
+            for n in names:
+                text = open(os.path.join(dirpath, n), encoding="utf-8").read()
+                declared.update(re.findall(r'<item[^>]*type="id"[^>]*name="([^"]+)"', text))
+                declared.update(re.findall(r'<item[^>]*name="([^"]+)"[^>]*type="id"', text))
+    with open(os.path.join(gen_res, "values", "layout_ids.xml"), "w") as out:
+        out.write("<resources>\n")
+        for (typ, name) in sorted(pins):
+            if typ == "id" and name not in declared:
+                out.write(f'  <item type="id" name="{name}"/>\n')
+        out.write("</resources>\n")
 
     r_dir = os.path.join(TARGET, "generated-sources", "r")
     shutil.rmtree(r_dir, ignore_errors=True)

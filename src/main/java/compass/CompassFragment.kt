@@ -24,8 +24,8 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.google.android.gms.location.LocationServices
-import j9.a_2
 import app.ayah.AppPrefs
+import kotlin.math.round
 import utils.PermissionRequester
 import utils.isDialogDisplayed
 
@@ -164,14 +164,14 @@ internal abstract class CompassFragment : Fragment() {
                     val azimuth = event?.values?.get(0)
                     // A missing or NaN reading falls back to 0 degrees.
                     val degree = if (azimuth != null && !azimuth.isNaN()) {
-                        a_2.c(azimuth)
+                        round(azimuth)
                     } else {
                         0f
                     }
 
                     val code = event?.values?.get(0)
                     val geomagneticDir = if (code != null && !code.isNaN()) {
-                        a_2.c(code)
+                        round(code)
                     } else {
                         0f
                     }

@@ -1,6 +1,6 @@
 package app.map;
 
-import app.text.TextTable;
+import app.text.TextTableA;
 
 /**
  * Only one instance exists, because the constructor is private.
@@ -11,5 +11,5 @@ public final class StringProvider {
     private StringProvider() {}
 
     // Looks the string up in the encoded text table by its key.
-    public final String getDecodedString() {return TextTable.get(-291493487L);}
+    public final String getDecodedString() {return TextTableA.get(-291493487L);}
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import mosquebinding.MosqueItemBinding
-import org.greenrobot.nearbymosque.ColorIds
+import org.greenrobot.nearbymosque.R
 import org.greenrobot.nearbymosque.DrawableIds
 import org.greenrobot.nearbymosque.model.MosqueAdapterModel
 
@@ -65,9 +65,9 @@ class MosqueAdapter(
         } else {
             holder.binding.card.setBackgroundResource(DrawableIds.mn_nm_bg_mosque)
             holder.binding.name
-                    .setTextColor(ContextCompat.getColor(holder.itemView.context, ColorIds.mn_nm_home_green))
+                    .setTextColor(ContextCompat.getColor(holder.itemView.context, R.color.mn_nm_home_green))
             holder.binding.distance
-                    .setTextColor(ContextCompat.getColor(holder.itemView.context, ColorIds.mn_nm_home_green))
+                    .setTextColor(ContextCompat.getColor(holder.itemView.context, R.color.mn_nm_home_green))
         }
     }
 

@@ -43,6 +43,15 @@ object ResourceUtils {
         return string
     }
 
+    /**
+     * The string resource of the app's package with this name, or "" when there is none.
+     */
+    @JvmStatic
+    fun getString(context: Context, name: String): String {
+        val id = context.resources.getIdentifier(name, "string", context.packageName)
+        return if (id == 0) "" else context.getString(id)
+    }
+
     @JvmStatic
     fun readAssetText(context: Context, filename: String): String {
         // Stays empty if the asset is missing or unreadable; the error is only logged.

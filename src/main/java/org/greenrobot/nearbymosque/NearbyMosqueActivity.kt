@@ -153,7 +153,7 @@ class NearbyMosqueActivity : AppCompatActivity() {
         // Marker and list positions match because highlightMosque builds mosqueMarkers in the
         // order of mosques.
         val markerIndex = mosqueMarkers.indexOf(marker)
-        mosqueAdapter?.selectedPosition = markerIndex
+        mosqueAdapter?.setSelectedPosition(markerIndex)
         binding.mosqueList.scrollToPosition(markerIndex)
         highlightMosque(markerIndex)
         // Returning true consumes the tap, so osmdroid's default info window is not opened.
@@ -189,8 +189,8 @@ class NearbyMosqueActivity : AppCompatActivity() {
 
     // LOCATION
     private fun requestLocation() {
-        Locus.j(this) { result ->
-            result.b()?.let { location ->
+        Locus.getCurrentLocation(this) { result ->
+            result.location?.let { location ->
                 if (!FragmentUtils.isActivityDead(this)) {
                     moveMapTo(location.latitude, location.longitude)
                     // Drops the previous own-location marker so repeated fixes don't stack
@@ -217,7 +217,7 @@ class NearbyMosqueActivity : AppCompatActivity() {
                     }
                 }
             }
-            result.a()
+            result.error
         }
     }
 
@@ -235,16 +235,16 @@ class NearbyMosqueActivity : AppCompatActivity() {
                 val mosqueModels = parseMosques(jsonString)
                 mosqueModels.forEach {
                     val mosqueLocation = Location(LocationManager.GPS_PROVIDER);
-                    mosqueLocation.setLatitude(it.lat);
-                    mosqueLocation.setLongitude(it.lon);
+                    mosqueLocation.setLatitude(it.y);
+                    mosqueLocation.setLongitude(it.x);
                     val distance = myLocation.distanceTo(mosqueLocation).toInt()
                     // Distance is in metres, so only mosques strictly under 5 km are kept.
                     if (distance < 5_000) {
                         val resultModel = MosqueAdapterModel(
-                            it.name[locale] ?: it.defaultName,
+                            it.name_map[locale] ?: it.name,
                             distance,
-                            it.lat,
-                            it.lon
+                            it.y,
+                            it.x
                         )
                         result.add(resultModel)
                     }

@@ -34,7 +34,9 @@ import androidx.core.view.WindowInsetsCompat
 import com.google.android.gms.location.LocationServices
 import com.google.common.util.concurrent.ListenableFuture
 import databinding.QiblaBinding
-import qibla.CalibrationDialogFragment
+import compass.CalibrationDialogFragment
+import com.google.firebase.Firebase
+import com.google.firebase.analytics.analytics
 import qibla.R
 import ui.InsetsUtils
 import ui.ViewClicks
@@ -44,6 +46,7 @@ import utils.requestPermission
 import utils.requestPermissions
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
+import kotlin.math.round
 
 /**
  * The lint check is off for the whole class; lastLocation is reached only from the
@@ -99,13 +102,7 @@ class QiblaActivity : AppCompatActivity() {
     cameraExecutor = Executors.newSingleThreadExecutor()
     setupClickListeners()
     setupCompassSensor()
-    invokeStub()
     setupWindowInsets()
-  }
-
-  // QiblaStub.unsupported() never returns normally
-  private fun invokeStub() {
-    QiblaStub.unsupported()
   }
 
   private fun setupWindowInsets() {
@@ -141,7 +138,7 @@ class QiblaActivity : AppCompatActivity() {
     // Returning early means the "displayed" flag is only stored when the dialog is actually shown.
     if (FragmentUtils.isCalibrated(this)) return
     CalibrationDialogFragment().show(supportFragmentManager, "calibrate_dialog")
-    CalibrationPrefs.getInstance(this).setCalibrateDialogDisplayed(true)
+    CalibrationPrefs.getInstance(this).isCalibrateDialogDisplayed = true
   }
 
   private fun startCamera() {
@@ -319,9 +316,9 @@ class QiblaActivity : AppCompatActivity() {
             val rawPitchAngle: Float? = event?.values?.get(0)
             // A missing or NaN reading becomes 0 so the angle maths never sees NaN.
             val deviceAngle =
-              if (rawDeviceAngle == null || rawDeviceAngle.isNaN()) 0f else j9.a_2.c(rawDeviceAngle)
+              if (rawDeviceAngle == null || rawDeviceAngle.isNaN()) 0f else round(rawDeviceAngle)
             val pitch =
-              if (rawPitchAngle == null || rawPitchAngle.isNaN()) 0f else j9.a_2.c(rawPitchAngle)
+              if (rawPitchAngle == null || rawPitchAngle.isNaN()) 0f else round(rawPitchAngle)
 
             userLocation?.let { userLoc ->
               val kaabaLocation = Location("Destination Location").apply {
@@ -491,18 +488,25 @@ class QiblaActivity : AppCompatActivity() {
     // backButton.
     onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
       override fun handleOnBackPressed() {
-        H6.a_2.a(o7.a_2.a).b("qibla_back", null)
-        QiblaStub.unsupported()
+        Firebase.analytics.logEvent("qibla_back", null)
+        // The module's host popup is shown on the first back and dismissed on the next; with no
+        // host, back closes the screen.
+        val host = QiblaModule.requireInstance().host
+        if (host == null) {
+          finish()
+        } else if (host.isAdded) {
+          host.dismiss()
+        } else {
+          host.show(supportFragmentManager, "popup_dialog")
+        }
       }
     })
   }
 
   private fun runIfVisible(visible: Boolean, action: () -> Unit) {
-    // When visible is true the stub call does not return, so action runs only when visible is
-    // false.
-    if (visible) QiblaStub.unsupported()
-
-    action()
+    // The tab switch runs only while the other pane is visible; tapping the tab already shown
+    // does nothing.
+    if (visible) action()
   }
 
   private fun onCameraTabClicked(

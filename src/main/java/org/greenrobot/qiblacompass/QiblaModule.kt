@@ -2,18 +2,29 @@ package org.greenrobot.qiblacompass
 
 import android.content.Context
 import android.content.Intent
-import androidx.fragment.app.k_2
+import androidx.fragment.app.DialogFragment
 
 abstract class QiblaModule {
-    companion object {
-        val instance: QiblaModule?
-            get() = null
+    /** Shown on back by the qibla screen when set; with none, back closes the screen. */
+    var host: DialogFragment? = null
+        private set
 
+    companion object {
+        private var current: QiblaModule? = object : QiblaModule() {}
+
+        val instance: QiblaModule?
+            get() = current
+
+        /**
+         * A non-null module replaces the current one; the host is set on the module in use
+         * (null clears an earlier one).
+         */
         fun configure(
             module: QiblaModule?,
-            host: k_2?
+            host: DialogFragment?
         ) {
-            throw NullPointerException()
+            if (module != null) current = module
+            requireInstance().host = host
         }
 
         /**
@@ -25,7 +36,7 @@ abstract class QiblaModule {
             return module
         }
 
-        fun launch(context: Context, host: k_2? = null) {
+        fun launch(context: Context, host: DialogFragment? = null) {
             // Called only for its check, so launch fails before any activity starts; the result is
             // discarded.
             requireInstance()

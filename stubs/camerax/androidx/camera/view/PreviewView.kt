@@ -1,0 +1,22 @@
+// Stand-in for CameraX's PreviewView (androidx.camera:camera-view, not served here): a plain
+// dark view where the camera picture would be; it marks when a preview surface was requested.
+package androidx.camera.view
+
+import android.content.Context
+import android.graphics.Color
+import android.util.AttributeSet
+import android.widget.FrameLayout
+import androidx.camera.core.Preview
+
+class PreviewView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    FrameLayout(context, attrs) {
+
+    var isStreaming = false
+        private set
+
+    val surfaceProvider = Preview.SurfaceProvider { isStreaming = true }
+
+    init {
+        setBackgroundColor(Color.DKGRAY)
+    }
+}
