@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.arabic.binding.ArabicLetterItemBinding
-import utils.onClick
+import extensions.onClick
 import org.greenrobot.elifba.model.ArabicLetterModel
 
 class ArabicLetterAdapter(

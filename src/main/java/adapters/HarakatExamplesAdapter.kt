@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.arabic.binding.VowelExampleItemBinding
-import utils.onClick
+import extensions.onClick
 import org.greenrobot.elifba.model.HarakatExamplesModel
 
 class HarakatExamplesAdapter(private val harakatVowelsList: MutableList<HarakatExamplesModel>,

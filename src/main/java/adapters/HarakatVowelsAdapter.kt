@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.arabic.binding.HarakatVowelsItemBinding
-import utils.onClick
+import extensions.onClick
 import org.greenrobot.elifba.model.HarakatVowelsModel
 
 class HarakatVowelsAdapter(private val harakatVowelsModelList: MutableList<HarakatVowelsModel>,

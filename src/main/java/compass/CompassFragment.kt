@@ -26,7 +26,7 @@ import androidx.fragment.app.activityViewModels
 import com.google.android.gms.location.LocationServices
 import j9.a_2
 import app.ayah.AppPrefs
-import utils.PermissionRequester
+import permission.PermissionRequester
 import utils.isDialogDisplayed
 
 /**

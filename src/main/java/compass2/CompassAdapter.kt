@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.CompassItemBinding
-import md.onClick
+import extensions.onClick
 
 /**
  * Reports the tapped item through onItemSelected; selection state itself comes from each

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.model.BaseEvent
 import app.res.DrawableRes
-import util.DimenUtils
+import app.util.DimenUtils
 
 open class BaseHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 

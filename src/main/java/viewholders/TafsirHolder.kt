@@ -18,7 +18,7 @@ import app.ui.ext.getColorStateList
 import app.ui.ext.getDimensionPixelSize2
 import app.ui.ext.getDrawable
 import app.ui.ext.setPaddingRelative
-import util.DimenUtils
+import app.util.DimenUtils
 import reader.ReaderIntents
 import org.greenrobot.quranrepo.widgets.IconedTextView
 

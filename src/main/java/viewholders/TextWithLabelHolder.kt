@@ -17,7 +17,7 @@ import app.res.DimenRes
 import app.ui.ext.getColorStateList
 import app.ui.ext.getDimensionPixelSize2
 import app.ui.ext.setPaddingRelative
-import util.DimenUtils
+import app.util.DimenUtils
 import reader.ReaderIntents
 
 class TextWithLabelHolder(

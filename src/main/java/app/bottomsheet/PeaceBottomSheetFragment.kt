@@ -25,7 +25,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import utils.DeviceUtils
-import utils.DimenUtils
+import app.util.DimenUtils
 import utils.DrawableUtils
 import app.res.ColorResources
 import app.res.DrawableRes

@@ -46,7 +46,7 @@ import text.TypefaceSpan2;
 
 import app.touch.TouchFadeListener;
 
-import util.DimenUtils;
+import app.util.DimenUtils;
 import util.DrawableUtils;
 
 public class ReferenceAdapter extends RecyclerView.Adapter {

@@ -14,7 +14,7 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.StringRes;
 
 import app.res.StyleRes;
-import utils.DimenUtils;
+import app.util.DimenUtils;
 
 /**
  * Dialog with a title, a message or custom view and up to three buttons,

@@ -31,7 +31,7 @@ import java.lang.ref.WeakReference;
 
 import drawables.ContextDrawables;
 import utils.DeviceUtils;
-import utils.DimenUtils;
+import app.util.DimenUtils;
 import utils.ViewUtils;
 
 import app.res.ColorResources;

@@ -21,7 +21,7 @@ import androidx.core.content.ContextCompat;
 import com.google.android.material.divider.MaterialDivider;
 
 import utils.AppActions;
-import utils.DimenUtils;
+import app.util.DimenUtils;
 import utils.DrawableUtils;
 
 import org.greenrobot.quranrepo.activities.ActivityAbout;

@@ -16,7 +16,7 @@ import app.binding.AdhanSoundDialogBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import md.onClick
+import extensions.onClick
 import org.greenrobot.prayertimes.domain.PrayerTimeEnum
 import org.greenrobot.prayertimes.sound.AdhanSound
 

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import app.res.ColorResources
 import app.res.ResourceIds
-import app.utils.DimenUtils
+import app.util.DimenUtils
 
 class VerseCountCardView(ctx: Context): AyahTextView(ctx, false) {
 

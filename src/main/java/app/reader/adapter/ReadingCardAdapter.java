@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 import java.util.Locale;
 
-import display.DimenUtils;
+import app.util.DimenUtils;
 
 import spans.RoundedBackgroundSpan;
 

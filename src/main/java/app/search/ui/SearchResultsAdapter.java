@@ -30,7 +30,7 @@ import bookmarks.BookmarkManager;
 
 import fragments.SearchFragment;
 
-import util.DimenUtils;
+import app.util.DimenUtils;
 
 import spans.TypefaceSpan2;
 

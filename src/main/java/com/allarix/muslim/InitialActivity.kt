@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide
 import com.allarix.muslim.ui.MainActivity
 import com.allarix.muslim.ui.onboarding.OnboardingActivity
 import com.allarix.muslim.ui.subscription.SubscriptionActivity
-import adcore.FragmentUtils
+import utils.FragmentUtils
 import adcore.InterstitialAds
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -8,7 +8,7 @@ import adsettings.AdsSettings
 import analytics.ModuleRegistry
 import mediation.AdMostSdk
 import adcore.AdsInitializer
-import adcore.FragmentUtils
+import utils.FragmentUtils
 import adcore.RevenueTracker
 import org.greenrobot.nearbymosque.NearbyMosqueModule
 import org.greenrobot.periodicnotification.PeriodicNotifier

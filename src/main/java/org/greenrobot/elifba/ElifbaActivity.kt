@@ -18,8 +18,8 @@ import databinding.ActivityElifbaBinding
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
 
-import common.AdsConfig
-import common.FragmentUtils
+import ads.AdsConfig
+import utils.FragmentUtils
 
 import ui.InsetsUtils
 import ui.WindowUtils

@@ -6,8 +6,8 @@ import android.content.Intent
 
 import androidx.fragment.app.DialogFragment
 
-import common.InterstitialModule
-import common.NativeAdModule
+import ads.InterstitialModule
+import ads.NativeAdModule
 
 class ElifbaModule private constructor(
     val app: Application,

@@ -32,9 +32,9 @@ import com.google.firebase.analytics.analytics
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import common.BannerConfig
-import common.FragmentUtils
+import utils.FragmentUtils
 import common.NativeAdProvider
-import common.PermissionRequester
+import permission.PermissionRequester
 import mosque.model.MosqueModel
 import databinding.NearbyMosqueBinding
 import java.text.SimpleDateFormat

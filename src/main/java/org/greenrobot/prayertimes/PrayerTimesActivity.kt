@@ -21,10 +21,10 @@ import app.ui.ids.StringRes
 import app.ui.ids.ViewIds
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
-import common.AdsConfig
-import common.FragmentUtils
-import common.NativeAdModule
-import common.PermissionRequester
+import ads.AdsConfig
+import utils.FragmentUtils
+import ads.NativeAdModule
+import permission.PermissionRequester
 import ui.InsetsUtils
 import ui.WindowUtils
 import java.text.SimpleDateFormat

@@ -5,8 +5,8 @@ import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.DialogFragment
 import callbacks.ListenerCallback
-import common.InterstitialModule
-import common.NativeAdModule
+import ads.InterstitialModule
+import ads.NativeAdModule
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.greenrobot.prayertimes.database.PtDatabase

@@ -13,7 +13,7 @@ import com.google.firebase.analytics.analytics
 import app.layout.R
 import gb.PrayerWuduGuideBinding
 import jd.AdsConfig
-import jd.FragmentUtils
+import utils.FragmentUtils
 import md.InsetsUtils
 import md.WindowUtils
 

@@ -13,9 +13,9 @@ import app.databinding.ActivityRamadanHabitBinding
 import app.resources.ColorRes
 import app.resources.ViewIds
 import ads.AdsConfig
-import ads.FragmentUtils
-import utils.InsetsUtils
-import utils.WindowUtils
+import utils.FragmentUtils
+import ui.InsetsUtils
+import ui.WindowUtils
 import core.AppContext
 
 class RamadanHabitActivity : AppCompatActivity() {

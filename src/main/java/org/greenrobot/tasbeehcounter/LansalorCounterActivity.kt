@@ -21,7 +21,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import ads.AdsConfig
-import ads.FragmentUtils
+import utils.FragmentUtils
 import analytics.Analytics
 import core.AppContext
 import dhikr.DefaultDhikr

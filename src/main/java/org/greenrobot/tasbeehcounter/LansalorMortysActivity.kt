@@ -1,7 +1,7 @@
 package org.greenrobot.tasbeehcounter
 
 import ads.AdsConfig
-import ads.FragmentUtils
+import utils.FragmentUtils
 import analytics.Analytics
 import android.media.MediaPlayer
 import android.os.Bundle
@@ -39,9 +39,9 @@ import resources.IdIds
 import app.resources3.LayoutIds
 import app.resources3.MiscIds
 import resources.StringIds
-import utils.InsetsUtils
-import utils.WindowUtils
-import utils.setOnClick
+import ui.InsetsUtils
+import ui.WindowUtils
+import extensions.setOnClick
 
 class LansalorMortysActivity : AppCompatActivity() {
     private lateinit var binding: LansalorMortysBinding

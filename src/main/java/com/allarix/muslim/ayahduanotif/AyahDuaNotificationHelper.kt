@@ -13,7 +13,7 @@ import androidx.core.content.b_2
 import com.allarix.muslim.R
 import com.allarix.muslim.room.SavedAyatDuaRepository
 import com.allarix.muslim.util.DailyType
-import common.FragmentUtils
+import utils.FragmentUtils
 import common.IconLoader
 import java.util.Calendar
 

@@ -6,7 +6,7 @@ import android.app.Application
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
-import appcontext.AppContext
+import core.AppContext
 import appstate.AppStateMonitor
 import common.ForegroundObserver
 

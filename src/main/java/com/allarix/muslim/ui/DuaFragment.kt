@@ -29,8 +29,8 @@ import extensions.setOnDebouncedClick
 import extensions.systemBarsInsets
 import app.ayah.AppPrefs
 import app.ayah.AyahShareHelper
-import ie.d_2
-import je.a_2
+import guide.TutorialGuide
+import guideoptions.DismissMode
 import java.util.Calendar
 import java.util.Locale
 
@@ -181,33 +181,33 @@ class DuaFragment : Fragment() {
         val favTarget = binding.favoriteIv
         val arrowTarget = binding.rightArrowIv
 
-        val tutorial = d_2.d_3(requireContext())
-            .e(shareTarget)
-            .b(desc1)
-            .c(a_2.anywhere)
+        val tutorial = TutorialGuide.Builder(requireContext())
+            .setTarget(shareTarget)
+            .setText(desc1)
+            .setDismissMode(DismissMode.anywhere)
 
 
         // Each dismissal moves the guide to the next target; the last one marks the tutorial as shown
-        tutorial.d { target ->
+        tutorial.setListener { target ->
             when (target) {
-                shareTarget -> tutorial.e(favTarget).b(desc2).a()
-                favTarget -> tutorial.e(arrowTarget).b(desc3).a()
+                shareTarget -> tutorial.setTarget(favTarget).setText(desc2).build()
+                favTarget -> tutorial.setTarget(arrowTarget).setText(desc3).build()
                 else -> {
 
                     // The callback is turned off before the validity check, so back navigation is
                     // restored even when the fragment is no longer valid.
                     backCallback.isEnabled = false
 
-                    if (isFragmentInvalid()) return@d
+                    if (isFragmentInvalid()) return@setListener
 
                     context?.let {
                         AppPrefs.setDuaTutorialShown(it)
                     }
-                    return@d
+                    return@setListener
                 }
             }
-            tutorial.a().J()
-        }.a().J()
+            tutorial.build().show()
+        }.build().show()
         // This is set once the first step is started and cleared only in the final step's branch,
         // so back presses stay absorbed for the whole tutorial.
         backCallback.isEnabled = true

@@ -27,9 +27,9 @@ import launcher.ScreenLauncher
 import org.greenrobot.rate.RateManager
 import app.ayah.AppPrefs
 import startup.StartupHelper
-import util.applyPadding
+import extensions.applyPadding
 import util.doOnApplyWindowInsets
-import util.systemBarInsets
+import extensions.systemBarInsets
 
 /**
  * Hosts the nav graph in R.id.container, handles back presses, and opens an ayah/dua left pending

@@ -12,9 +12,10 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import common.FragmentUtils
+import utils.FragmentUtils
 import app.binding.IslamicHabitRemainingTimeBinding
-import ie.d_2
+import guide.TutorialGuide
+import guideoptions.DismissMode
 import java.text.NumberFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -313,20 +314,20 @@ class IslamicHabitRemainingTimeFragment : Fragment() {
             val itv = getString(StringRes.pt_ph2_showcase_text2)
             val cityView = requireBinding().cityName
             val reminderView = requireBinding().btnReminderSettings
-            val builder = d_2.d_3(requireContext())
-                .e(cityView)
-                .b(ctv)
-                .c(je.a_2.anywhere)
+            val builder = TutorialGuide.Builder(requireContext())
+                .setTarget(cityView)
+                .setText(ctv)
+                .setDismissMode(DismissMode.anywhere)
             // A click on cityView chains a second step on reminderView. Any other click ends the
             // sequence, restores normal back handling and saves the shown flag.
-            builder.d { r: View ->
+            builder.setListener { r: View ->
                 // r is the clicked view
                 if (r == cityView) { // city view was clicked
                     val builder2 = builder
-                        .e(reminderView)
-                        .b(itv)
-                    builder2.a()
-                    builder.a().J()
+                        .setTarget(reminderView)
+                        .setText(itv)
+                    builder2.build()
+                    builder.build().show()
                 } else {
                     // disable back press callback
                     backPressCallback.isEnabled = false
@@ -334,7 +335,7 @@ class IslamicHabitRemainingTimeFragment : Fragment() {
                     // showcase appear again later.
                     ShowcasePrefs.setShown(context, true)
                 }
-            }.a().J()
+            }.build().show()
             // Back presses are blocked from here until the sequence ends.
             backPressCallback.isEnabled = true
         }

@@ -28,11 +28,11 @@ import app.ui.ids.ColorRes
 import app.ui.ids.DrawableRes
 import app.ui.ids.StringRes
 import app.ui.ids.ViewIds
-import ie.d_2
-import je.a_2
-import jd.FragmentUtils
+import guide.TutorialGuide
+import guideoptions.DismissMode
+import utils.FragmentUtils
 import kotlinx.coroutines.launch
-import md.onClick
+import extensions.onClick
 import org.greenrobot.prayertimes.PrayerTimesActivity
 import org.greenrobot.prayertimes.PrayerTimesModule
 import java.text.NumberFormat
@@ -159,14 +159,14 @@ class RemainingTimeMortysFragment : Fragment() {
         val content1: View = bindingRequired.cityName
         val content2: View = bindingRequired.btnReminderSettings
         // The dismiss listener reuses the builder to show the second step.
-        val showcaseDialog: d_2.d_3 = d_2.d_3(requireContext())
-            .e(content1)
-            .b(text1)
-            .c(a_2.anywhere)
-        val d: d_2.d_3 = showcaseDialog
-        d.d { view: View ->
+        val showcaseDialog: TutorialGuide.Builder = TutorialGuide.Builder(requireContext())
+            .setTarget(content1)
+            .setText(text1)
+            .setDismissMode(DismissMode.anywhere)
+        val d: TutorialGuide.Builder = showcaseDialog
+        d.setListener { view: View ->
             onShowcaseClick(content1, d, content2, text2, appContext, view)
-        }.a().J()
+        }.build().show()
         // Back stays blocked until the last showcase step is dismissed, in onShowcaseClick.
         backPressedCallback.isEnabled = true
     }
@@ -187,7 +187,7 @@ class RemainingTimeMortysFragment : Fragment() {
      */
     private fun onShowcaseClick(
         cityView: View,
-        builder: d_2.d_3,
+        builder: TutorialGuide.Builder,
         reminderView: View,
         text2: String,
         appContext: Context,
@@ -198,8 +198,8 @@ class RemainingTimeMortysFragment : Fragment() {
         if (clicked == cityView) {
             // The same builder is retargeted to the reminder button and its text, then shown
             // again.
-            builder.e(reminderView).b(text2).a()
-            builder.a().J()
+            builder.setTarget(reminderView).setText(text2).build()
+            builder.build().show()
             return
         }
         // Back handling is released and the shown state is stored with the application context, so

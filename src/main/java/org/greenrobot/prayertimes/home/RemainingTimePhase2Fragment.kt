@@ -4,7 +4,7 @@ import analytics.Analytics
 import showcase.ShowcaseView
 import guide.Gravity
 import common.isUnusable
-import views.setClickListener
+import extensions.setClickListener
 import core.AppContext
 import app.alarm.DateFormatter
 import app.alarm.PrayerAlarmScheduler

@@ -27,7 +27,7 @@ import permission.PermissionRequester
 import app.ui.ids.MenuRes
 import app.ui.ids.StringRes
 import app.ui.ids.ViewIds
-import ui.onClick
+import extensions.onClick
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

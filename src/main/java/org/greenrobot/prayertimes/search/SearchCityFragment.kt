@@ -16,8 +16,8 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import permissions.PermissionRequester
-import views.onClick
+import permission.PermissionRequester
+import extensions.onClick
 import org.greenrobot.prayertimes.api.model.City
 
 class SearchCityFragment : Fragment() {

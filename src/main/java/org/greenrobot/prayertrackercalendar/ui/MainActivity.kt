@@ -1,7 +1,7 @@
 package org.greenrobot.prayertrackercalendar.ui
 
 import ads.AdsConfig
-import ads.FragmentUtils
+import utils.FragmentUtils
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback

@@ -20,7 +20,7 @@ import app.quran.player.AyahPageFragment
 import adapters.AyahPagerAdapter
 import util.FragmentUtils
 import util.NavOptionsHolder
-import util.PermissionRequester
+import permission.PermissionRequester
 import navigation.navigate
 import org.greenrobot.quranread.QuranReadActivity
 import org.greenrobot.quranread.R

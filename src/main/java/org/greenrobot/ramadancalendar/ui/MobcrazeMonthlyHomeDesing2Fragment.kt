@@ -13,9 +13,9 @@ import androidx.fragment.app.viewModels
 import databinding.FragmentMobcrazeMonthlyHomeDesing2Binding
 import app.ramadan.ScheduleItemView
 import org.greenrobot.ramadancalendar.MonthlyMobcrazeDesing2Activity
-import util.applyPadding
-import util.onClick
-import util.systemInsets
+import extensions.applyPadding
+import extensions.onClick
+import extensions.systemInsets
 import util.withInitialPadding
 import app.schedule.ScheduleViewModel
 

@@ -14,7 +14,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
-import common.FragmentUtils
+import utils.FragmentUtils
 import app.databinding.HomeBinding
 import app.habit.dialog.HabitEditOptionsDialogFragment
 import dialog.HabitInstancesDialogFragment

@@ -20,7 +20,7 @@ import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.widget.PopupMenu
-import app.AppContext
+import core.AppContext
 import ads.InterstitialLoader
 import ads.InterstitialModule
 import ads.Interstitials

@@ -11,7 +11,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import databinding.OnboardingPageBinding
 import intro.OnboardingListener
-import util.setClickAction
+import extensions.setClickAction
 
 class OnboardingPageFragment : Fragment() {
     private lateinit var binding: OnboardingPageBinding

@@ -13,7 +13,7 @@ import app.res.StyleRes;
 
 import app.ui.ext.MarginExtensionsKt;
 
-import util.DimenUtils;
+import app.util.DimenUtils;
 
 /**
  * Centred text view showing the bismillah string in its own text appearance.

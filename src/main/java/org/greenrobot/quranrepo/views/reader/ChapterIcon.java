@@ -18,7 +18,7 @@ import app.res.ColorResources;
 import app.res.StyleRes;
 import app.res.StyleableIds;
 
-import util.DimenUtils;
+import app.util.DimenUtils;
 
 public class ChapterIcon extends AppCompatTextView {
 	

@@ -24,7 +24,7 @@ import androidx.core.content.ContextCompat;
 import java.util.Locale;
 import java.util.Objects;
 
-import util.DimenUtils;
+import app.util.DimenUtils;
 
 import spans.CustomSpan;
 

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import util.DimenUtils;
+import app.util.DimenUtils;
 
 import app.res.StyleableIds;
 

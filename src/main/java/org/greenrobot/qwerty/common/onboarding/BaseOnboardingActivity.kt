@@ -20,7 +20,7 @@ import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator
 import core.AdDismissListener
-import core.FragmentUtils
+import utils.FragmentUtils
 import core.InterstitialBuilder
 import core.InterstitialModule
 import core.Interstitials.InterstitialLoader
@@ -36,7 +36,7 @@ import pages.OnboardingPagesAdapter
 import pages.scrollTo
 import ui.setMarginBottom
 import ui.setMarginStart
-import ui.setOnClick
+import extensions.setOnClick
 
 /**
  * Base class for onboardings: shows a sequence of pages and finishes

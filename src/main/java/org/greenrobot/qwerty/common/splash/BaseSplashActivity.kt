@@ -22,7 +22,7 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
 import org.greenrobot.qwerty.common.onboarding.BaseOnboardingActivity
 import org.greenrobot.rate.RateCounterHelper
-import sdk.FragmentUtils
+import utils.FragmentUtils
 import sdk.LocationLookupResult
 import sdk.RemoteConfig
 import sdk.SavedCity

@@ -1,0 +1,13 @@
+// Stand-in for the ad SDK's interstitial module: there are no ads in this build, so nothing is
+// loaded or shown and every "after the ad" callback runs at once.
+package ads
+
+import android.app.Activity
+
+open class InterstitialModule(val enabledKey: String? = null) {
+    fun load(activity: Activity) {}
+    fun preload(activity: Activity) {}
+    fun loadInterstitial(activity: Activity): InterstitialLoader = InterstitialLoader().load(activity)
+    fun show(placement: String, activity: Activity, after: () -> Unit) = after()
+    fun showInterstitial(placement: String, activity: Activity, after: () -> Unit) = after()
+}
