@@ -26,7 +26,7 @@ import androidx.fragment.app.activityViewModels
 import com.google.android.gms.location.LocationServices
 import app.ayah.AppPrefs
 import kotlin.math.round
-import utils.PermissionRequester
+import permission.PermissionRequester
 import utils.isDialogDisplayed
 
 /**

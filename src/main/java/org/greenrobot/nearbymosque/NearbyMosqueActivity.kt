@@ -32,9 +32,9 @@ import com.google.firebase.analytics.analytics
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import common.BannerConfig
-import common.FragmentUtils
+import utils.FragmentUtils
 import common.NativeAdProvider
-import common.PermissionRequester
+import permission.PermissionRequester
 import mosque.model.MosqueModel
 import databinding.NearbyMosqueBinding
 import java.text.SimpleDateFormat
@@ -53,7 +53,7 @@ import org.osmdroid.util.GeoPoint
 import org.osmdroid.views.CustomZoomButtonsController
 import org.osmdroid.views.MapView
 import org.osmdroid.views.overlay.Marker
-import ui.setOnSafeClickListener
+import extensions.setSafeOnClickListener
 
 /**
  * Shows the map of mosques within 5 km of the user's location, the list sorted by distance, and
@@ -91,7 +91,7 @@ class NearbyMosqueActivity : AppCompatActivity() {
 
         binding.dateTv.text = currentDate
 
-        binding.icBackIv.setOnSafeClickListener { onBackClicked(it) }
+        binding.icBackIv.setSafeOnClickListener { onBackClicked(it) }
 
         onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {

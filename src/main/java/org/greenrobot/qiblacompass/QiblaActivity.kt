@@ -42,8 +42,7 @@ import ui.InsetsUtils
 import ui.ViewClicks
 import ui.WindowUtils
 import utils.FragmentUtils
-import utils.requestPermission
-import utils.requestPermissions
+import permission.PermissionRequester
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import kotlin.math.round
@@ -265,7 +264,7 @@ class QiblaActivity : AppCompatActivity() {
 
   private fun requestCameraPermission() {
     val activity = this
-    requestPermissions(
+    PermissionRequester.request(
       listOf(Manifest.permission.CAMERA),
       R.string.mn_qc_permission_denial_message,
     ) {
@@ -289,7 +288,7 @@ class QiblaActivity : AppCompatActivity() {
   private fun requestLocationPermission() {
     val activity = this
 
-    requestPermission(
+    PermissionRequester.request(
       Manifest.permission.ACCESS_COARSE_LOCATION,
       R.string.mn_qc_permission_denial_message,
     ) {
