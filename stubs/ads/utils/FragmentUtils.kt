@@ -47,7 +47,7 @@ object FragmentUtils {
 
     /** A compass needs the accelerometer and the magnetometer. */
     @JvmStatic fun isCompassAvailable(): Boolean {
-        val sensors = core.AppContext.application.getSystemService(SensorManager::class.java)
+        val sensors = core.AppContext.application.getSystemService(SensorManager::class.java)!!
         return sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER) != null &&
             sensors.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD) != null
     }

@@ -321,8 +321,8 @@ class QiblaActivity : AppCompatActivity() {
 
             userLocation?.let { userLoc ->
               val kaabaLocation = Location("Destination Location").apply {
-                latitude = kaabaLatitude
-                longitude = kaabaLongitude
+                this.latitude = kaabaLatitude
+                this.longitude = kaabaLongitude
               }
 
               val longitude = userLoc.longitude.toFloat()

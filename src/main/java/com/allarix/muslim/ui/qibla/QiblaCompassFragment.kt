@@ -33,11 +33,11 @@ internal class QiblaCompassFragment : CompassFragment() {
         inflater.inflate(R.layout.qibla_compass, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        dial = view.findViewById<ImageView>(R.id.ivCompassDial)
-        needle = view.findViewById<ImageView>(R.id.ivCompassNeedle)
-        line = view.findViewById<ImageView>(R.id.ivQiblaLine)
-        degree = view.findViewById<TextView>(R.id.tvQiblaDegree)
-        location = view.findViewById<TextView>(R.id.tvQiblaLocation)
+        dial = view.findViewById<ImageView>(R.id.ivCompassDial)!!
+        needle = view.findViewById<ImageView>(R.id.ivCompassNeedle)!!
+        line = view.findViewById<ImageView>(R.id.ivQiblaLine)!!
+        degree = view.findViewById<TextView>(R.id.tvQiblaDegree)!!
+        location = view.findViewById<TextView>(R.id.tvQiblaLocation)!!
         super.onViewCreated(view, savedInstanceState)
         viewModel.compasses.observe(viewLifecycleOwner) { list ->
             list.firstOrNull { it.isSelected }?.let {
