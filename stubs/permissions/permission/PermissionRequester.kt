@@ -29,9 +29,19 @@ object PermissionRequester {
 
     private var current: Activity? = null
     private var requests = 0
+    private var tracked: Application? = null
 
     init {
-        AppContext.application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+        track()
+    }
+
+    /** Follows the activities of the running application (a new one in each Robolectric test). */
+    private fun track() {
+        val app = AppContext.application
+        if (app === tracked) return
+        tracked = app
+        current = null
+        app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, state: Bundle?) { current = activity }
             override fun onActivityStarted(activity: Activity) {}
             override fun onActivityResumed(activity: Activity) { current = activity }
@@ -44,6 +54,7 @@ object PermissionRequester {
 
     @JvmStatic
     fun request(permissions: List<String>, showDeniedMessage: Boolean, deniedMessage: Int, callback: Callback) {
+        track()
         val context = current ?: AppContext.application
         val denied = permissions.filter {
             ContextCompat.checkSelfPermission(context, it) != PackageManager.PERMISSION_GRANTED

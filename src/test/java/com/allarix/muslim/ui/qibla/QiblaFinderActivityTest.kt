@@ -36,6 +36,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowSensor
+import org.robolectric.shadows.ShadowToast
+import permission.PermissionRequester
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowLocationServices::class])
@@ -152,5 +154,22 @@ class QiblaFinderActivityTest {
         val nextRows = next.current().requireView().find<RecyclerView>(R.id.recyclerView)
         assertEquals(View.VISIBLE,
             nextRows.findViewHolderForAdapterPosition(1)!!.itemView.find<View>(R.id.viewChecked).visibility)
+    }
+
+    @Test
+    fun refusedLocationShowsTheMessageAndAsksForNoLocation() {
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+        PermissionRequester.request(emptyList()) {}
+        val activity = start()
+        activity.find<View>(R.id.llCompassMenuCamera).performClick()
+        idle()
+        val asked = shadowOf(activity).lastRequestedPermission
+        assertEquals(Manifest.permission.ACCESS_COARSE_LOCATION, asked.requestedPermissions.single())
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+            intArrayOf(android.content.pm.PackageManager.PERMISSION_DENIED))
+        idle()
+        assertEquals(activity.getString(compass.R.string.denied_location), ShadowToast.getTextOfLatestToast())
+        heading(10f)
+        assertEquals("", activity.current().requireView().find<TextView>(R.id.tvQiblaDegree).text.toString())
     }
 }
