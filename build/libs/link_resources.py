@@ -249,6 +249,11 @@ def main():
         for (typ, name), value in sorted(pins.items()):
             out.write(f'  <public type="{typ}" name="{name}" id="0x{value:08x}"/>\n')
         out.write("</resources>\n")
+    # aapt pins only ids declared in a values file, not those a layout's @+id makes.
+    with open(os.path.join(gen_res, "values", "ids.xml"), "w") as out:
+        out.write("<resources>\n")
+        out.writelines(f'  <item type="id" name="{name}"/>\n' for (typ, name) in sorted(pins) if typ == "id")
+        out.write("</resources>\n")
 
     r_dir = os.path.join(TARGET, "generated-sources", "r")
     shutil.rmtree(r_dir, ignore_errors=True)

@@ -1,6 +1,6 @@
 package app.lansalor.ui;
 
-import app.resources3.ViewIds;
+import com.allarix.muslim.R;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import h4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the digital counter layout included in the lansalor counter screen.
@@ -64,44 +64,44 @@ public final class DigitalCounterBinding {
     public static DigitalCounterBinding bind(View rootView) {
         int id;
         missingId: {
-            id = ViewIds.countDigitalTV;
-            TextView countDigitalTV = a_2.a(rootView, id);
+            id = R.id.countDigitalTV;
+            TextView countDigitalTV = ViewBindings.findChildViewById(rootView, id);
             if (countDigitalTV == null) {
                 break missingId;
             }
 
-            id = ViewIds.currentDikrCountDigital;
-            TextView currentDikrCountDigital = a_2.a(rootView, id);
+            id = R.id.currentDikrCountDigital;
+            TextView currentDikrCountDigital = ViewBindings.findChildViewById(rootView, id);
             if (currentDikrCountDigital == null) {
                 break missingId;
             }
 
-            id = ViewIds.dikrLayout;
-            ConstraintLayout dikrLayout = a_2.a(rootView, id);
+            id = R.id.dikrLayout;
+            ConstraintLayout dikrLayout = ViewBindings.findChildViewById(rootView, id);
             if (dikrLayout == null) {
                 break missingId;
             }
 
-            id = ViewIds.guideline1;
-            Guideline guideline1 = a_2.a(rootView, id);
+            id = R.id.guideline1;
+            Guideline guideline1 = ViewBindings.findChildViewById(rootView, id);
             if (guideline1 == null) {
                 break missingId;
             }
 
-            id = ViewIds.imageView;
-            ImageView imageView = a_2.a(rootView, id);
+            id = R.id.imageView;
+            ImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
-            id = ViewIds.resetDigitalTV;
-            TextView resetDigitalTV = a_2.a(rootView, id);
+            id = R.id.resetDigitalTV;
+            TextView resetDigitalTV = ViewBindings.findChildViewById(rootView, id);
             if (resetDigitalTV == null) {
                 break missingId;
             }
 
-            id = ViewIds.totalDikrCountDigital;
-            TextView totalDikrCountDigital = a_2.a(rootView, id);
+            id = R.id.totalDikrCountDigital;
+            TextView totalDikrCountDigital = ViewBindings.findChildViewById(rootView, id);
             if (totalDikrCountDigital == null) {
                 break missingId;
             }

@@ -1,7 +1,7 @@
 package app.lansalor.ui;
 
 import app.resources3.LayoutIds;
-import app.resources3.ViewIds;
+import com.allarix.muslim.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import h4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for {@link app.resources3.LayoutIds#mn_tc_view_dikr_select}.
@@ -43,8 +43,8 @@ public final class DikrSelectViewBinding {
     public static DikrSelectViewBinding bind(View rootView) {
         int id;
         missingId: {
-            id = ViewIds.dikrsRV;
-            RecyclerView dikrsRV = a_2.a(rootView, id);
+            id = R.id.dikrsRV;
+            RecyclerView dikrsRV = ViewBindings.findChildViewById(rootView, id);
             if (dikrsRV == null) {
                 break missingId;
             }

@@ -1,7 +1,7 @@
 package app.lansalor.ui;
 
 import app.resources3.LayoutIds;
-import app.resources3.ViewIds;
+import com.allarix.muslim.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import h4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for {@link app.resources3.LayoutIds#mn_tc_item_dikr_selection}.
@@ -55,32 +55,32 @@ public final class DikrSelectionItemBinding {
     public static DikrSelectionItemBinding bind(View rootView) {
         int id;
         missingId: {
-            id = ViewIds.delete;
-            ImageView delete = a_2.a(rootView, id);
+            id = R.id.delete;
+            ImageView delete = ViewBindings.findChildViewById(rootView, id);
             if (delete == null) {
                 break missingId;
             }
 
-            id = ViewIds.dhikrCurrentNumberTv;
-            TextView dhikrCurrentNumberTv = a_2.a(rootView, id);
+            id = R.id.dhikrCurrentNumberTv;
+            TextView dhikrCurrentNumberTv = ViewBindings.findChildViewById(rootView, id);
             if (dhikrCurrentNumberTv == null) {
                 break missingId;
             }
 
-            id = ViewIds.dikrText;
-            TextView dikrText = a_2.a(rootView, id);
+            id = R.id.dikrText;
+            TextView dikrText = ViewBindings.findChildViewById(rootView, id);
             if (dikrText == null) {
                 break missingId;
             }
 
-            id = ViewIds.dikrTimes;
-            TextView dikrTimes = a_2.a(rootView, id);
+            id = R.id.dikrTimes;
+            TextView dikrTimes = ViewBindings.findChildViewById(rootView, id);
             if (dikrTimes == null) {
                 break missingId;
             }
 
-            id = ViewIds.mainLL;
-            LinearLayoutCompat mainLL = a_2.a(rootView, id);
+            id = R.id.mainLL;
+            LinearLayoutCompat mainLL = ViewBindings.findChildViewById(rootView, id);
             if (mainLL == null) {
                 break missingId;
             }

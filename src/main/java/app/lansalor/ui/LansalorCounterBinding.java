@@ -1,7 +1,7 @@
 package app.lansalor.ui;
 
 import app.resources3.LayoutIds;
-import app.resources3.ViewIds;
+import com.allarix.muslim.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import h4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for {@link app.resources3.LayoutIds#mn_tc_activity_lansalor_counter}.
@@ -114,70 +114,70 @@ public final class LansalorCounterBinding {
         // Any break leaves this block, skips the return and lands on the throw below. The first
         // null ends the walk, and later IDs are not tried.
         missingId: {
-            id = ViewIds.addDikrIV;
-            ImageView addDikrIV = a_2.a(rootView, id);
+            id = R.id.addDikrIV;
+            ImageView addDikrIV = ViewBindings.findChildViewById(rootView, id);
             if (addDikrIV == null) {
                 break missingId;
             }
 
-            id = ViewIds.arrowIV;
-            ImageView arrowIV = a_2.a(rootView, id);
+            id = R.id.arrowIV;
+            ImageView arrowIV = ViewBindings.findChildViewById(rootView, id);
             if (arrowIV == null) {
                 break missingId;
             }
 
-            id = ViewIds.backIV;
-            ImageView backIV = a_2.a(rootView, id);
+            id = R.id.backIV;
+            ImageView backIV = ViewBindings.findChildViewById(rootView, id);
             if (backIV == null) {
                 break missingId;
             }
 
-            id = ViewIds.bottomContainer;
-            LinearLayout bottomContainer = a_2.a(rootView, id);
+            id = R.id.bottomContainer;
+            LinearLayout bottomContainer = ViewBindings.findChildViewById(rootView, id);
             if (bottomContainer == null) {
                 break missingId;
             }
 
-            id = ViewIds.classicLL;
-            LinearLayoutCompat classicLL = a_2.a(rootView, id);
+            id = R.id.classicLL;
+            LinearLayoutCompat classicLL = ViewBindings.findChildViewById(rootView, id);
             if (classicLL == null) {
                 break missingId;
             }
 
-            id = ViewIds.classicLansalorIV;
-            ImageView classicLansalorIV = a_2.a(rootView, id);
+            id = R.id.classicLansalorIV;
+            ImageView classicLansalorIV = ViewBindings.findChildViewById(rootView, id);
             if (classicLansalorIV == null) {
                 break missingId;
             }
 
-            id = ViewIds.classical;
-            TextView classical = a_2.a(rootView, id);
+            id = R.id.classical;
+            TextView classical = ViewBindings.findChildViewById(rootView, id);
             if (classical == null) {
                 break missingId;
             }
 
-            id = ViewIds.countClassicalIV;
-            ImageView countClassicalIV = a_2.a(rootView, id);
+            id = R.id.countClassicalIV;
+            ImageView countClassicalIV = ViewBindings.findChildViewById(rootView, id);
             if (countClassicalIV == null) {
                 break missingId;
             }
 
-            id = ViewIds.currentDikrCountClassic;
-            TextView currentDikrCountClassic = a_2.a(rootView, id);
+            id = R.id.currentDikrCountClassic;
+            TextView currentDikrCountClassic = ViewBindings.findChildViewById(rootView, id);
             if (currentDikrCountClassic == null) {
                 break missingId;
             }
 
-            id = ViewIds.digital;
-            TextView digital = a_2.a(rootView, id);
+            id = R.id.digital;
+            TextView digital = ViewBindings.findChildViewById(rootView, id);
             if (digital == null) {
                 break missingId;
             }
 
-            id = ViewIds.dijitalLansalorLayout;
+            id = R.id.dijitalLansalorLayout;
             // Kept as a plain View because DigitalCounterBinding.bind checks the included layout's
             // children itself.
-            View dijitalLansalorLayout = a_2.a(rootView, id);
+            View dijitalLansalorLayout = ViewBindings.findChildViewById(rootView, id);
             if (dijitalLansalorLayout == null) {
                 break missingId;
             }
@@ -185,14 +185,14 @@ public final class LansalorCounterBinding {
             // inner ID. It is not caught here, so it propagates out of this bind.
             DigitalCounterBinding binding_dijitalLansalorLayout = DigitalCounterBinding.bind(dijitalLansalorLayout);
 
-            id = ViewIds.dikrInfoLL;
-            LinearLayoutCompat dikrInfoLL = a_2.a(rootView, id);
+            id = R.id.dikrInfoLL;
+            LinearLayoutCompat dikrInfoLL = ViewBindings.findChildViewById(rootView, id);
             if (dikrInfoLL == null) {
                 break missingId;
             }
 
-            id = ViewIds.dikrSelectorLL;
-            LinearLayoutCompat dikrSelectorLL = a_2.a(rootView, id);
+            id = R.id.dikrSelectorLL;
+            LinearLayoutCompat dikrSelectorLL = ViewBindings.findChildViewById(rootView, id);
             if (dikrSelectorLL == null) {
                 break missingId;
             }
@@ -200,32 +200,32 @@ public final class LansalorCounterBinding {
             // No ID and no null check: the view handed to bind fills this field.
             ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-            id = ViewIds.resetClassicalTV;
-            TextView resetClassicalTV = a_2.a(rootView, id);
+            id = R.id.resetClassicalTV;
+            TextView resetClassicalTV = ViewBindings.findChildViewById(rootView, id);
             if (resetClassicalTV == null) {
                 break missingId;
             }
 
-            id = ViewIds.selectedDikrTV;
-            TextView selectedDikrTV = a_2.a(rootView, id);
+            id = R.id.selectedDikrTV;
+            TextView selectedDikrTV = ViewBindings.findChildViewById(rootView, id);
             if (selectedDikrTV == null) {
                 break missingId;
             }
 
-            id = ViewIds.soundIv;
-            TextView soundIv = a_2.a(rootView, id);
+            id = R.id.soundIv;
+            TextView soundIv = ViewBindings.findChildViewById(rootView, id);
             if (soundIv == null) {
                 break missingId;
             }
 
-            id = ViewIds.topLL;
-            LinearLayoutCompat topLL = a_2.a(rootView, id);
+            id = R.id.topLL;
+            LinearLayoutCompat topLL = ViewBindings.findChildViewById(rootView, id);
             if (topLL == null) {
                 break missingId;
             }
 
-            id = ViewIds.totalDikrCountClassic;
-            TextView totalDikrCountClassic = a_2.a(rootView, id);
+            id = R.id.totalDikrCountClassic;
+            TextView totalDikrCountClassic = ViewBindings.findChildViewById(rootView, id);
             if (totalDikrCountClassic == null) {
                 break missingId;
             }

@@ -1,7 +1,7 @@
 package app.lansalor.ui;
 
 import app.resources3.LayoutIds;
-import app.resources3.ViewIds;
+import com.allarix.muslim.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import h4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for {@link app.resources3.LayoutIds#mn_tc_activity_lansalor_mortys}.
@@ -164,158 +164,158 @@ public final class LansalorMortysBinding {
         // A break jumps past the return to the throw after the block, so no binding is ever built
         // from a partial set.
         missingId: {
-            id = ViewIds.addDikrIV;
-            TextView addDikrIV = a_2.a(rootView, id);
+            id = R.id.addDikrIV;
+            TextView addDikrIV = ViewBindings.findChildViewById(rootView, id);
             if (addDikrIV == null) {
                 break missingId;
             }
 
-            id = ViewIds.arrowIV;
-            ImageView arrowIV = a_2.a(rootView, id);
+            id = R.id.arrowIV;
+            ImageView arrowIV = ViewBindings.findChildViewById(rootView, id);
             if (arrowIV == null) {
                 break missingId;
             }
 
-            id = ViewIds.bottomContainer;
-            LinearLayout bottomContainer = a_2.a(rootView, id);
+            id = R.id.bottomContainer;
+            LinearLayout bottomContainer = ViewBindings.findChildViewById(rootView, id);
             if (bottomContainer == null) {
                 break missingId;
             }
 
-            id = ViewIds.calendarTv;
-            TextView calendarTv = a_2.a(rootView, id);
+            id = R.id.calendarTv;
+            TextView calendarTv = ViewBindings.findChildViewById(rootView, id);
             if (calendarTv == null) {
                 break missingId;
             }
 
-            id = ViewIds.changePaletIv;
-            ImageView changePaletIv = a_2.a(rootView, id);
+            id = R.id.changePaletIv;
+            ImageView changePaletIv = ViewBindings.findChildViewById(rootView, id);
             if (changePaletIv == null) {
                 break missingId;
             }
 
-            id = ViewIds.clasicCountButton;
-            ImageView clasicCountButton = a_2.a(rootView, id);
+            id = R.id.clasicCountButton;
+            ImageView clasicCountButton = ViewBindings.findChildViewById(rootView, id);
             if (clasicCountButton == null) {
                 break missingId;
             }
 
-            id = ViewIds.classicLayout;
-            ConstraintLayout classicLayout = a_2.a(rootView, id);
+            id = R.id.classicLayout;
+            ConstraintLayout classicLayout = ViewBindings.findChildViewById(rootView, id);
             if (classicLayout == null) {
                 break missingId;
             }
 
-            id = ViewIds.classicLansalorIV;
-            ImageView classicLansalorIV = a_2.a(rootView, id);
+            id = R.id.classicLansalorIV;
+            ImageView classicLansalorIV = ViewBindings.findChildViewById(rootView, id);
             if (classicLansalorIV == null) {
                 break missingId;
             }
 
-            id = ViewIds.classical;
-            ImageView classical = a_2.a(rootView, id);
+            id = R.id.classical;
+            ImageView classical = ViewBindings.findChildViewById(rootView, id);
             if (classical == null) {
                 break missingId;
             }
 
-            id = ViewIds.clickBottomSpace;
-            Space clickBottomSpace = a_2.a(rootView, id);
+            id = R.id.clickBottomSpace;
+            Space clickBottomSpace = ViewBindings.findChildViewById(rootView, id);
             if (clickBottomSpace == null) {
                 break missingId;
             }
 
-            id = ViewIds.clickDigital;
-            TextView clickDigital = a_2.a(rootView, id);
+            id = R.id.clickDigital;
+            TextView clickDigital = ViewBindings.findChildViewById(rootView, id);
             if (clickDigital == null) {
                 break missingId;
             }
 
-            id = ViewIds.clickEndSpace;
-            Space clickEndSpace = a_2.a(rootView, id);
+            id = R.id.clickEndSpace;
+            Space clickEndSpace = ViewBindings.findChildViewById(rootView, id);
             if (clickEndSpace == null) {
                 break missingId;
             }
 
-            id = ViewIds.clickStartSpace;
-            Space clickStartSpace = a_2.a(rootView, id);
+            id = R.id.clickStartSpace;
+            Space clickStartSpace = ViewBindings.findChildViewById(rootView, id);
             if (clickStartSpace == null) {
                 break missingId;
             }
 
-            id = ViewIds.clickTopSpace;
-            Space clickTopSpace = a_2.a(rootView, id);
+            id = R.id.clickTopSpace;
+            Space clickTopSpace = ViewBindings.findChildViewById(rootView, id);
             if (clickTopSpace == null) {
                 break missingId;
             }
 
-            id = ViewIds.counterBottom;
-            Space counterBottom = a_2.a(rootView, id);
+            id = R.id.counterBottom;
+            Space counterBottom = ViewBindings.findChildViewById(rootView, id);
             if (counterBottom == null) {
                 break missingId;
             }
 
-            id = ViewIds.counterEnd;
-            Space counterEnd = a_2.a(rootView, id);
+            id = R.id.counterEnd;
+            Space counterEnd = ViewBindings.findChildViewById(rootView, id);
             if (counterEnd == null) {
                 break missingId;
             }
 
-            id = ViewIds.counterStart;
-            Space counterStart = a_2.a(rootView, id);
+            id = R.id.counterStart;
+            Space counterStart = ViewBindings.findChildViewById(rootView, id);
             if (counterStart == null) {
                 break missingId;
             }
 
-            id = ViewIds.counterTop;
-            Space counterTop = a_2.a(rootView, id);
+            id = R.id.counterTop;
+            Space counterTop = ViewBindings.findChildViewById(rootView, id);
             if (counterTop == null) {
                 break missingId;
             }
 
-            id = ViewIds.currentDikrCountClassic;
-            TextView currentDikrCountClassic = a_2.a(rootView, id);
+            id = R.id.currentDikrCountClassic;
+            TextView currentDikrCountClassic = ViewBindings.findChildViewById(rootView, id);
             if (currentDikrCountClassic == null) {
                 break missingId;
             }
 
-            id = ViewIds.currentDikrCountDigital;
-            TextView currentDikrCountDigital = a_2.a(rootView, id);
+            id = R.id.currentDikrCountDigital;
+            TextView currentDikrCountDigital = ViewBindings.findChildViewById(rootView, id);
             if (currentDikrCountDigital == null) {
                 break missingId;
             }
 
-            id = ViewIds.decreaseIv;
-            ImageView decreaseIv = a_2.a(rootView, id);
+            id = R.id.decreaseIv;
+            ImageView decreaseIv = ViewBindings.findChildViewById(rootView, id);
             if (decreaseIv == null) {
                 break missingId;
             }
 
-            id = ViewIds.digital;
-            ImageView digital = a_2.a(rootView, id);
+            id = R.id.digital;
+            ImageView digital = ViewBindings.findChildViewById(rootView, id);
             if (digital == null) {
                 break missingId;
             }
 
-            id = ViewIds.digitalLayout;
-            ConstraintLayout digitalLayout = a_2.a(rootView, id);
+            id = R.id.digitalLayout;
+            ConstraintLayout digitalLayout = ViewBindings.findChildViewById(rootView, id);
             if (digitalLayout == null) {
                 break missingId;
             }
 
-            id = ViewIds.digitalLansalorIV;
-            ImageView digitalLansalorIV = a_2.a(rootView, id);
+            id = R.id.digitalLansalorIV;
+            ImageView digitalLansalorIV = ViewBindings.findChildViewById(rootView, id);
             if (digitalLansalorIV == null) {
                 break missingId;
             }
 
-            id = ViewIds.icBackIv;
-            ImageView icBackIv = a_2.a(rootView, id);
+            id = R.id.icBackIv;
+            ImageView icBackIv = ViewBindings.findChildViewById(rootView, id);
             if (icBackIv == null) {
                 break missingId;
             }
 
-            id = ViewIds.increaseIv;
-            ImageView increaseIv = a_2.a(rootView, id);
+            id = R.id.increaseIv;
+            ImageView increaseIv = ViewBindings.findChildViewById(rootView, id);
             if (increaseIv == null) {
                 break missingId;
             }
@@ -324,44 +324,44 @@ public final class LansalorMortysBinding {
             // same object.
             LinearLayout rootLayout = (LinearLayout) rootView;
 
-            id = ViewIds.moduleTitleTv;
-            TextView moduleTitleTv = a_2.a(rootView, id);
+            id = R.id.moduleTitleTv;
+            TextView moduleTitleTv = ViewBindings.findChildViewById(rootView, id);
             if (moduleTitleTv == null) {
                 break missingId;
             }
 
-            id = ViewIds.resetButton;
-            ImageView resetButton = a_2.a(rootView, id);
+            id = R.id.resetButton;
+            ImageView resetButton = ViewBindings.findChildViewById(rootView, id);
             if (resetButton == null) {
                 break missingId;
             }
 
-            id = ViewIds.selectDikhrLayout;
-            LinearLayout selectDikhrLayout = a_2.a(rootView, id);
+            id = R.id.selectDikhrLayout;
+            LinearLayout selectDikhrLayout = ViewBindings.findChildViewById(rootView, id);
             if (selectDikhrLayout == null) {
                 break missingId;
             }
 
-            id = ViewIds.selectedDikrTV;
-            TextView selectedDikrTV = a_2.a(rootView, id);
+            id = R.id.selectedDikrTV;
+            TextView selectedDikrTV = ViewBindings.findChildViewById(rootView, id);
             if (selectedDikrTV == null) {
                 break missingId;
             }
 
-            id = ViewIds.soundIv;
-            ImageView soundIv = a_2.a(rootView, id);
+            id = R.id.soundIv;
+            ImageView soundIv = ViewBindings.findChildViewById(rootView, id);
             if (soundIv == null) {
                 break missingId;
             }
 
-            id = ViewIds.targetTv;
-            TextView targetTv = a_2.a(rootView, id);
+            id = R.id.targetTv;
+            TextView targetTv = ViewBindings.findChildViewById(rootView, id);
             if (targetTv == null) {
                 break missingId;
             }
 
-            id = ViewIds.topBarLayout;
-            LinearLayout topBarLayout = a_2.a(rootView, id);
+            id = R.id.topBarLayout;
+            LinearLayout topBarLayout = ViewBindings.findChildViewById(rootView, id);
             if (topBarLayout == null) {
                 break missingId;
             }

@@ -24,14 +24,14 @@ import ads.AdsConfig
 import utils.FragmentUtils
 import analytics.Analytics
 import core.AppContext
-import dhikr.DefaultDhikr
-import counter.ColorIds
+import model.DefaultDhikr
+import com.allarix.muslim.R.color as ColorIds
 import app.resources3.CounterAdapter
 import app.resources3.DrawableIds
 import app.resources3.LayoutIds
 import app.resources3.MiscIds
-import counter.StringIds
-import counter.id
+import com.allarix.muslim.R.string as StringIds
+import com.allarix.muslim.R.id
 import app.lansalor.ui.DikrSelectViewBinding
 import app.lansalor.ui.LansalorCounterBinding
 import ui.InsetsUtils
@@ -84,20 +84,20 @@ class LansalorCounterActivity : AppCompatActivity() {
         var dhikrSelectorPopup: PopupWindow? = null
 
         dhikrSelectionAdapter = CounterAdapter(newList,
-            onItemClick = { selectedDhikr ->
+            onItemClicked = { selectedDhikr ->
                 // Handle the item click here
                 dhikrSelectorPopup?.dismiss()
                 currentDhikr = selectedDhikr
 
-                binding.selectedDikrTV.text = DhikrEntity.localizedName(selectedDhikr, this)
+                binding.selectedDikrTV.text = DhikrEntity.resolveName(selectedDhikr, this)
                 binding.totalDikrCountClassic.text = selectedDhikr.dhikrTarget.toString()
-                binding.dijitalLansalorLayout.totalCountTV.text = selectedDhikr.dhikrTarget.toString()
+                binding.dijitalLansalorLayout.totalDikrCountDigital.text = selectedDhikr.dhikrTarget.toString()
                 binding.currentDikrCountClassic.text =
                     selectedDhikr.dhikrCurrent.toString()
-                binding.dijitalLansalorLayout.currentCountTV.text =
+                binding.dijitalLansalorLayout.currentDikrCountDigital.text =
                     selectedDhikr.dhikrCurrent.toString()
             },
-            onDeleteItemClick = { selectedDhikr ->
+            onDeleteClicked = { selectedDhikr ->
                 // Handle the item click here
                 confirmDeleteDhikr(selectedDhikr)
             })
@@ -366,17 +366,17 @@ class LansalorCounterActivity : AppCompatActivity() {
 
         // digital tasbih
 
-        binding.dijitalLansalorLayout.counterButton.setOnClickListener {
+        binding.dijitalLansalorLayout.countDigitalTV.setOnClickListener {
             incrementCount()
         }
 
         // reset counter
-        binding.dijitalLansalorLayout.resetTV.setOnClickListener {
+        binding.dijitalLansalorLayout.resetDigitalTV.setOnClickListener {
             resetCount()
         }
 
         // classic tasbih: count and rotate the beads
-        binding.clickAreaClassic.setOnClickListener {
+        binding.countClassicalIV.setOnClickListener {
             incrementCount()
             // The rotation field accumulates total degrees, while the animation rotates relative
             // to the view's current angle, 11 degrees per tap.
@@ -398,7 +398,7 @@ class LansalorCounterActivity : AppCompatActivity() {
             // otherwise) instead of finishing; only with no host does back close the activity.
             override fun handleOnBackPressed() {
                 Analytics.getInstance(AppContext.instance).logEvent("lansalor_back", null)
-                val host = LansalorModule.instance.host
+                val host = LansalorModule.requireInstance().host
                 if (host == null) {
                     finish()
                 } else if (host.isAdded) {
@@ -471,15 +471,15 @@ class LansalorCounterActivity : AppCompatActivity() {
 
     private fun showDhikr(dhikr: DhikrEntity) {
         currentDhikr = dhikr
-        binding.selectedDikrTV.text = DhikrEntity.localizedName(dhikr, this)
+        binding.selectedDikrTV.text = DhikrEntity.resolveName(dhikr, this)
         binding.totalDikrCountClassic.text = dhikr.dhikrTarget.toString()
-        binding.dijitalLansalorLayout.totalCountTV.text = dhikr.dhikrTarget.toString()
+        binding.dijitalLansalorLayout.totalDikrCountDigital.text = dhikr.dhikrTarget.toString()
         binding.currentDikrCountClassic.text = dhikr.dhikrCurrent.toString()
-        binding.dijitalLansalorLayout.currentCountTV.text = dhikr.dhikrCurrent.toString()
+        binding.dijitalLansalorLayout.currentDikrCountDigital.text = dhikr.dhikrCurrent.toString()
     }
 
     private fun setupAds() {
-        LansalorModule.instance.moduleInters.preload(this)
+        LansalorModule.requireInstance().moduleInters.preload(this)
         loadBannerAd()
     }
 
@@ -499,7 +499,7 @@ class LansalorCounterActivity : AppCompatActivity() {
         val current = currentDhikr
         current.dhikrCurrent = 0
         binding.currentDikrCountClassic.text = "0"
-        binding.dijitalLansalorLayout.currentCountTV.text = "0"
+        binding.dijitalLansalorLayout.currentDikrCountDigital.text = "0"
         databaseViewModel.update(current)
     }
 
@@ -516,7 +516,7 @@ class LansalorCounterActivity : AppCompatActivity() {
         val current = currentDhikr
         count = current.dhikrCurrent + 1
         binding.currentDikrCountClassic.text = "$count"
-        binding.dijitalLansalorLayout.currentCountTV.text = "$count"
+        binding.dijitalLansalorLayout.currentDikrCountDigital.text = "$count"
         current.dhikrCurrent = count
         // The entity is changed in place and persisted on every tap, so the stored progress
         // survives leaving the screen.
@@ -540,7 +540,7 @@ class LansalorCounterActivity : AppCompatActivity() {
             return
         }
 
-        LansalorModule.instance.moduleInters.showInterstitial("lansalor_counter_inters", this) {
+        LansalorModule.requireInstance().moduleInters.showInterstitial("lansalor_counter_inters", this) {
             action()
         }
     }
@@ -550,7 +550,7 @@ class LansalorCounterActivity : AppCompatActivity() {
             .setPrimaryColor(ColorIds.mn_tc_color_primary)
             .build()
 
-        val nativeModule = LansalorModule.instance.moduleNative
+        val nativeModule = LansalorModule.requireInstance().moduleNative
 
         nativeModule.load(this, binding.bottomContainer, adsConfig)
         // The container is shown only when ads are enabled, after the native load is started.
@@ -564,7 +564,7 @@ class LansalorCounterActivity : AppCompatActivity() {
         WindowUtils.setNavigationBarTransparent(this, true)
         // Pads the root by the system bar insets because the window draws behind the status and
         // navigation bars.
-        InsetsUtils.setOnApplyInsets(binding.mainCL) { view, insets ->
+        InsetsUtils.setOnApplyInsets(binding.rootLayout) { view, insets ->
             InsetsUtils.setTopPadding(view, InsetsUtils.topInset(insets))
             InsetsUtils.setBottomPadding(view, InsetsUtils.bottomInset(insets))
         }

@@ -2,7 +2,7 @@ package org.greenrobot.tasbeehcounter
 
 import android.content.Context
 import android.content.Intent
-import androidx.fragment.app.k_2
+import androidx.fragment.app.DialogFragment
 import ads.InterstitialModule
 import ads.NativeAdModule
 
@@ -11,7 +11,7 @@ class LansalorModule private constructor(
     val moduleNative: NativeAdModule,
 
 ) {
-    var host: k_2? = null
+    var host: DialogFragment? = null
         private set
 
     companion object {
@@ -41,7 +41,7 @@ class LansalorModule private constructor(
          * Stores host on the shared instance before launching, so init must run first or this
          * throws; a null host clears any earlier one.
          */
-        fun start(context: Context, host: k_2? = null) {
+        fun start(context: Context, host: DialogFragment? = null) {
             requireInstance().host = host
             context.startActivity(Intent(context, LansalorMortysActivity::class.java))
 

@@ -22,23 +22,23 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import core.AppContext
-import app.lansalor.ui.PopupDhikrListBinding
+import app.lansalor.ui.DikrSelectViewBinding
 import app.lansalor.ui.LansalorMortysBinding
-import helpers.AdManager
-import helpers.PreferencesHelper
+import utils.AdManager
+import utils.PreferencesHelper
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import model.DefaultDhikr
 import org.greenrobot.tasbeehcounter.room.DhikrEntity
 import org.greenrobot.tasbeehcounter.room.DhikrViewModel
-import resources.ColorIds
+import resources.R.color as ColorIds
 import app.resources3.CounterDetailAdapter
 import app.resources3.DrawableIds
-import resources.IdIds
+import resources.R.id as IdIds
 import app.resources3.LayoutIds
 import app.resources3.MiscIds
-import resources.StringIds
+import resources.R.string as StringIds
 import ui.InsetsUtils
 import ui.WindowUtils
 import extensions.setOnClick
@@ -198,7 +198,7 @@ class LansalorMortysActivity : AppCompatActivity() {
                     Analytics.getInstance(AppContext.instance)
                         .logEvent("lansalor_back", null)
 
-                    val host = LansalorModule.getInstance().getHost()
+                    val host = LansalorModule.requireInstance().host
                     // With no host, back closes the activity. If the host is already added, back
                     // dismisses it. Otherwise back shows the host instead of leaving.
                     if (host == null) {
@@ -219,16 +219,16 @@ class LansalorMortysActivity : AppCompatActivity() {
     private fun showDhikrPicker(anchor: View) {
         // Set once the popup exists; item clicks close it through this holder.
         var popup: PopupWindow? = null
-        val binding = PopupDhikrListBinding.inflate(layoutInflater)
+        val binding = DikrSelectViewBinding.inflate(layoutInflater)
 
         dhikrSelectionAdapter =
             CounterDetailAdapter(
-                items = allDhikrList.toList(),
-                onItemClick = { dhikr -> selectDhikrFromPicker(popup, dhikr) },
-                onItemLongClick = { dhikr -> showDeleteConfirmDialog(dhikr) },
+                itemList = allDhikrList.toList(),
+                onItemClicked = { dhikr -> selectDhikrFromPicker(popup, dhikr) },
+                onDeleteClicked = { dhikr -> showDeleteConfirmDialog(dhikr) },
             )
 
-        binding.dhikrList.adapter = dhikrSelectionAdapter
+        binding.dikrsRV.adapter = dhikrSelectionAdapter
 
         val window =
             PopupWindow(
@@ -285,7 +285,7 @@ class LansalorMortysActivity : AppCompatActivity() {
         popup?.dismiss()
 
         currentDhikr = dhikr
-        binding.selectedDikrTV.text = DhikrEntity.getDisplayName(dhikr, this)
+        binding.selectedDikrTV.text = DhikrEntity.resolveName(dhikr, this)
         val target = dhikr.dhikrTarget.toString()
         val current = dhikr.dhikrCurrent.toString()
         binding.targetTv.text = target
@@ -326,7 +326,7 @@ class LansalorMortysActivity : AppCompatActivity() {
     }
 
     private fun setupAnalytics() {
-        val module = LansalorModule.getInstance().getModuleInters()
+        val module = LansalorModule.requireInstance().moduleInters
         module.load(this)
         setupAdBanner()
     }
@@ -334,7 +334,7 @@ class LansalorMortysActivity : AppCompatActivity() {
     private fun setupSystemBars() {
         WindowUtils.setEdgeToEdge(this, false)
         WindowUtils.setSystemBarsVisible(this, true)
-        InsetsUtils.applyInsets(binding.mainCL) { view, insets ->
+        InsetsUtils.applyInsets(binding.rootLayout) { view, insets ->
             val systemInsets = InsetsUtils.getSystemBarInsets(insets)
             InsetsUtils.setPadding(view, systemInsets)
         }
@@ -404,7 +404,7 @@ class LansalorMortysActivity : AppCompatActivity() {
 
     private fun showCurrentDhikr(dhikr: DhikrEntity) {
         currentDhikr = dhikr
-        binding.selectedDikrTV.text = DhikrEntity.getDisplayName(dhikr, this)
+        binding.selectedDikrTV.text = DhikrEntity.resolveName(dhikr, this)
         val target = dhikr.dhikrTarget.toString()
         val current = dhikr.dhikrCurrent.toString()
         binding.targetTv.text = target
@@ -419,7 +419,7 @@ class LansalorMortysActivity : AppCompatActivity() {
                 .setBackgroundColor(ColorIds.mn_tc_top_green)
                 .build()
 
-        val module = LansalorModule.getInstance().getModuleNative()
+        val module = LansalorModule.requireInstance().moduleNative
         module.showNativeAd(this, binding.bottomContainer, bannerConfig)
 
         // The native ad is always requested; only the container's visibility depends on

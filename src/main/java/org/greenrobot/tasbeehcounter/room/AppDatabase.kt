@@ -7,9 +7,9 @@ import androidx.room.RoomDatabase
 import migrations.DhikrMigration
 
 /**
- * Schema version 2; exportSchema=false means Room writes no schema file at build.
+ * Schema version 9; exportSchema=false means Room writes no schema file at build.
  */
-@Database(entities = [DhikrEntity::class], version = 2, exportSchema = false)
+@Database(entities = [DhikrEntity::class], version = 9, exportSchema = false)
 abstract class AppDatabase : RoomDatabase() {
 
     abstract fun getDhikrDao(): DhikrEntity.DhikrDao
@@ -27,9 +27,9 @@ abstract class AppDatabase : RoomDatabase() {
                     context,
                     AppDatabase::class.java,
                     "saved_dhikr_database"
-                ).e().c()
-                    .b(DhikrMigration.migration) // Add the migration to the builder here
-                    .d().also { instance -> INSTANCE = instance }
+                ).allowMainThreadQueries().fallbackToDestructiveMigration()
+                    .addMigrations(DhikrMigration.getMigration()) // Add the migration to the builder here
+                    .build().also { instance -> INSTANCE = instance }
             }
         }
     }

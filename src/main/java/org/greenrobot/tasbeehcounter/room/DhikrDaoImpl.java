@@ -1,9 +1,12 @@
 package org.greenrobot.tasbeehcounter.room;
 
-import W3.j_2;
-import W3.k_2;
-import W3.s_2;
-import W3.v_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import android.database.Cursor;
 
@@ -13,19 +16,19 @@ import java.util.List;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class DhikrDaoImpl implements DhikrEntity.DhikrDao {
-  private final s_2 __db;
+  private final RoomDatabase __db;
 
-  private final k_2<DhikrEntity> __insertionAdapterOfDhikrEntity;
+  private final EntityInsertionAdapter<DhikrEntity> __insertionAdapterOfDhikrEntity;
 
-  private final j_2<DhikrEntity> __deletionAdapterOfDhikrEntity;
+  private final EntityDeletionOrUpdateAdapter<DhikrEntity> __deletionAdapterOfDhikrEntity;
 
-  private final j_2<DhikrEntity> __updateAdapterOfDhikrEntity;
+  private final EntityDeletionOrUpdateAdapter<DhikrEntity> __updateAdapterOfDhikrEntity;
 
-  public DhikrDaoImpl(final s_2 __db) {
+  public DhikrDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfDhikrEntity = new k_2<DhikrEntity>(__db) {
+    this.__insertionAdapterOfDhikrEntity = new EntityInsertionAdapter<DhikrEntity>(__db) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         // nullif turns an id of 0 into NULL, and with the AUTOINCREMENT key SQLite then assigns a
         // fresh id. A nonzero id replaces the row holding it. For example, id 0 inserts a new row,
         // while id 3 overwrites row 3.
@@ -33,58 +36,58 @@ public final class DhikrDaoImpl implements DhikrEntity.DhikrDao {
       }
 
       @Override
-      protected void i(final b4.k_2 statement, final DhikrEntity entity) {
+      protected void bind(final SupportSQLiteStatement statement, final DhikrEntity entity) {
         if (entity.getDhikrName() == null) {
-          statement.K0(1);
+          statement.bindNull(1);
         } else {
-          statement.x(1, entity.getDhikrName());
+          statement.bindString(1, entity.getDhikrName());
         }
-        statement.v0(2, entity.getDhikrTarget());
-        statement.v0(3, entity.getDhikrCurrent());
+        statement.bindLong(2, entity.getDhikrTarget());
+        statement.bindLong(3, entity.getDhikrCurrent());
         if (entity.getDhikrNameStringRes() == null) {
-          statement.K0(4);
+          statement.bindNull(4);
         } else {
-          statement.x(4, entity.getDhikrNameStringRes());
+          statement.bindString(4, entity.getDhikrNameStringRes());
         }
-        statement.v0(5, entity.getDhikrId());
+        statement.bindLong(5, entity.getDhikrId());
       }
     };
-    this.__deletionAdapterOfDhikrEntity = new j_2<DhikrEntity>(__db) {
+    this.__deletionAdapterOfDhikrEntity = new EntityDeletionOrUpdateAdapter<DhikrEntity>(__db) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         return "DELETE FROM `table_dhikr` WHERE `id` = ?";
       }
 
       @Override
-      protected void i(final b4.k_2 statement, final DhikrEntity entity) {
+      protected void bind(final SupportSQLiteStatement statement, final DhikrEntity entity) {
         // Only the id is used. An id that matches no row deletes nothing.
-        statement.v0(1, entity.getDhikrId());
+        statement.bindLong(1, entity.getDhikrId());
       }
     };
-    this.__updateAdapterOfDhikrEntity = new j_2<DhikrEntity>(__db) {
+    this.__updateAdapterOfDhikrEntity = new EntityDeletionOrUpdateAdapter<DhikrEntity>(__db) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         // OR ABORT stops this statement on a constraint violation, such as a NULL dhikr_name.
         return "UPDATE OR ABORT `table_dhikr` SET `dhikr_name` = ?,`dhikr_target` = ?,`dhikr_current` = ?,`dhikr_name_string_res` = ?,`id` = ? WHERE `id` = ?";
       }
 
       @Override
-      protected void i(final b4.k_2 statement, final DhikrEntity entity) {
+      protected void bind(final SupportSQLiteStatement statement, final DhikrEntity entity) {
         if (entity.getDhikrName() == null) {
-          statement.K0(1);
+          statement.bindNull(1);
         } else {
-          statement.x(1, entity.getDhikrName());
+          statement.bindString(1, entity.getDhikrName());
         }
-        statement.v0(2, entity.getDhikrTarget());
-        statement.v0(3, entity.getDhikrCurrent());
+        statement.bindLong(2, entity.getDhikrTarget());
+        statement.bindLong(3, entity.getDhikrCurrent());
         if (entity.getDhikrNameStringRes() == null) {
-          statement.K0(4);
+          statement.bindNull(4);
         } else {
-          statement.x(4, entity.getDhikrNameStringRes());
+          statement.bindString(4, entity.getDhikrNameStringRes());
         }
         // The id is bound as both the new value and the WHERE match, so it stays the same.
-        statement.v0(5, entity.getDhikrId());
-        statement.v0(6, entity.getDhikrId());
+        statement.bindLong(5, entity.getDhikrId());
+        statement.bindLong(6, entity.getDhikrId());
       }
     };
   }
@@ -97,15 +100,15 @@ public final class DhikrDaoImpl implements DhikrEntity.DhikrDao {
   public List<DhikrEntity> getAll() {
     // There is no ORDER BY, so the row order is not guaranteed.
     final String _sql = "SELECT * FROM table_dhikr";
-    final v_2 _statement = v_2.b(_sql, 0);
-    this.__db.d();
-    final Cursor _cursor = Y3.b_2.c(this.__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    this.__db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
     try {
-      final int _cursorIndexOfDhikrName = Y3.a_2.e(_cursor, "dhikr_name");
-      final int _cursorIndexOfDhikrTarget = Y3.a_2.e(_cursor, "dhikr_target");
-      final int _cursorIndexOfDhikrCurrent = Y3.a_2.e(_cursor, "dhikr_current");
-      final int _cursorIndexOfDhikrNameStringRes = Y3.a_2.e(_cursor, "dhikr_name_string_res");
-      final int _cursorIndexOfDhikrId = Y3.a_2.e(_cursor, "id");
+      final int _cursorIndexOfDhikrName = CursorUtil.getColumnIndexOrThrow(_cursor, "dhikr_name");
+      final int _cursorIndexOfDhikrTarget = CursorUtil.getColumnIndexOrThrow(_cursor, "dhikr_target");
+      final int _cursorIndexOfDhikrCurrent = CursorUtil.getColumnIndexOrThrow(_cursor, "dhikr_current");
+      final int _cursorIndexOfDhikrNameStringRes = CursorUtil.getColumnIndexOrThrow(_cursor, "dhikr_name_string_res");
+      final int _cursorIndexOfDhikrId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
       final List<DhikrEntity> _result = new ArrayList<DhikrEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final String _tmpDhikrName;
@@ -141,38 +144,38 @@ public final class DhikrDaoImpl implements DhikrEntity.DhikrDao {
 
   @Override
   public void insert(final DhikrEntity dhikr) {
-    this.__db.d();
-    this.__db.e();
+    this.__db.assertNotSuspendingTransaction();
+    this.__db.beginTransaction();
     try {
-      this.__insertionAdapterOfDhikrEntity.k(dhikr);
-      this.__db.D();
+      this.__insertionAdapterOfDhikrEntity.insert(dhikr);
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.i();
+      this.__db.endTransaction();
     }
   }
 
   @Override
   public void update(final DhikrEntity dhikr) {
-    this.__db.d();
-    this.__db.e();
+    this.__db.assertNotSuspendingTransaction();
+    this.__db.beginTransaction();
     try {
       // The UPDATE itself raises no error when no row has the given id.
-      this.__updateAdapterOfDhikrEntity.j(dhikr);
-      this.__db.D();
+      this.__updateAdapterOfDhikrEntity.handle(dhikr);
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.i();
+      this.__db.endTransaction();
     }
   }
 
   @Override
   public void delete(final DhikrEntity dhikr) {
-    this.__db.d();
-    this.__db.e();
+    this.__db.assertNotSuspendingTransaction();
+    this.__db.beginTransaction();
     try {
-      this.__deletionAdapterOfDhikrEntity.j(dhikr);
-      this.__db.D();
+      this.__deletionAdapterOfDhikrEntity.handle(dhikr);
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.i();
+      this.__db.endTransaction();
     }
   }
 }

@@ -1,6 +1,7 @@
 package org.greenrobot.tasbeehcounter.room
 
 import android.content.Context
+import androidx.room.ColumnInfo
 import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Entity
@@ -10,18 +11,19 @@ import androidx.room.PrimaryKey
 import androidx.room.Query
 import androidx.room.Update
 
-@Entity(tableName = "saved_dhikr_list")
+@Entity(tableName = "table_dhikr")
 data class DhikrEntity(
-    val dhikrName: String,
-    var dhikrTarget: Int,
-    var dhikrCurrent: Int,
-    val dhikrNameStringRes: String? = null
+    @ColumnInfo(name = "dhikr_name") val dhikrName: String,
+    @ColumnInfo(name = "dhikr_target") var dhikrTarget: Int,
+    @ColumnInfo(name = "dhikr_current") var dhikrCurrent: Int,
+    @ColumnInfo(name = "dhikr_name_string_res") val dhikrNameStringRes: String? = null
 ) {
     /**
      * Declared in the body, so equals, hashCode and copy ignore it; 0 lets Room assign an id on
      * insert.
      */
     @PrimaryKey(autoGenerate = true)
+    @ColumnInfo(name = "id")
     var dhikrId = 0
 
     @Dao
@@ -30,7 +32,7 @@ data class DhikrEntity(
         fun insert(dhikrEntity: DhikrEntity?)
 
 
-        @Query(value = "SELECT * FROM saved_dhikr_list")
+        @Query(value = "SELECT * FROM table_dhikr")
         fun getAll(): List<DhikrEntity>
 
         @Delete

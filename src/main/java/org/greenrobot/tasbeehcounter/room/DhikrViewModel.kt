@@ -23,7 +23,7 @@ class DhikrViewModel(application: Application) :
     /**
      * Unlike the writes, this reads synchronously on the caller's thread.
      */
-    fun getall(): List<DhikrEntity>{
+    fun getAll(): List<DhikrEntity>{
         return  repository.getall()
     }
     fun delete(dhikrEntity: DhikrEntity) {
