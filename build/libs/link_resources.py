@@ -1,7 +1,7 @@
 #!/usr/bin/env python3
 """Links the app's resources with the AARs' for Debian's aapt (v1, API 29).
 
-usage: link_resources.py ROOT TARGET
+usage: link_resources.py ROOT TARGET LOCAL_REPO
 - unpacks each AAR of TARGET/aars: its classes (and libs/*.jar) into TARGET/classes, its res/,
   filtered for aapt v1, into TARGET/aar-res/NAME/res;
 - writes TARGET/gen-res/values/public.xml, which pins every resource that an id-holder class of
@@ -12,7 +12,9 @@ usage: link_resources.py ROOT TARGET
 import os, re, shutil, subprocess, sys, zipfile
 from xml.etree import ElementTree as ET
 
-ROOT, TARGET = sys.argv[1], sys.argv[2]
+ROOT, TARGET, LOCAL_REPO = sys.argv[1], sys.argv[2], sys.argv[3]
+# AARs whose POM Maven cannot read (it imports a BOM the registry lacks): fetched alone.
+LONE_AARS = ["com.tbuonomo:dotsindicator:5.1.0"]
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 MAIN = os.path.join(ROOT, "src", "main")
 MANIFEST = os.path.join(MAIN, "AndroidManifest.xml")
@@ -202,8 +204,19 @@ def aapt(res_dirs, extra, out_r, symbols=None, apk=None):
         sys.exit("aapt failed")
 
 
+def fetch_lone_aars():
+    for coords in LONE_AARS:
+        group, artifact, version = coords.split(":")
+        src = os.path.join(LOCAL_REPO, *group.split("."), artifact, version, f"{artifact}-{version}.aar")
+        if not os.path.exists(src):
+            subprocess.run(["mvn", "-q", "-B", "dependency:get", f"-Dartifact={coords}:aar", "-Dtransitive=false"],
+                           check=True, cwd=TARGET)
+        shutil.copy2(src, os.path.join(TARGET, "aars", f"{artifact}-{version}.aar"))
+
+
 def main():
     os.makedirs(CLASSES, exist_ok=True)
+    fetch_lone_aars()
     lib_res, packages = [], []
     aar_dir = os.path.join(TARGET, "aars")
     for f in sorted(os.listdir(aar_dir)):
