@@ -24,7 +24,11 @@ CLASSES = os.path.join(TARGET, "classes")
 ANDROID = "{http://schemas.android.com/apk/res/android}"
 # Packages of the app's own code that import an R of their own.
 OWN_PACKAGES = ["com.allarix.muslim", "org.greenrobot.qwerty", "subscription", "qibla", "resources",
-                "org.greenrobot.elifba", "org.greenrobot.nearbymosque", "compass", "app.res"]
+                "org.greenrobot.elifba", "org.greenrobot.elifba.fragments", "org.greenrobot.nearbymosque",
+                "compass", "app", "app.res", "app.layout", "app.databinding2", "app.habit.ui", "res",
+                "prayertracker", "reader", "ui.peacedialog", "org.greenrobot.prayertimes",
+                "org.greenrobot.quranread", "org.greenrobot.ramadancalendar",
+                "org.greenrobot.prayerwuduguide.ui.home", "org.greenrobot.quranrepo.widgets.list.base"]
 
 
 def framework_names():
