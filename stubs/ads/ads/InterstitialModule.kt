@@ -5,6 +5,8 @@ package ads
 import android.app.Activity
 
 open class InterstitialModule(val enabledKey: String? = null) {
+    fun adKey() = enabledKey ?: ""
+    fun createLoader(activity: Activity) = core.InterstitialBuilder()
     fun load(activity: Activity) {}
     fun preload(activity: Activity) {}
     fun loadInterstitial(activity: Activity): InterstitialLoader = InterstitialLoader().load(activity)

@@ -23,7 +23,7 @@ object FragmentUtils {
     @JvmStatic fun markPermissionRequested() {}
     @JvmStatic fun recordTiming(context: Context, name: String, startTimeMillis: Long) {}
     @JvmStatic fun shouldSkipNext(activity: Activity) = false
-    @JvmStatic fun wrapIntent(context: Context, intent: Intent) = intent
+    @JvmStatic fun wrapIntent(context: Context, intent: Intent?) = intent
     @JvmStatic fun prepareIntent(intent: Intent) = intent
     @JvmStatic fun isSkipAreaEnabled(context: Context) = false
 

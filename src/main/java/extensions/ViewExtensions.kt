@@ -19,7 +19,7 @@ fun View.setClickAction(action: (View) -> Unit) = onClick(action)
 fun View.clicks(action: (View) -> Unit) = onClick(action)
 
 fun View.setOnClickThrottle(interval: Long = CLICK_INTERVAL_MS, action: (View) -> Unit) {
-    var last = 0L
+    var last = -interval
     setOnClickListener {
         val now = SystemClock.elapsedRealtime()
         if (now - last >= interval) {
@@ -54,3 +54,24 @@ fun NavController.navigate(from: Int, destination: Int, args: Bundle? = null, op
 }
 
 fun NavController.navigateSafe(from: Int, destination: Int, args: Bundle? = null) = navigate(from, destination, args)
+
+fun View.doOnApplyWindowInsets(block: (View, WindowInsetsCompat) -> Unit) = setInsetsListener(block)
+
+fun View.setMarginStart(margin: Int) {
+    (layoutParams as? android.view.ViewGroup.MarginLayoutParams)?.let { it.marginStart = margin; layoutParams = it }
+}
+
+fun View.setMarginBottom(margin: Int) {
+    (layoutParams as? android.view.ViewGroup.MarginLayoutParams)?.let { it.bottomMargin = margin; layoutParams = it }
+}
+
+/** Light (dark icons) or dark status-bar icons for [activity]. */
+fun applyStatusBarStyle(activity: android.app.Activity, lightIcons: Boolean) {
+    androidx.core.view.WindowCompat.getInsetsController(activity.window, activity.window.decorView)
+        .isAppearanceLightStatusBars = lightIcons
+}
+
+fun applyNavigationBarStyle(activity: android.app.Activity, lightIcons: Boolean) {
+    androidx.core.view.WindowCompat.getInsetsController(activity.window, activity.window.decorView)
+        .isAppearanceLightNavigationBars = lightIcons
+}

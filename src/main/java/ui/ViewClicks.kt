@@ -13,7 +13,7 @@ object ViewClicks {
     @JvmStatic fun onClick(view: View, action: (View) -> Unit) = view.setOnClickListener { action(it) }
 
     @JvmStatic fun setOnSafeClick(view: View, action: (View) -> Unit) {
-        var last = 0L
+        var last = -MIN_INTERVAL_MS
         view.setOnClickListener {
             val now = SystemClock.elapsedRealtime()
             if (now - last >= MIN_INTERVAL_MS) {

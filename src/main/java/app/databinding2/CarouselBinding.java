@@ -205,7 +205,7 @@ public final class CarouselBinding {
         break missingId;
       }
 
-      id = R.id.view_pager;
+      id = R.id.onboarding_view_pager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

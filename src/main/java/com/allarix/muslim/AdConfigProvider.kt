@@ -4,7 +4,7 @@ import android.app.Activity
 import ads.InterstitialLoader
 import ads.NativeLoader
 import adcore.AdProviderBase
-import adcore.AdsConfig
+import ads.AdsConfig
 import adcore.NativeAdType
 
 /**

@@ -13,7 +13,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.fragment.NavHostFragment
 import ads.AdsStatus
-import ads.InterstitialAds
+import adcore.InterstitialAds
 import ads.NativeAdStyle
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
@@ -28,7 +28,7 @@ import org.greenrobot.rate.RateManager
 import app.ayah.AppPrefs
 import startup.StartupHelper
 import extensions.applyPadding
-import util.doOnApplyWindowInsets
+import extensions.doOnApplyWindowInsets
 import extensions.systemBarInsets
 
 /**

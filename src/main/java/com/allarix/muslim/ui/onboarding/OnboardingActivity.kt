@@ -24,9 +24,9 @@ import nav.Navigator
 import org.greenrobot.qwerty.common.onboarding.BaseOnboardingActivity
 import org.greenrobot.qwerty.common.yoyo.Techniques
 import org.greenrobot.qwerty.common.yoyo.YoYo
-import setup.OnboardingConfig
-import util.applyNavigationBarStyle
-import util.applyStatusBarStyle
+import pages.OnboardingConfig
+import extensions.applyNavigationBarStyle
+import extensions.applyStatusBarStyle
 
 /**
  * Three-page intro; on finish it opens the subscription screen chained to MainActivity, or

@@ -22,10 +22,10 @@ import com.tbuonomo.viewpagerdotsindicator.DotsIndicator
 import core.AdDismissListener
 import utils.FragmentUtils
 import core.InterstitialBuilder
-import core.InterstitialModule
+import ads.InterstitialModule
 import core.Interstitials.InterstitialLoader
-import core.RemoteConfig
-import core.SavedCity
+import sdk.RemoteConfig
+import sdk.SavedCity
 import events.ListenerCallback
 import hooks.ActivityHook
 import org.greenrobot.qwerty.R
@@ -34,8 +34,8 @@ import pages.OnboardingHelper
 import pages.OnboardingPage
 import pages.OnboardingPagesAdapter
 import pages.scrollTo
-import ui.setMarginBottom
-import ui.setMarginStart
+import extensions.setMarginBottom
+import extensions.setMarginStart
 import extensions.setOnClick
 
 /**
