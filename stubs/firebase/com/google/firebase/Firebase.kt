@@ -1,5 +1,4 @@
-// Stand-in for Firebase (com.google.firebase:firebase-analytics, not served here): the Firebase
-// entry object that the `analytics` extension hangs on.
+// Stand-in for Firebase's entry object (analytics is not served here; see analytics/Analytics.kt).
 package com.google.firebase
 
 object Firebase

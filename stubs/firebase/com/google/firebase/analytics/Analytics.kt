@@ -1,4 +1,4 @@
-// Stand-in for Firebase Analytics (not served here): accepts events and keeps nothing.
+// Stand-in for Firebase Analytics: accepts events and keeps nothing.
 package com.google.firebase.analytics
 
 import android.os.Bundle
