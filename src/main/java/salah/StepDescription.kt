@@ -7,5 +7,5 @@ data class StepDescription(
     val arabic: Int?,
     val pronunciation: Int,
     val translation: Int,
-    val description: Int?,
+    val description: Int? = null,
 )

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import data.prayer.PrayerActionEntity
-import format.PrayerActionResources
+import prayer.PrayerActionResources
 import java.util.Calendar
 import java.util.Date
 import kotlinx.coroutines.Dispatchers

@@ -1,11 +1,14 @@
 package org.greenrobot.prayertrackercalendar.data.local
 
-import W3.r_2
-import W3.s_2
+import androidx.room.Room
+import androidx.room.RoomDatabase
 import android.content.Context
+import androidx.room.Database
 import dao.PrayerActionDao
+import data.prayer.PrayerActionEntity
 
-abstract class PrayerActionDB : s_2() {
+@Database(entities = [PrayerActionEntity::class], version = 1, exportSchema = false)
+abstract class PrayerActionDB : RoomDatabase() {
     abstract fun prayerActionDao(): PrayerActionDao
 
     companion object {
@@ -21,14 +24,14 @@ abstract class PrayerActionDB : s_2() {
          */
         fun getDatabase(context: Context): PrayerActionDB {
             return INSTANCE ?: synchronized(this) {
-                r_2.a(
+                Room.databaseBuilder(
                     context,
                     PrayerActionDB::class.java,
                     "prayer_action_database"
                 )
-                    .e()
-                    .c()
-                    .d()
+                    .fallbackToDestructiveMigration()
+                    .allowMainThreadQueries()
+                    .build()
                     .also { INSTANCE = it }
             }
         }

@@ -1,10 +1,13 @@
 package org.greenrobot.prayertrackercalendar.data.local;
 
-import W3.s_2;
-import W3.u_2;
-
-import b4.g_2;
-import b4.h_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import dao.PrayerActionDao;
 import dao.PrayerActionDaoImpl;
@@ -40,119 +43,132 @@ public final class PrayerActionDB_Impl extends PrayerActionDB {
   }
 
   @Override
-  protected androidx.room.c_2 g() {
+  protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new androidx.room.c_2(this, _shadowTablesMap, _viewTables, "tbl_prayer_action");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "tbl_prayer_action");
   }
 
   @Override
-  protected h_2 h(W3.h_2 config) {
-    final u_2 _openCallback = new u_2(config, new u_2.b_2(1) {
+  protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
       @Override
-      public void a(g_2 _db) {
-        // Every column is NOT NULL. The column list in g below must give the same types,
+      public void createAllTables(SupportSQLiteDatabase _db) {
+        // Every column is NOT NULL. The column list in onValidateSchema below must give the same types,
         // nullability and primary key, or the comparison there fails on an existing file.
-        _db.F("CREATE TABLE IF NOT EXISTS `tbl_prayer_action` (`prayer_time` TEXT NOT NULL, `fajr_action_id` INTEGER NOT NULL, `dhuhr_action_id` INTEGER NOT NULL, `asr_action_id` INTEGER NOT NULL, `maghrib_action_id` INTEGER NOT NULL, `isha_action_id` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
-        // Allows at most one row per prayer_time value. g below expects this index as unique and
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `tbl_prayer_action` (`prayer_time` TEXT NOT NULL, `fajr_action_id` INTEGER NOT NULL, `dhuhr_action_id` INTEGER NOT NULL, `asr_action_id` INTEGER NOT NULL, `maghrib_action_id` INTEGER NOT NULL, `isha_action_id` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
+        // Allows at most one row per prayer_time value. onValidateSchema below expects this index as unique and
         // ascending on that single column.
-        _db.F("CREATE UNIQUE INDEX IF NOT EXISTS `index_tbl_prayer_action_prayer_time` ON `tbl_prayer_action` (`prayer_time`)");
-        _db.F("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        // This hash must equal the first string passed to the u_2 constructor below, so a schema
+        _db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_tbl_prayer_action_prayer_time` ON `tbl_prayer_action` (`prayer_time`)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        // This hash must equal the first string passed to the RoomOpenHelper constructor below, so a schema
         // change has to update both literals together.
-        _db.F("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '899118f11340767272e4a8ff4d33eb4a')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '899118f11340767272e4a8ff4d33eb4a')");
       }
 
       @Override
-      public void b(g_2 _db) {
+      public void dropAllTables(SupportSQLiteDatabase _db) {
         // The table is dropped before the registered callbacks run, so every callback sees the
         // database without it.
-        _db.F("DROP TABLE IF EXISTS `tbl_prayer_action`");
-        final List<s_2.b_2> _callbacks = PrayerActionDB_Impl.this.h;
+        _db.execSQL("DROP TABLE IF EXISTS `tbl_prayer_action`");
+        final List<? extends RoomDatabase.Callback> _callbacks = PrayerActionDB_Impl.this.mCallbacks;
         if (_callbacks != null) {
           for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
-            _callbacks.get(_i).b(_db);
+            _callbacks.get(_i).onDestructiveMigration(_db);
           }
         }
       }
 
       @Override
-      public void c(g_2 _db) {
-        final List<s_2.b_2> _callbacks = PrayerActionDB_Impl.this.h;
+      public void onCreate(SupportSQLiteDatabase _db) {
+        final List<? extends RoomDatabase.Callback> _callbacks = PrayerActionDB_Impl.this.mCallbacks;
         if (_callbacks != null) {
           for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
-            _callbacks.get(_i).a(_db);
+            _callbacks.get(_i).onCreate(_db);
           }
         }
       }
 
       @Override
-      public void d(g_2 _db) {
+      public void onOpen(SupportSQLiteDatabase _db) {
         // The database is stored and w is called before any callback runs, so callbacks only ever
         // see this instance already holding _db.
-        PrayerActionDB_Impl.this.a = _db;
-        PrayerActionDB_Impl.this.w(_db);
-        final List<s_2.b_2> _callbacks = PrayerActionDB_Impl.this.h;
+        PrayerActionDB_Impl.this.mDatabase = _db;
+        PrayerActionDB_Impl.this.internalInitInvalidationTracker(_db);
+        final List<? extends RoomDatabase.Callback> _callbacks = PrayerActionDB_Impl.this.mCallbacks;
         if (_callbacks != null) {
           for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
-            _callbacks.get(_i).c(_db);
+            _callbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       @Override
-      public void e(g_2 _db) {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public void f(g_2 _db) {
-        Y3.b_2.b(_db);
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      public u_2.c_2 g(g_2 _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // Seven entries, one per column. Renaming or retyping a column here without the same
         // change in the CREATE statement makes the equals check fail.
-        final HashMap<String, Y3.e_2.a_2> _columnsTblPrayerAction = new HashMap<String, Y3.e_2.a_2>(7);
-        _columnsTblPrayerAction.put("prayer_time", new Y3.e_2.a_2("prayer_time", "TEXT", true, 0, null, 1));
-        _columnsTblPrayerAction.put("fajr_action_id", new Y3.e_2.a_2("fajr_action_id", "INTEGER", true, 0, null, 1));
-        _columnsTblPrayerAction.put("dhuhr_action_id", new Y3.e_2.a_2("dhuhr_action_id", "INTEGER", true, 0, null, 1));
-        _columnsTblPrayerAction.put("asr_action_id", new Y3.e_2.a_2("asr_action_id", "INTEGER", true, 0, null, 1));
-        _columnsTblPrayerAction.put("maghrib_action_id", new Y3.e_2.a_2("maghrib_action_id", "INTEGER", true, 0, null, 1));
-        _columnsTblPrayerAction.put("isha_action_id", new Y3.e_2.a_2("isha_action_id", "INTEGER", true, 0, null, 1));
-        _columnsTblPrayerAction.put("id", new Y3.e_2.a_2("id", "INTEGER", true, 1, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsTblPrayerAction = new HashMap<String, TableInfo.Column>(7);
+        _columnsTblPrayerAction.put("prayer_time", new TableInfo.Column("prayer_time", "TEXT", true, 0, null, 1));
+        _columnsTblPrayerAction.put("fajr_action_id", new TableInfo.Column("fajr_action_id", "INTEGER", true, 0, null, 1));
+        _columnsTblPrayerAction.put("dhuhr_action_id", new TableInfo.Column("dhuhr_action_id", "INTEGER", true, 0, null, 1));
+        _columnsTblPrayerAction.put("asr_action_id", new TableInfo.Column("asr_action_id", "INTEGER", true, 0, null, 1));
+        _columnsTblPrayerAction.put("maghrib_action_id", new TableInfo.Column("maghrib_action_id", "INTEGER", true, 0, null, 1));
+        _columnsTblPrayerAction.put("isha_action_id", new TableInfo.Column("isha_action_id", "INTEGER", true, 0, null, 1));
+        _columnsTblPrayerAction.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
         final HashSet _foreignKeysTblPrayerAction = new HashSet(0);
-        final HashSet<Y3.e_2.e_3> _indicesTblPrayerAction = new HashSet<Y3.e_2.e_3>(1);
-        _indicesTblPrayerAction.add(new Y3.e_2.e_3("index_tbl_prayer_action_prayer_time", true, Arrays.asList("prayer_time"), Arrays.asList("ASC")));
-        final Y3.e_2 _infoTblPrayerAction = new Y3.e_2("tbl_prayer_action", _columnsTblPrayerAction, _foreignKeysTblPrayerAction, _indicesTblPrayerAction);
-        final Y3.e_2 _existingTblPrayerAction = Y3.e_2.a(_db, "tbl_prayer_action");
+        final HashSet<TableInfo.Index> _indicesTblPrayerAction = new HashSet<TableInfo.Index>(1);
+        _indicesTblPrayerAction.add(new TableInfo.Index("index_tbl_prayer_action_prayer_time", true, Arrays.asList("prayer_time"), Arrays.asList("ASC")));
+        final TableInfo _infoTblPrayerAction = new TableInfo("tbl_prayer_action", _columnsTblPrayerAction, _foreignKeysTblPrayerAction, _indicesTblPrayerAction);
+        final TableInfo _existingTblPrayerAction = TableInfo.read(_db, "tbl_prayer_action");
         // Any difference yields false together with the expected and found descriptions rather
         // than an exception.
         if (! _infoTblPrayerAction.equals(_existingTblPrayerAction)) {
-          return new u_2.c_2(false, "tbl_prayer_action(org.greenrobot.prayertrackercalendar.data.local.model.PrayerActionEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "tbl_prayer_action(org.greenrobot.prayertrackercalendar.data.local.model.PrayerActionEntity).\n"
                   + " Expected:\n" + _infoTblPrayerAction + "\n"
                   + " Found:\n" + _existingTblPrayerAction);
         }
-        return new u_2.c_2(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "899118f11340767272e4a8ff4d33eb4a", "732bb916dabb384d155c7ad17675305c");
-    final h_2.b_2 _sqliteConfig = h_2.b_2.a(config.a).d(config.b).c(_openCallback).b();
-    final h_2 _helper = config.c.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build();
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  public List j(Map autoMigrationSpecs) {
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `tbl_prayer_action`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+    }
+  }
+
+  @Override
+  public List getAutoMigrations(Map autoMigrationSpecs) {
     return new ArrayList<Object>();
   }
 
   @Override
-  public Set p() {
+  public Set getRequiredAutoMigrationSpecs() {
     return new HashSet<Class<? extends Object>>();
   }
 
   @Override
-  protected Map q() {
+  protected Map getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     // This DAO uses no type converters, so its entry maps to an empty list.
     _typeConvertersMap.put(PrayerActionDao.class, PrayerActionDaoImpl.getEmptyList());

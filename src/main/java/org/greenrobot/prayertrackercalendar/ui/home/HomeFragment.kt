@@ -11,7 +11,8 @@ import androidx.fragment.app.viewModels
 import prayer.calendar.PrayerCalendarViewModel
 import databinding.FragmentHomeBinding
 import extensions.setOnClickThrottle
-import org.greenrobot.prayertrackercalendar.util.Const
+import prayer.PrayerActionResources.PrayerActionType
+import prayer.PrayerActionResources.PrayerName
 
 class HomeFragment : Fragment() {
 
@@ -85,7 +86,7 @@ class HomeFragment : Fragment() {
 
     private fun onCellClicked(
         data: PrayerActionViewData,
-        prayer: Const.Prayer,
+        prayer: PrayerName,
         position: Int
     ) {
         // Bottom of the view at adapter position 0 is logged for debugging
@@ -96,10 +97,10 @@ class HomeFragment : Fragment() {
         Log.e("Position",anchorChild?.bottom.toString())
         PrayerActionDialogFragment.newInstance(
             data,
-            prayer.key,
+            prayer.id,
             -1,
             -1,
-            result = { updatePrayerAction(it) }
+            onActionSelected = { updatePrayerAction(it) }
         ).show(childFragmentManager, PrayerActionDialogFragment::class.java.name)
     }
 
@@ -115,34 +116,34 @@ class HomeFragment : Fragment() {
         // is not counted. Example: 30 days with all five prayers performed gives performed = 150.
         days.forEach { day ->
             when (day.asrActionId) {
-                Const.PrayerActionType.PERFORMED.key -> performed++
-                Const.PrayerActionType.QADHA_DONE.key -> qadha++
-                Const.PrayerActionType.FOR_WOMAN.key -> forWomen++
-                Const.PrayerActionType.REQUIRED.key -> required++
+                PrayerActionType.PERFORMED.id -> performed++
+                PrayerActionType.QADHA_DONE.id -> qadha++
+                PrayerActionType.FOR_WOMAN.id -> forWomen++
+                PrayerActionType.REQUIRED.id -> required++
             }
             when (day.fajrActionId) {
-                Const.PrayerActionType.PERFORMED.key -> performed++
-                Const.PrayerActionType.QADHA_DONE.key -> qadha++
-                Const.PrayerActionType.FOR_WOMAN.key -> forWomen++
-                Const.PrayerActionType.REQUIRED.key -> required++
+                PrayerActionType.PERFORMED.id -> performed++
+                PrayerActionType.QADHA_DONE.id -> qadha++
+                PrayerActionType.FOR_WOMAN.id -> forWomen++
+                PrayerActionType.REQUIRED.id -> required++
             }
             when (day.maghribActionId) {
-                Const.PrayerActionType.PERFORMED.key -> performed++
-                Const.PrayerActionType.QADHA_DONE.key -> qadha++
-                Const.PrayerActionType.FOR_WOMAN.key -> forWomen++
-                Const.PrayerActionType.REQUIRED.key -> required++
+                PrayerActionType.PERFORMED.id -> performed++
+                PrayerActionType.QADHA_DONE.id -> qadha++
+                PrayerActionType.FOR_WOMAN.id -> forWomen++
+                PrayerActionType.REQUIRED.id -> required++
             }
             when (day.ishaActionId) {
-                Const.PrayerActionType.PERFORMED.key -> performed++
-                Const.PrayerActionType.QADHA_DONE.key -> qadha++
-                Const.PrayerActionType.FOR_WOMAN.key -> forWomen++
-                Const.PrayerActionType.REQUIRED.key -> required++
+                PrayerActionType.PERFORMED.id -> performed++
+                PrayerActionType.QADHA_DONE.id -> qadha++
+                PrayerActionType.FOR_WOMAN.id -> forWomen++
+                PrayerActionType.REQUIRED.id -> required++
             }
             when (day.dhuhrActionId) {
-                Const.PrayerActionType.PERFORMED.key -> performed++
-                Const.PrayerActionType.QADHA_DONE.key -> qadha++
-                Const.PrayerActionType.FOR_WOMAN.key -> forWomen++
-                Const.PrayerActionType.REQUIRED.key -> required++
+                PrayerActionType.PERFORMED.id -> performed++
+                PrayerActionType.QADHA_DONE.id -> qadha++
+                PrayerActionType.FOR_WOMAN.id -> forWomen++
+                PrayerActionType.REQUIRED.id -> required++
             }
         }
 

@@ -7,7 +7,7 @@ import salah.SalahStepsViewItem
 import salah.StepDescription
 import org.greenrobot.prayerwuduguide.ui.salah.SalahLearningFragment.Gender
 import app.layout.Drawables
-import app.layout.StringRes
+import app.layout.R.string as StringRes
 
 /**
  * Exposes the current step as read-only LiveData; only setStep writes it.

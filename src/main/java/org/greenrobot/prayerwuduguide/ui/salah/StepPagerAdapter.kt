@@ -1,13 +1,13 @@
 package org.greenrobot.prayerwuduguide.ui.salah
 
-import adapter.FragmentPageAdapter
+import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.fragment.app.Fragment
 
 class StepPagerAdapter(
     fragment: Fragment,
     private val genderId: Int,
     private val stepList: List<Int>
-) : FragmentPageAdapter(fragment) {
+) : FragmentStateAdapter(fragment) {
 
     override fun getItemCount() = stepList.size
 
