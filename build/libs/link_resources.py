@@ -249,6 +249,10 @@ def main():
         out.write("<resources>\n")
         for (typ, name), value in sorted(pins.items()):
             out.write(f'  <public type="{typ}" name="{name}" id="0x{value:08x}"/>\n')
+        # aapt pins an id only where a values file declares it (an @+id in a layout is not enough)
+        for (typ, name) in sorted(pins):
+            if typ == "id":
+                out.write(f'  <item type="id" name="{name}"/>\n')
         out.write("</resources>\n")
 
     r_dir = os.path.join(TARGET, "generated-sources", "r")

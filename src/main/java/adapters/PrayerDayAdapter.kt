@@ -31,9 +31,9 @@ class PrayerDayAdapter(
     }
 
     class DayViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val day: TextView = view.findViewById(R.id.tvDay)
+        val day: TextView = view.findViewById(R.id.tvDay)!!
         val cells: List<View> = listOf(R.id.cellFajr, R.id.cellDhuhr, R.id.cellAsr, R.id.cellMaghrib, R.id.cellIsha)
-            .map { view.findViewById(it) }
+            .map { view.findViewById<View>(it)!! }
     }
 
     private companion object {

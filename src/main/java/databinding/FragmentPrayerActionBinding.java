@@ -14,6 +14,8 @@ import prayertracker.R;
 public final class FragmentPrayerActionBinding {
   private final LinearLayout rootView;
 
+  public final LinearLayout llPrayerActionWrapper;
+
   public final View iconFajr;
 
   public final View iconDhohr;
@@ -98,6 +100,7 @@ public final class FragmentPrayerActionBinding {
 
   private FragmentPrayerActionBinding(LinearLayout rootView) {
     this.rootView = rootView;
+    llPrayerActionWrapper = rootView;
     iconFajr = find(rootView, R.id.iconFajr);
     iconDhohr = find(rootView, R.id.iconDhohr);
     iconAsr = find(rootView, R.id.iconAsr);
