@@ -109,9 +109,9 @@ object PermissionRequester {
 
     @JvmStatic
     fun canScheduleExactAlarms(context: Context) =
-        Build.VERSION.SDK_INT < 31 || context.getSystemService(AlarmManager::class.java).canScheduleExactAlarms()
+        Build.VERSION.SDK_INT < 31 || context.getSystemService(AlarmManager::class.java)!!.canScheduleExactAlarms()
 
     @JvmStatic
     fun canUseFullScreenIntent(context: Context) =
-        Build.VERSION.SDK_INT < 34 || context.getSystemService(NotificationManager::class.java).canUseFullScreenIntent()
+        Build.VERSION.SDK_INT < 34 || context.getSystemService(NotificationManager::class.java)!!.canUseFullScreenIntent()
 }

@@ -8,14 +8,13 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.WindowInsetsCompat
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
-import com.google.firebase.Firebase
-import com.google.firebase.analytics.analytics
+import analytics.Analytics
 import app.layout.R
 import gb.PrayerWuduGuideBinding
-import jd.AdsConfig
+import ads.AdsConfig
 import utils.FragmentUtils
-import md.InsetsUtils
-import md.WindowUtils
+import ui.InsetsUtils
+import ui.WindowUtils
 
 class PrayerWuduGuideActivity : AppCompatActivity() {
 
@@ -76,9 +75,9 @@ class PrayerWuduGuideActivity : AppCompatActivity() {
         // runs. The activity closes only through finish().
         onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                val firebaseAnalytics = Firebase.analytics
+                val firebaseAnalytics = Analytics.getInstance(this@PrayerWuduGuideActivity)
                 firebaseAnalytics.logEvent("prayer_wudu_guide_back", null)
-                if (!navController.K()) {
+                if (!navController.popBackStack()) {
                     val moduleDialog = PrayerWuduGuideModule.requireInstance().popupDialog
                     if (moduleDialog == null) {
                         finish()

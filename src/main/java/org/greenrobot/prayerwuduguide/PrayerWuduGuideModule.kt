@@ -1,8 +1,8 @@
 package org.greenrobot.prayerwuduguide
 
 import androidx.fragment.app.DialogFragment
-import jd.InterstitialModule
-import jd.NativeAdModule
+import ads.InterstitialModule
+import ads.NativeAdModule
 
 class PrayerWuduGuideModule private constructor(
     val moduleInters: InterstitialModule,
@@ -19,6 +19,14 @@ class PrayerWuduGuideModule private constructor(
          */
         fun configure(moduleInters: InterstitialModule, moduleNative: NativeAdModule) {
             instance = PrayerWuduGuideModule(moduleInters, moduleNative)
+        }
+
+        /**
+         * The start MyApplication makes. There are no ads in this build, so the two flags choose
+         * nothing: the modules hand on at once either way.
+         */
+        fun register(interstitialEnabled: Boolean, nativeEnabled: Boolean) {
+            configure(InterstitialModule(), NativeAdModule())
         }
 
         fun requireInstance(): PrayerWuduGuideModule {

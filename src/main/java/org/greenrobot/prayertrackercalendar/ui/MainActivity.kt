@@ -1,6 +1,7 @@
 package org.greenrobot.prayertrackercalendar.ui
 
 import ads.AdsConfig
+import analytics.Analytics
 import utils.FragmentUtils
 import android.os.Bundle
 import android.view.View
@@ -53,7 +54,7 @@ class MainActivity : AppCompatActivity() {
             override fun handleOnBackPressed() {
                 // The "prayer_tracker_back" event is logged on every back press, before the popup
                 // check.
-                H6.a_2.a(o7.a_2.a).b("prayer_tracker_back", null)
+                Analytics.getInstance(this@MainActivity).logEvent("prayer_tracker_back", null)
                 val popup = PrayerTracker.get().popUpHandler()
                 // No popup finishes the activity. A popup already added is dismissed. Otherwise it
                 // is shown with the tag "popup_dialog".
