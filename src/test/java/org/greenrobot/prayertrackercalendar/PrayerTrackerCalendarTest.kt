@@ -1,0 +1,111 @@
+package org.greenrobot.prayertrackercalendar
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import adapters.PrayerDayAdapter
+import data.prayer.PrayerActionEntity
+import org.greenrobot.prayertrackercalendar.ui.MainActivity
+import org.greenrobot.prayertrackercalendar.ui.home.HomeFragment
+import org.greenrobot.prayertrackercalendar.ui.home.PrayerActionDialogFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import prayer.PrayerActionResources
+import prayer.PrayerActionResources.PrayerActionType
+import prayertracker.PrayerTrackerCalendarModule
+import prayertracker.PrayerTrackerModule
+import prayertracker.R
+import repository.PrayerRepository
+
+@RunWith(RobolectricTestRunner::class)
+class PrayerTrackerCalendarTest {
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    private fun <T : View> Activity.view(id: Int): T = findViewById<T>(id)!!
+
+    private fun home(activity: MainActivity) =
+        activity.supportFragmentManager.findFragmentById(R.id.prTrCalFragmentContainer) as HomeFragment
+
+    private fun days(activity: MainActivity) =
+        (activity.view<RecyclerView>(R.id.calendar).adapter as PrayerDayAdapter).currentList
+
+    private fun count(activity: MainActivity, id: Int) = activity.view<TextView>(id).text.toString()
+
+    @Test
+    fun markedPrayerIsCountedAndStaysAfterRestart() {
+        PrayerTrackerCalendarModule.register(interstitialEnabled = true, nativeEnabled = true)
+        val host = Robolectric.setupActivity(FragmentActivity::class.java)
+        PrayerTrackerModule.open(host)
+        val intent = shadowOf(host).nextStartedActivity
+        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        val activity = controller.get()
+        waitUntil { days(activity).isNotEmpty() }
+
+        val row = activity.view<RecyclerView>(R.id.calendar).getChildAt(0)
+        row.findViewById<View>(R.id.cellAsr)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = home(activity).childFragmentManager
+            .findFragmentByTag(PrayerActionDialogFragment::class.java.name) as DialogFragment
+        dialog.requireView().findViewById<View>(R.id.ivSelectAsrPerformed)!!.performClick()
+        waitUntil { count(activity, R.id.tvPerformedCount) == "1" }
+        assertEquals(PrayerActionType.PERFORMED.id, days(activity)[0].asrActionId)
+        assertEquals("0", count(activity, R.id.tvRequiredCount))
+
+        controller.recreate()
+        val recreated = controller.get()
+        waitUntil { days(recreated).isNotEmpty() && count(recreated, R.id.tvPerformedCount) == "1" }
+
+        // A new screen (new view model) reads the mark back from the database.
+        val restarted = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitUntil { days(restarted).isNotEmpty() }
+        assertEquals(PrayerActionType.PERFORMED.id, days(restarted)[0].asrActionId)
+        assertEquals("1", count(restarted, R.id.tvPerformedCount))
+    }
+
+    @Test
+    fun savingADayAgainReplacesItsRowAndMonthsMove() {
+        val repo = PrayerRepository.getInstance(RuntimeEnvironment.getApplication())
+        repo.saveAction(PrayerActionEntity("01.02.2024", 1, 0, 0, 0, 0))
+        // The shown day carries no id (0) when it was not loaded yet: the unique day key replaces.
+        repo.saveAction(PrayerActionEntity("01.02.2024", 1, 2, 3, 4, 0))
+        val saved = repo.getSavedActions().filter { it.prayerTime == "01.02.2024" }
+        assertEquals(listOf(PrayerActionEntity("01.02.2024", 1, 2, 3, 4, 0)), saved)
+        assertEquals(PrayerActionType.EMPTY.background, PrayerActionResources.backgroundFor(99))
+
+        val activity = Robolectric.buildActivity(MainActivity::class.java).also {
+            PrayerTrackerCalendarModule.register(interstitialEnabled = false, nativeEnabled = false)
+        }.setup().get()
+        waitUntil { days(activity).isNotEmpty() }
+        val title = count(activity, R.id.title)
+        // The month buttons ignore a click within 600 ms of the one before (and of the clock's start).
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        activity.view<View>(R.id.ivTrackingNextMonth).performClick()
+        waitUntil { count(activity, R.id.title) != title }
+        val next = days(activity)
+        val cal = java.util.Calendar.getInstance().apply { set(java.util.Calendar.DAY_OF_MONTH, 1); add(java.util.Calendar.MONTH, 1) }
+        assertEquals(cal.getActualMaximum(java.util.Calendar.DAY_OF_MONTH), next.size)
+        assertEquals(PrayerActionResources.dayKeyFormat.format(cal.time), next[0].prayerTime)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        activity.view<View>(R.id.ivTrackingPreviousMonth).performClick()
+        waitUntil { count(activity, R.id.title) == title }
+        assertTrue(days(activity).all { it.prayerTime.endsWith(PrayerActionResources.dayKeyFormat.format(java.util.Date()).substring(2)) })
+    }
+}
