@@ -90,22 +90,21 @@ class PrayerTrackerCalendarTest {
         assertEquals(listOf(PrayerActionEntity("01.02.2024", 1, 2, 3, 4, 0)), saved)
         assertEquals(PrayerActionType.EMPTY.background, PrayerActionResources.backgroundFor(99))
 
-        val activity = Robolectric.buildActivity(MainActivity::class.java).also {
-            PrayerTrackerCalendarModule.register(interstitialEnabled = false, nativeEnabled = false)
-        }.setup().get()
+        PrayerTrackerCalendarModule.register(interstitialEnabled = false, nativeEnabled = false)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitUntil { days(activity).isNotEmpty() }
         val title = count(activity, R.id.title)
         // The month buttons ignore a click within 600 ms of the one before (and of the clock's start).
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         activity.view<View>(R.id.ivTrackingNextMonth).performClick()
-        waitUntil { count(activity, R.id.title) != title }
-        val next = days(activity)
         val cal = java.util.Calendar.getInstance().apply { set(java.util.Calendar.DAY_OF_MONTH, 1); add(java.util.Calendar.MONTH, 1) }
-        assertEquals(cal.getActualMaximum(java.util.Calendar.DAY_OF_MONTH), next.size)
-        assertEquals(PrayerActionResources.dayKeyFormat.format(cal.time), next[0].prayerTime)
+        val firstOfNext = PrayerActionResources.dayKeyFormat.format(cal.time)
+        waitUntil { count(activity, R.id.title) != title && days(activity)[0].prayerTime == firstOfNext }
+        assertEquals(cal.getActualMaximum(java.util.Calendar.DAY_OF_MONTH), days(activity).size)
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         activity.view<View>(R.id.ivTrackingPreviousMonth).performClick()
-        waitUntil { count(activity, R.id.title) == title }
-        assertTrue(days(activity).all { it.prayerTime.endsWith(PrayerActionResources.dayKeyFormat.format(java.util.Date()).substring(2)) })
+        val thisMonth = PrayerActionResources.dayKeyFormat.format(java.util.Date()).substring(2)
+        waitUntil { count(activity, R.id.title) == title && days(activity)[0].prayerTime.endsWith(thisMonth) }
+        assertTrue(days(activity).all { it.prayerTime.endsWith(thisMonth) })
     }
 }
