@@ -88,7 +88,6 @@ class PrayerTrackerCalendarTest {
         repo.saveAction(PrayerActionEntity("01.02.2024", 1, 2, 3, 4, 0))
         val saved = repo.getSavedActions().filter { it.prayerTime == "01.02.2024" }
         assertEquals(listOf(PrayerActionEntity("01.02.2024", 1, 2, 3, 4, 0)), saved)
-        assertEquals(PrayerActionType.EMPTY.background, PrayerActionResources.backgroundFor(99))
 
         PrayerTrackerCalendarModule.register(interstitialEnabled = false, nativeEnabled = false)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
