@@ -63,8 +63,12 @@ class NearbyMosqueActivityTest {
 
     private fun RecyclerView.row(position: Int) = findViewHolderForAdapterPosition(position)!!.itemView
 
-    private fun MapView.mosqueIcons() = overlays.filterIsInstance<Marker>()
-        .map { shadowOf((it.icon as BitmapDrawable).bitmap).description }
+    /** The icon of each marker: the user's first, then one a mosque in list order. */
+    private fun MapView.icons() = overlays.filterIsInstance<Marker>()
+        .map { shadowOf((it.icon as BitmapDrawable).bitmap).description.substringAfter("drawable/").substringBefore(" ") }
+
+    private fun highlighted(position: Int) =
+        listOf("mn_nm_my_location") + (0 until 7).map { if (it == position) "mn_nm_mosques_active" else "mn_nm_mosques_passive" }
 
     @Test
     fun listsTheMosquesWithin5KmByDistanceAndHighlightsTheTappedOne() {
@@ -83,8 +87,7 @@ class NearbyMosqueActivityTest {
 
         // One marker a mosque and one for the user; the nearest is highlighted first.
         val map = activity.findViewById<MapView>(R.id.map)!!
-        println(map.mosqueIcons())
-        assertEquals(8, map.overlays.filterIsInstance<Marker>().size)
+        assertEquals(highlighted(0), map.icons())
         assertEquals(Color.WHITE, list.row(0).findViewById<TextView>(R.id.name)!!.currentTextColor)
 
         list.row(2).findViewById<android.view.View>(R.id.card)!!.performClick()
@@ -92,7 +95,16 @@ class NearbyMosqueActivityTest {
         list.layout(0, 0, 1080, 2000)
         assertEquals(Color.WHITE, list.row(2).findViewById<TextView>(R.id.name)!!.currentTextColor)
         assertTrue(Color.WHITE != list.row(0).findViewById<TextView>(R.id.name)!!.currentTextColor)
-        println(map.mosqueIcons())
+        assertEquals(highlighted(2), map.icons())
+
+        // Tapping the marker of the fifth mosque highlights it and its row.
+        val marker = map.overlays.filterIsInstance<Marker>()[5]
+        val listener = Marker::class.java.getDeclaredField("mOnMarkerClickListener").apply { isAccessible = true }
+        (listener.get(marker) as Marker.OnMarkerClickListener).onMarkerClick(marker, map)
+        shadowOf(Looper.getMainLooper()).idle()
+        list.layout(0, 0, 1080, 2000)
+        assertEquals(highlighted(4), map.icons())
+        assertEquals(Color.WHITE, list.row(4).findViewById<TextView>(R.id.name)!!.currentTextColor)
     }
 
     @Test
