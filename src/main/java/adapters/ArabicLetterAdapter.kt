@@ -8,7 +8,7 @@ import utils.onClick
 import org.greenrobot.elifba.model.ArabicLetterModel
 
 class ArabicLetterAdapter(
-    private val arabicLetterList: MutableList<ArabicLetterModel>,
+    private val arabicLetterList: List<ArabicLetterModel>,
     private val listener: ((position: Int) -> Unit)
 ) : RecyclerView.Adapter<ArabicLetterAdapter.ArabicLetterViewHolder>() {
 

@@ -5,7 +5,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import org.greenrobot.elifba.fragments.ArabicLetterFragment
 import org.greenrobot.elifba.model.ArabicLetterModel
 
-class ArabicLetterPagerAdapter(fragment: Fragment, private var letterList: MutableList<ArabicLetterModel>) : FragmentStateAdapter(fragment) {
+class ArabicLetterPagerAdapter(fragment: Fragment, private var letterList: List<ArabicLetterModel>) : FragmentStateAdapter(fragment) {
     override fun getItemCount(): Int = letterList.size
 
     /**

@@ -7,7 +7,7 @@ import app.arabic.binding.VowelExampleItemBinding
 import utils.onClick
 import org.greenrobot.elifba.model.HarakatExamplesModel
 
-class HarakatExamplesAdapter(private val harakatVowelsList: MutableList<HarakatExamplesModel>,
+class HarakatExamplesAdapter(private val harakatVowelsList: List<HarakatExamplesModel>,
                              private val listener: (position: Int) -> Unit
 ) : RecyclerView.Adapter<HarakatExamplesAdapter.HarakatExamplesViewHolder>() {
 

@@ -7,7 +7,7 @@ import app.arabic.binding.HarakatVowelsItemBinding
 import utils.onClick
 import org.greenrobot.elifba.model.HarakatVowelsModel
 
-class HarakatVowelsAdapter(private val harakatVowelsModelList: MutableList<HarakatVowelsModel>,
+class HarakatVowelsAdapter(private val harakatVowelsModelList: List<HarakatVowelsModel>,
                            private val listener: (position: Int) -> Unit
 ) : RecyclerView.Adapter<HarakatVowelsAdapter.HarakatVowelsViewHolder>() {
 

@@ -9,7 +9,7 @@ import org.greenrobot.elifba.model.LetterLocationModel
 /**
  * A simple adapter for show list of items on recycler view. Positions are row number starting from zero.
  */
-class LetterLocationAdapter(private val letterList: MutableList<LetterLocationModel>) : RecyclerView.Adapter<LetterLocationAdapter.LetterLocationViewHolder>() {
+class LetterLocationAdapter(private val letterList: List<LetterLocationModel>) : RecyclerView.Adapter<LetterLocationAdapter.LetterLocationViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LetterLocationViewHolder {
         // The view is inflated without attaching, because RecyclerView adds item views itself.

@@ -7,7 +7,7 @@ import app.arabic.binding.LetterHarakatsItemBinding
 import utils.onClick
 import org.greenrobot.elifba.model.HarakatExamplesModel
 
-class LettersWithHarakatAdapter(private val lettersWithHarakat: MutableList<HarakatExamplesModel>,
+class LettersWithHarakatAdapter(private val lettersWithHarakat: List<HarakatExamplesModel>,
                                 private val listener: (position: Int) -> Unit
 ) : RecyclerView.Adapter<LettersWithHarakatAdapter.LettersWithHarakatViewHolder>() {
 

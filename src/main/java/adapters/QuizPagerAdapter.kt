@@ -7,7 +7,7 @@ import org.greenrobot.elifba.model.QuizQuestinAnswerModel
 
 class QuizPagerAdapter(
     fragment: Fragment,
-    private var quizList: MutableList<QuizQuestinAnswerModel>
+    private var quizList: List<QuizQuestinAnswerModel>
 ) : FragmentStateAdapter(fragment) {
 
     override fun getItemCount(): Int = quizList.size

@@ -54,11 +54,11 @@ class AlphabetViewModel : ViewModel() {
 
 
     private suspend fun requestHarakat() = withContext(Dispatchers.IO) {
-        ElifbaModuleRepository.fetchHarakatLetters()
+        ElifbaModuleRepository.fetchHarakatVowelsExamples()
     }
 
     private suspend fun requestExamples() = withContext(Dispatchers.IO) {
-        ElifbaModuleRepository.fetchHarakatVowelsExamples()
+        ElifbaModuleRepository.fetchHarakatLetters()
     }
 
     private suspend fun requestQuiz() = withContext(Dispatchers.IO) {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources4.IdRes;
+import org.greenrobot.elifba.R;
 import app.resources4.LayoutIds;
 
 /**
@@ -59,13 +59,13 @@ public final class ArabicLetterItemBinding {
     // On a missing view, id holds the id that was not found.
     int id;
     missingId: {
-      id = IdRes.arabicLetterTv;
+      id = R.id.arabicLetterTv;
       TextView arabicLetterTv = ViewBindings.findChildViewById(rootView, id);
       if (arabicLetterTv == null) {
         break missingId;
       }
 
-      id = IdRes.bgIv;
+      id = R.id.bgIv;
       ImageView bgIv = ViewBindings.findChildViewById(rootView, id);
       if (bgIv == null) {
         break missingId;
@@ -76,13 +76,13 @@ public final class ArabicLetterItemBinding {
       // before the last two children are checked.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = IdRes.pronounciationLetterTv;
+      id = R.id.pronounciationLetterTv;
       TextView pronounciationLetterTv = ViewBindings.findChildViewById(rootView, id);
       if (pronounciationLetterTv == null) {
         break missingId;
       }
 
-      id = IdRes.translationLetterTv;
+      id = R.id.translationLetterTv;
       TextView translationLetterTv = ViewBindings.findChildViewById(rootView, id);
       if (translationLetterTv == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources4.IdRes;
+import org.greenrobot.elifba.R;
 import app.resources4.LayoutIds;
 
 /**
@@ -100,79 +100,79 @@ public final class FragmentHomeBinding {
     missingId: {
       // id is set before each lookup, so a break leaves it holding exactly the id that was not
       // found.
-      id = IdRes.guidelineHarakat;
+      id = R.id.guidelineHarakat;
       Guideline guidelineHarakat = ViewBindings.findChildViewById(rootView, id);
       if (guidelineHarakat == null) {
         break missingId;
       }
 
-      id = IdRes.guidelineLetLoc;
+      id = R.id.guidelineLetLoc;
       Guideline guidelineLetLoc = ViewBindings.findChildViewById(rootView, id);
       if (guidelineLetLoc == null) {
         break missingId;
       }
 
-      id = IdRes.harakatBgIv;
+      id = R.id.harakatBgIv;
       ImageView harakatBgIv = ViewBindings.findChildViewById(rootView, id);
       if (harakatBgIv == null) {
         break missingId;
       }
 
-      id = IdRes.harakatTv;
+      id = R.id.harakatTv;
       TextView harakatTv = ViewBindings.findChildViewById(rootView, id);
       if (harakatTv == null) {
         break missingId;
       }
 
-      id = IdRes.harakatVowelsButton;
+      id = R.id.harakatVowelsButton;
       ConstraintLayout harakatVowelsButton = ViewBindings.findChildViewById(rootView, id);
       if (harakatVowelsButton == null) {
         break missingId;
       }
 
-      id = IdRes.learnLettersButton;
+      id = R.id.learnLettersButton;
       LinearLayout learnLettersButton = ViewBindings.findChildViewById(rootView, id);
       if (learnLettersButton == null) {
         break missingId;
       }
 
-      id = IdRes.letterLocationButton;
+      id = R.id.letterLocationButton;
       ConstraintLayout letterLocationButton = ViewBindings.findChildViewById(rootView, id);
       if (letterLocationButton == null) {
         break missingId;
       }
 
-      id = IdRes.lettersLocationBgIv;
+      id = R.id.lettersLocationBgIv;
       ImageView lettersLocationBgIv = ViewBindings.findChildViewById(rootView, id);
       if (lettersLocationBgIv == null) {
         break missingId;
       }
 
-      id = IdRes.lettersLocationTv;
+      id = R.id.lettersLocationTv;
       TextView lettersLocationTv = ViewBindings.findChildViewById(rootView, id);
       if (lettersLocationTv == null) {
         break missingId;
       }
 
-      id = IdRes.quizBgIv;
+      id = R.id.quizBgIv;
       ImageView quizBgIv = ViewBindings.findChildViewById(rootView, id);
       if (quizBgIv == null) {
         break missingId;
       }
 
-      id = IdRes.quizButton;
+      id = R.id.quizButton;
       ConstraintLayout quizButton = ViewBindings.findChildViewById(rootView, id);
       if (quizButton == null) {
         break missingId;
       }
 
-      id = IdRes.quizTv;
+      id = R.id.quizTv;
       TextView quizTv = ViewBindings.findChildViewById(rootView, id);
       if (quizTv == null) {
         break missingId;
       }
 
-      id = IdRes.takeTestTv;
+      id = R.id.takeTestTv;
       TextView takeTestTv = ViewBindings.findChildViewById(rootView, id);
       if (takeTestTv == null) {
         break missingId;

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.resources4.IdRes;
+import org.greenrobot.elifba.R;
 import app.resources4.LayoutIds;
 
 /**
@@ -49,7 +49,7 @@ public final class FragmentLetterDetailBinding {
     // On a missing view, id holds the id that was not found.
     int id;
     missingId: {
-      id = IdRes.letterPager;
+      id = R.id.letterPager;
       ViewPager2 letterPager = ViewBindings.findChildViewById(rootView, id);
       if (letterPager == null) {
         break missingId;

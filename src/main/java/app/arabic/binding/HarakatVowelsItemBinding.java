@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources4.IdRes;
+import org.greenrobot.elifba.R;
 import app.resources4.LayoutIds;
 
 /**
@@ -56,22 +56,22 @@ public final class HarakatVowelsItemBinding {
     // id is set before each lookup. When the chain falls through, it holds the id that failed, and
     // the exception names the first missing view.
     int id;
-    final int arrowIv = IdRes.arrowIv;
+    final int arrowIv = R.id.arrowIv;
     id = arrowIv;
     final ImageView arrowIvImageView = (ImageView) ViewBindings.findChildViewById(rootView, arrowIv);
     if (arrowIvImageView != null) {
-      final int bgIv = IdRes.bgIv;
+      final int bgIv = R.id.bgIv;
       id = bgIv;
       final ImageView bgIvImageView = (ImageView) ViewBindings.findChildViewById(rootView, bgIv);
       if (bgIvImageView != null) {
-        final int guideline = IdRes.guideline;
+        final int guideline = R.id.guideline;
         id = guideline;
         final Guideline guidelineGuideline = (Guideline) ViewBindings.findChildViewById(rootView, guideline);
         if (guidelineGuideline != null) {
           // The root itself serves as layout, so it needs no lookup. The cast throws
           // ClassCastException if the inflated root is not a ConstraintLayout.
           final ConstraintLayout layout = (ConstraintLayout) rootView;
-          final int itemNameTv = IdRes.itemNameTv;
+          final int itemNameTv = R.id.itemNameTv;
           id = itemNameTv;
           final TextView itemNameTvTextView = (TextView) ViewBindings.findChildViewById(rootView, itemNameTv);
           if (itemNameTvTextView != null) {

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources4.IdRes;
+import org.greenrobot.elifba.R;
 import app.resources4.LayoutIds;
 
 /**
@@ -77,49 +77,49 @@ public final class LetterDetailPagerBinding {
     missingId: {
       // id is updated before every lookup so the failure path after the block reports the right
       // view.
-      id = IdRes.cardBgIv;
+      id = R.id.cardBgIv;
       ImageView cardBgIv = ViewBindings.findChildViewById(rootView, id);
       if (cardBgIv == null) {
         break missingId;
       }
 
-      id = IdRes.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = IdRes.letterArabicTv;
+      id = R.id.letterArabicTv;
       TextView letterArabicTv = ViewBindings.findChildViewById(rootView, id);
       if (letterArabicTv == null) {
         break missingId;
       }
 
-      id = IdRes.letterLatinTv;
+      id = R.id.letterLatinTv;
       TextView letterLatinTv = ViewBindings.findChildViewById(rootView, id);
       if (letterLatinTv == null) {
         break missingId;
       }
 
-      id = IdRes.letterPronunciationTv;
+      id = R.id.letterPronunciationTv;
       TextView letterPronunciationTv = ViewBindings.findChildViewById(rootView, id);
       if (letterPronunciationTv == null) {
         break missingId;
       }
 
-      id = IdRes.nextIv;
+      id = R.id.nextIv;
       ImageView nextIv = ViewBindings.findChildViewById(rootView, id);
       if (nextIv == null) {
         break missingId;
       }
 
-      id = IdRes.prevIv;
+      id = R.id.prevIv;
       ImageView prevIv = ViewBindings.findChildViewById(rootView, id);
       if (prevIv == null) {
         break missingId;
       }
 
-      id = IdRes.soundIv;
+      id = R.id.soundIv;
       ImageView soundIv = ViewBindings.findChildViewById(rootView, id);
       if (soundIv == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources4.IdRes;
+import org.greenrobot.elifba.R;
 import app.resources4.LayoutIds;
 
 /**
@@ -69,34 +69,34 @@ public final class LetterHarakatsItemBinding {
     // seperator2, soundIv. The message names the first missing one; views after it are not looked
     // up.
     int id;
-    final int bgIv = IdRes.bgIv;
+    final int bgIv = R.id.bgIv;
     id = bgIv;
     final ImageView bgIvImageView = (ImageView) ViewBindings.findChildViewById(rootView, bgIv);
     if (bgIvImageView != null) {
       // The cast runs only after bgIv is found. A root that is not a ConstraintLayout then throws
       // ClassCastException here.
       final ConstraintLayout layout = (ConstraintLayout) rootView;
-      final int letter1Tv = IdRes.letter1Tv;
+      final int letter1Tv = R.id.letter1Tv;
       id = letter1Tv;
       final TextView letter1TvTextView = (TextView) ViewBindings.findChildViewById(rootView, letter1Tv);
       if (letter1TvTextView != null) {
-        final int letter2Tv = IdRes.letter2Tv;
+        final int letter2Tv = R.id.letter2Tv;
         id = letter2Tv;
         final TextView letter2TvTextView = (TextView) ViewBindings.findChildViewById(rootView, letter2Tv);
         if (letter2TvTextView != null) {
-          final int letter3Tv = IdRes.letter3Tv;
+          final int letter3Tv = R.id.letter3Tv;
           id = letter3Tv;
           final TextView letter3TvTextView = (TextView) ViewBindings.findChildViewById(rootView, letter3Tv);
           if (letter3TvTextView != null) {
-            final int seperator1 = IdRes.seperator1;
+            final int seperator1 = R.id.seperator1;
             id = seperator1;
             final ImageView seperator1ImageView = (ImageView) ViewBindings.findChildViewById(rootView, seperator1);
             if (seperator1ImageView != null) {
-              final int seperator2 = IdRes.seperator2;
+              final int seperator2 = R.id.seperator2;
               id = seperator2;
               final ImageView seperator2ImageView = (ImageView) ViewBindings.findChildViewById(rootView, seperator2);
               if (seperator2ImageView != null) {
-                final int soundIv = IdRes.soundIv;
+                final int soundIv = R.id.soundIv;
                 id = soundIv;
                 final ImageView soundIvImageView = (ImageView) ViewBindings.findChildViewById(rootView, soundIv);
                 if (soundIvImageView != null) {

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources4.IdRes;
+import org.greenrobot.elifba.R;
 import app.resources4.LayoutIds;
 
 /**
@@ -54,22 +54,22 @@ public final class LetterLocationItemBinding {
     // id follows each lookup, checked in the order finalTv, initialTv, letterTv, medialTv, so the
     // exception names the first missing view.
     int id;
-    final int finalTv = IdRes.finalTv;
+    final int finalTv = R.id.finalTv;
     id = finalTv;
     final TextView finalTvTextView = (TextView) ViewBindings.findChildViewById(rootView, finalTv);
     if (finalTvTextView != null) {
       // layout is the root itself. The cast fails with ClassCastException if the root is not a
       // LinearLayout, but only after finalTv was found.
       final LinearLayout layout = (LinearLayout) rootView;
-      final int initialTv = IdRes.initialTv;
+      final int initialTv = R.id.initialTv;
       id = initialTv;
       final TextView initialTvTextView = (TextView) ViewBindings.findChildViewById(rootView, initialTv);
       if (initialTvTextView != null) {
-        final int letterTv = IdRes.letterTv;
+        final int letterTv = R.id.letterTv;
         id = letterTv;
         final TextView letterTvTextView = (TextView) ViewBindings.findChildViewById(rootView, letterTv);
         if (letterTvTextView != null) {
-          final int medialTv = IdRes.medialTv;
+          final int medialTv = R.id.medialTv;
           id = medialTv;
           final TextView medialTvTextView = (TextView) ViewBindings.findChildViewById(rootView, medialTv);
           if (medialTvTextView != null) {

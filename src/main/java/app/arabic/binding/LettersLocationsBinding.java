@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources4.IdRes;
+import org.greenrobot.elifba.R;
 import app.resources4.LayoutIds;
 
 /**
@@ -54,13 +54,13 @@ public final class LettersLocationsBinding {
     // On a missing view, id holds the id that was not found.
     int id;
     missingId: {
-      id = IdRes.letterlocationRv;
+      id = R.id.letterlocationRv;
       RecyclerView letterlocationRv = ViewBindings.findChildViewById(rootView, id);
       if (letterlocationRv == null) {
         break missingId;
       }
 
-      id = IdRes.titleLayout;
+      id = R.id.titleLayout;
       LinearLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources4.IdRes;
+import org.greenrobot.elifba.R;
 import app.resources4.LayoutIds;
 
 /**
@@ -102,91 +102,91 @@ public final class QuizHomeBinding {
     missingId: {
       // Each lookup first records its id, so a break always reports the view that was actually
       // missing.
-      id = IdRes.arrowIv1;
+      id = R.id.arrowIv1;
       ImageView arrowIv1 = ViewBindings.findChildViewById(rootView, id);
       if (arrowIv1 == null) {
         break missingId;
       }
 
-      id = IdRes.arrowIv2;
+      id = R.id.arrowIv2;
       ImageView arrowIv2 = ViewBindings.findChildViewById(rootView, id);
       if (arrowIv2 == null) {
         break missingId;
       }
 
-      id = IdRes.arrowIv3;
+      id = R.id.arrowIv3;
       ImageView arrowIv3 = ViewBindings.findChildViewById(rootView, id);
       if (arrowIv3 == null) {
         break missingId;
       }
 
-      id = IdRes.bgIv1;
+      id = R.id.bgIv1;
       ImageView bgIv1 = ViewBindings.findChildViewById(rootView, id);
       if (bgIv1 == null) {
         break missingId;
       }
 
-      id = IdRes.bgIv2;
+      id = R.id.bgIv2;
       ImageView bgIv2 = ViewBindings.findChildViewById(rootView, id);
       if (bgIv2 == null) {
         break missingId;
       }
 
-      id = IdRes.bgIv3;
+      id = R.id.bgIv3;
       ImageView bgIv3 = ViewBindings.findChildViewById(rootView, id);
       if (bgIv3 == null) {
         break missingId;
       }
 
-      id = IdRes.guideline1;
+      id = R.id.guideline1;
       Guideline guideline1 = ViewBindings.findChildViewById(rootView, id);
       if (guideline1 == null) {
         break missingId;
       }
 
-      id = IdRes.guideline2;
+      id = R.id.guideline2;
       Guideline guideline2 = ViewBindings.findChildViewById(rootView, id);
       if (guideline2 == null) {
         break missingId;
       }
 
-      id = IdRes.guideline3;
+      id = R.id.guideline3;
       Guideline guideline3 = ViewBindings.findChildViewById(rootView, id);
       if (guideline3 == null) {
         break missingId;
       }
 
-      id = IdRes.level1Item;
+      id = R.id.level1Item;
       ConstraintLayout level1Item = ViewBindings.findChildViewById(rootView, id);
       if (level1Item == null) {
         break missingId;
       }
 
-      id = IdRes.level2Item;
+      id = R.id.level2Item;
       ConstraintLayout level2Item = ViewBindings.findChildViewById(rootView, id);
       if (level2Item == null) {
         break missingId;
       }
 
-      id = IdRes.level3Item;
+      id = R.id.level3Item;
       ConstraintLayout level3Item = ViewBindings.findChildViewById(rootView, id);
       if (level3Item == null) {
         break missingId;
       }
 
-      id = IdRes.levelName1Tv;
+      id = R.id.levelName1Tv;
       TextView levelName1Tv = ViewBindings.findChildViewById(rootView, id);
       if (levelName1Tv == null) {
         break missingId;
       }
 
-      id = IdRes.levelName2Tv;
+      id = R.id.levelName2Tv;
       TextView levelName2Tv = ViewBindings.findChildViewById(rootView, id);
       if (levelName2Tv == null) {
         break missingId;
       }
 
-      id = IdRes.levelName3Tv;
+      id = R.id.levelName3Tv;
       TextView levelName3Tv = ViewBindings.findChildViewById(rootView, id);
       if (levelName3Tv == null) {
         break missingId;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources4.IdRes;
+import org.greenrobot.elifba.R;
 import app.resources4.LayoutIds;
 
 /**
@@ -93,19 +93,19 @@ public final class QuizQuestionPagerBinding {
     int id;
     missingId: {
       // id is set before each lookup so the error after the block names the right view.
-      id = IdRes.bgIv;
+      id = R.id.bgIv;
       ImageView bgIv = ViewBindings.findChildViewById(rootView, id);
       if (bgIv == null) {
         break missingId;
       }
 
-      id = IdRes.nextButton;
+      id = R.id.nextButton;
       TextView nextButton = ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
-      id = IdRes.optionA;
+      id = R.id.optionA;
       LinearLayout optionA = ViewBindings.findChildViewById(rootView, id);
       if (optionA == null) {
         break missingId;
@@ -113,61 +113,61 @@ public final class QuizQuestionPagerBinding {
 
       // The text is looked up from the root, not from inside optionA, so its placement under
       // rootView is all that is required.
-      id = IdRes.optionATv;
+      id = R.id.optionATv;
       TextView optionATv = ViewBindings.findChildViewById(rootView, id);
       if (optionATv == null) {
         break missingId;
       }
 
-      id = IdRes.optionB;
+      id = R.id.optionB;
       LinearLayout optionB = ViewBindings.findChildViewById(rootView, id);
       if (optionB == null) {
         break missingId;
       }
 
-      id = IdRes.optionBTv;
+      id = R.id.optionBTv;
       TextView optionBTv = ViewBindings.findChildViewById(rootView, id);
       if (optionBTv == null) {
         break missingId;
       }
 
-      id = IdRes.optionC;
+      id = R.id.optionC;
       LinearLayout optionC = ViewBindings.findChildViewById(rootView, id);
       if (optionC == null) {
         break missingId;
       }
 
-      id = IdRes.optionCTv;
+      id = R.id.optionCTv;
       TextView optionCTv = ViewBindings.findChildViewById(rootView, id);
       if (optionCTv == null) {
         break missingId;
       }
 
-      id = IdRes.playBtnIv;
+      id = R.id.playBtnIv;
       ImageView playBtnIv = ViewBindings.findChildViewById(rootView, id);
       if (playBtnIv == null) {
         break missingId;
       }
 
-      id = IdRes.questionNumberLL;
+      id = R.id.questionNumberLL;
       LinearLayout questionNumberLL = ViewBindings.findChildViewById(rootView, id);
       if (questionNumberLL == null) {
         break missingId;
       }
 
-      id = IdRes.questionProgressBar;
+      id = R.id.questionProgressBar;
       ProgressBar questionProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (questionProgressBar == null) {
         break missingId;
       }
 
-      id = IdRes.selectedQuestionNum;
+      id = R.id.selectedQuestionNum;
       TextView selectedQuestionNum = ViewBindings.findChildViewById(rootView, id);
       if (selectedQuestionNum == null) {
         break missingId;
       }
 
-      id = IdRes.totalQuestionNum;
+      id = R.id.totalQuestionNum;
       TextView totalQuestionNum = ViewBindings.findChildViewById(rootView, id);
       if (totalQuestionNum == null) {
         break missingId;

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.resources4.IdRes;
+import org.greenrobot.elifba.R;
 import app.resources4.LayoutIds;
 
 /**
@@ -49,7 +49,7 @@ public final class QuizQuestionsBinding {
     // On a missing view, id holds the id that was not found.
     int id;
     missingId: {
-      id = IdRes.quizQuestionsPager;
+      id = R.id.quizQuestionsPager;
       ViewPager2 quizQuestionsPager = ViewBindings.findChildViewById(rootView, id);
       if (quizQuestionsPager == null) {
         break missingId;

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources4.IdRes;
+import org.greenrobot.elifba.R;
 import app.resources4.LayoutIds;
 
 /**
@@ -49,7 +49,7 @@ public final class TanwiinBinding {
     // On a missing view, id holds the id that was not found.
     int id;
     missingId: {
-      id = IdRes.harakatVowelsRV;
+      id = R.id.harakatVowelsRV;
       RecyclerView harakatVowelsRV = ViewBindings.findChildViewById(rootView, id);
       if (harakatVowelsRV == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources4.IdRes;
+import org.greenrobot.elifba.R;
 import app.resources4.LayoutIds;
 
 /**
@@ -61,26 +61,26 @@ public final class VowelExampleItemBinding {
     // id tracks the current lookup, so only the first missing view is reported and later ones are
     // never searched.
     int id;
-    final int bgIv = IdRes.bgIv;
+    final int bgIv = R.id.bgIv;
     id = bgIv;
     final ImageView bgIvImageView = (ImageView) ViewBindings.findChildViewById(rootView, bgIv);
     if (bgIvImageView != null) {
-      final int exampleArabicTv = IdRes.exampleArabicTv;
+      final int exampleArabicTv = R.id.exampleArabicTv;
       id = exampleArabicTv;
       final TextView exampleArabicTvTextView = (TextView) ViewBindings.findChildViewById(rootView, exampleArabicTv);
       if (exampleArabicTvTextView != null) {
-        final int examplePronunciationTv = IdRes.examplePronunciationTv;
+        final int examplePronunciationTv = R.id.examplePronunciationTv;
         id = examplePronunciationTv;
         final TextView examplePronunciationTvTextView = (TextView) ViewBindings.findChildViewById(rootView, examplePronunciationTv);
         if (examplePronunciationTvTextView != null) {
-          final int guideline = IdRes.guideline;
+          final int guideline = R.id.guideline;
           id = guideline;
           final Guideline guidelineGuideline = (Guideline) ViewBindings.findChildViewById(rootView, guideline);
           if (guidelineGuideline != null) {
             // layout is the root cast, not a lookup. It fails with ClassCastException, not the
             // missing-view exception, if the root is not a ConstraintLayout.
             final ConstraintLayout layout = (ConstraintLayout) rootView;
-            final int soundIv = IdRes.soundIv;
+            final int soundIv = R.id.soundIv;
             id = soundIv;
             final ImageView soundIvImageView = (ImageView) ViewBindings.findChildViewById(rootView, soundIv);
             if (soundIvImageView != null) {

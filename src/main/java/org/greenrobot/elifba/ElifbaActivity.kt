@@ -90,11 +90,8 @@ class ElifbaActivity : AppCompatActivity(), NavController.OnDestinationChangedLi
         val navHostFragment = supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment
         val navController = navHostFragment.navController
 
-        var backStackStateChanged = false
-
         navController.addOnDestinationChangedListener { controller, destination, arguments ->
-            backStackStateChanged = !backStackStateChanged && FragmentUtils.isBottomBarVisible()
-            binding.bottomContainer.visibility = if (backStackStateChanged) View.VISIBLE else View.GONE
+            binding.bottomContainer.visibility = if (FragmentUtils.isBottomBarVisible()) View.VISIBLE else View.GONE
         }
 
         // Added without a lifecycle owner and created enabled, so it handles every back press in

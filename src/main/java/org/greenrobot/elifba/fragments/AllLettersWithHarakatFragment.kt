@@ -15,7 +15,7 @@ import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.ExoPlayer
 import databinding.AllLettersWithHarakatBinding
 import util.InfoDialogState
-import app.resources4.IdRes
+import org.greenrobot.elifba.R.id as IdRes
 import app.resources4.LayoutIds
 import app.viewmodel.AlphabetViewModel
 import adapters.LettersWithHarakatAdapter

@@ -10,8 +10,8 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import databinding.ArabicLettersBinding
 import util.ArabicLetterFormatter
-import res.ArrayIds
-import app.resources4.IdRes
+import org.greenrobot.elifba.R.array as ArrayIds
+import org.greenrobot.elifba.R.id as IdRes
 import app.viewmodel.AlphabetViewModel
 import adapters.ArabicLetterAdapter
 import navigation.navigate
@@ -53,7 +53,7 @@ class ArabicLettersFragment : Fragment() {
                 ArabicLetterModel(
                     it.ar,
                     ArabicLetterFormatter.format(it),
-                    letterPronunciation[list.indexOf(it)],
+                    letterPronunciation.getOrElse(list.indexOf(it)) { "" },
                     it.soundrl,
                 )
             }

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import binding.FragmentHarakatDetailBinding
-import app.resources4.IdRes
+import org.greenrobot.elifba.R.id as IdRes
 import app.viewmodel.AlphabetViewModel
 import extensions.navigate
 import org.greenrobot.elifba.ElifbaActivity
@@ -60,7 +60,7 @@ class HarakatDetailFragment : Fragment() {
 
             // Observing with viewLifecycleOwner ties the observer to this view, so a recreated
             // view registers one fresh observer instead of stacking them.
-            viewModel.getHarakat().observe(viewLifecycleOwner) {
+            viewModel.harakat.observe(viewLifecycleOwner) {
 
                 bindModel(it)
 

@@ -9,9 +9,9 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import adapters.HarakatVowelsAdapter
 import binding.FragmentHarakatVowelsBinding
-import app.resources4.DrawableRes
-import app.resources4.IdRes
-import app.resources4.StringRes
+import org.greenrobot.elifba.R.drawable as DrawableRes
+import org.greenrobot.elifba.R.id as IdRes
+import org.greenrobot.elifba.R.string as StringRes
 import extensions.navigate
 import org.greenrobot.elifba.ElifbaActivity
 import org.greenrobot.elifba.model.HarakatVowelsModel

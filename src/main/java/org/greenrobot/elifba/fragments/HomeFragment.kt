@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import app.arabic.binding.FragmentHomeBinding
-import app.resources4.IdRes
+import org.greenrobot.elifba.R.id as IdRes
 import extensions.setClickListener
 import extensions.navigate
 import org.greenrobot.elifba.ElifbaActivity

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.arabic.binding.FragmentLetterDetailBinding
-import org.greenrobot.elifba.model.LetterLocationModel
+import org.greenrobot.elifba.model.ArabicLetterModel
 
 /**
  * Pages through the letters passed as "letter_list", opening at "letter_index".
@@ -17,13 +17,13 @@ class LetterDetailFragment : Fragment() {
     private var _binding: FragmentLetterDetailBinding? = null
     private val binding get() = _binding!!
 
-    private var letters: List<LetterLocationModel>? = null
+    private var letters: List<ArabicLetterModel>? = null
     private var initialIndex = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
-            letters = it.getParcelableArrayList<LetterLocationModel>("letter_list")?.toList()
+            letters = it.getParcelableArrayList<ArabicLetterModel>("letter_list")?.toList()
             initialIndex = it.getInt("letter_index")
         }
     }

@@ -24,7 +24,7 @@ class LettersLocaitonsFragment : Fragment() {
     private fun loadLetterLocations(): List<LetterLocationModel> {
         // The whole asset is read as UTF-8. If reading fails, an empty string is passed to Gson.
         val jsonString = try {
-            ElifbaModule.getInstance().app.assets
+            ElifbaModule.requireInstance().app.assets
                 .open("letter_location.json")
                 .bufferedReader(Charsets.UTF_8)
                 .use { it.readText() }

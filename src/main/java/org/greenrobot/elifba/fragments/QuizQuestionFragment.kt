@@ -14,8 +14,8 @@ import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.ExoPlayer
 import app.arabic.binding.QuizQuestionPagerBinding
 import extensions.clickesWithDelay
-import app.resources4.DrawableRes
-import app.resources4.StringRes
+import org.greenrobot.elifba.R.drawable as DrawableRes
+import org.greenrobot.elifba.R.string as StringRes
 import org.greenrobot.elifba.ElifbaActivity
 import org.greenrobot.elifba.model.QuizQuestinAnswerModel
 

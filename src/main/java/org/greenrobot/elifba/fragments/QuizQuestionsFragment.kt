@@ -14,7 +14,7 @@ import androidx.navigation.fragment.findNavController
 import adapters.QuizPagerAdapter
 import app.arabic.binding.QuizQuestionsBinding
 import org.greenrobot.elifba.ElifbaActivity
-import org.greenrobot.elifba.model.QuizObjectModel
+import org.greenrobot.elifba.model.QuizQuestinAnswerModel
 import resources.R
 
 class QuizQuestionsFragment : Fragment() {
@@ -24,12 +24,12 @@ class QuizQuestionsFragment : Fragment() {
     /**
      * Null when the arguments have no "quizList"; the pager then gets no adapter.
      */
-    private var questions: List<QuizObjectModel>? = null
+    private var questions: List<QuizQuestinAnswerModel>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let { bundle ->
-            val quizList = bundle.getParcelableArrayList<QuizObjectModel>("quizList")
+            val quizList = bundle.getParcelableArrayList<QuizQuestinAnswerModel>("quizList")
             questions = quizList?.toMutableList()
         }
     }
