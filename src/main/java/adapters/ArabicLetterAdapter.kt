@@ -32,7 +32,7 @@ class ArabicLetterAdapter(
 
         // The whole row is clickable. The listener gets only the position bound here, so the
         // caller must index a list in the same order as arabicLetterList.
-        holder.binding.letterItem.onClick {
+        holder.binding.container.onClick {
             listener.invoke(position)
         }
     }

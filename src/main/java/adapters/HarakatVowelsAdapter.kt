@@ -31,7 +31,7 @@ class HarakatVowelsAdapter(private val harakatVowelsModelList: List<HarakatVowel
         holder.binding.itemNameTv.text = holder.itemView.context.getString(harakat.harakatName)
 
         // The listener gets only the bound position, so the caller must read the same list order.
-        holder.binding.harakatVowelItem.onClick {
+        holder.binding.layout.onClick {
             listener.invoke(position)
         }
     }

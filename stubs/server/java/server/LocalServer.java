@@ -38,6 +38,7 @@ public final class LocalServer implements AutoCloseable {
     /** The APIs that compute their answers, each under its own path. */
     private static Map<String, HttpHandler> handlers() {
         Map<String, HttpHandler> map = new LinkedHashMap<>();
+        ElifbaHandler.register(map);
         return map;
     }
 
