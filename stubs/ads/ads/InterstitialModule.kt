@@ -10,4 +10,5 @@ open class InterstitialModule(val enabledKey: String? = null) {
     fun loadInterstitial(activity: Activity): InterstitialLoader = InterstitialLoader().load(activity)
     fun show(placement: String, activity: Activity, after: () -> Unit) = after()
     fun showInterstitial(placement: String, activity: Activity, after: () -> Unit) = after()
+    fun showAd(placement: String, activity: Activity, after: () -> Unit) = after()
 }

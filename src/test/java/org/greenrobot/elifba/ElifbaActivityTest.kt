@@ -11,8 +11,8 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import androidx.viewpager2.widget.ViewPager2
-import common.InterstitialModule
-import common.NativeAdModule
+import ads.InterstitialModule
+import ads.NativeAdModule
 import app.viewmodel.AlphabetViewModel
 import androidx.lifecycle.ViewModelProvider
 import org.greenrobot.elifba.fragments.AllLettersWithHarakatFragment

@@ -14,7 +14,7 @@ import org.greenrobot.elifba.R.array as ArrayIds
 import org.greenrobot.elifba.R.id as IdRes
 import app.viewmodel.AlphabetViewModel
 import adapters.ArabicLetterAdapter
-import navigation.navigate
+import extensions.navigate
 import org.greenrobot.elifba.model.ArabicAlphabetModel
 import org.greenrobot.elifba.model.ArabicLetterModel
 
