@@ -27,6 +27,8 @@ import org.greenrobot.elifba.fragments.QuizHomeFragment
 import org.greenrobot.elifba.fragments.QuizQuestionFragment
 import org.greenrobot.elifba.fragments.QuizQuestionsFragment
 import org.greenrobot.elifba.fragments.TanwiinFragment
+import org.greenrobot.elifba.model.ArabicAlphabetModel
+import util.ArabicLetterFormatter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -293,6 +295,20 @@ class ElifbaActivityTest {
             assertFalse(home.requireView().find<View>(R.id.level1Item).hasOnClickListeners())
         } finally {
             System.clearProperty(LocalServer.URL_PROPERTY)
+        }
+    }
+
+    @Test
+    fun letterNamesFollowTheDeviceLanguageElseEnglish() {
+        val model = com.google.gson.Gson().fromJson("""{"en":"Ba","tr":"Be"}""", ArabicAlphabetModel::class.java)
+        val saved = java.util.Locale.getDefault()
+        try {
+            java.util.Locale.setDefault(java.util.Locale("tr"))
+            assertEquals("Be", ArabicLetterFormatter.format(model))
+            java.util.Locale.setDefault(java.util.Locale("ja"))
+            assertEquals("Ba", ArabicLetterFormatter.format(model))
+        } finally {
+            java.util.Locale.setDefault(saved)
         }
     }
 
