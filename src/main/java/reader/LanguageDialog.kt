@@ -13,9 +13,9 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
 import java.io.File
-import readerres.IdRes
-import readerres.LayoutRes
-import readerres.StringIds
+import app.ui.ids.ViewIds as IdRes
+import org.greenrobot.quranread.R.layout as LayoutRes
+import org.greenrobot.quranread.R.string as StringIds
 import adapters.LanguageAdapter
 import org.greenrobot.quranread.model.DatabaseModel
 import org.greenrobot.quranread.model.QuranViewModel

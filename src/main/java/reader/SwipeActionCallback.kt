@@ -5,9 +5,9 @@ import android.graphics.Canvas
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
-import readerres.ColorRes
-import readerres.DrawableResources
-import Q8.a_2
+import org.greenrobot.quranread.R.color as ColorRes
+import org.greenrobot.quranread.R.drawable as DrawableResources
+import it.xabaras.android.recyclerview.swipedecorator.RecyclerViewSwipeDecorator
 
 /**
  * Swipe is left only, and no drag directions are enabled. onSwiped stays abstract for subclasses.
@@ -36,7 +36,7 @@ abstract class SwipeActionCallback(context: Context) :
         actionState: Int,
         isCurrentlyActive: Boolean
     ) {
-        a_2.a_3(
+        RecyclerViewSwipeDecorator.Builder(
             c,
             recyclerView,
             viewHolder,
@@ -45,12 +45,12 @@ abstract class SwipeActionCallback(context: Context) :
             actionState,
             isCurrentlyActive
         )
-            .b(backgroundColor)
-            .a(iconRes)
-            .c()
-            .a()
+            .addBackgroundColor(backgroundColor)
+            .addActionIcon(iconRes)
+            .create()
+            .decorate()
 
-        // The a_2 chain runs before super.onChildDraw, which then applies the default translation
+        // The decorator chain runs before super.onChildDraw, which then applies the default translation
         // of the item view.
         super.onChildDraw(
             c,

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
-import res.IdRes;
-import res.LayoutRes;
+import app.ui.ids.ViewIds;
+import org.greenrobot.quranread.R;
 
 /**
  * Holds the views of the quran read activity layout, looked up once in bind so callers need no
@@ -78,7 +78,7 @@ public final class ActivityQuranReadBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating unattached and adding afterwards applies the parent's layout params but returns
     // the layout root, not the parent.
-    View root = inflater.inflate(LayoutRes.mn_qr_activity_quran_read, parent, false);
+    View root = inflater.inflate(R.layout.mn_qr_activity_quran_read, parent, false);
     // A true flag needs a non-null parent, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -92,43 +92,43 @@ public final class ActivityQuranReadBinding {
     int id;
     // Views are checked in this order and only the first missing one is reported.
     missingId: {
-      id = IdRes.bookmarkIv;
+      id = ViewIds.bookmarkIv;
       ImageView bookmarkIv = ViewBindings.findChildViewById(rootView, id);
       if (bookmarkIv == null) {
         break missingId;
       }
 
-      id = IdRes.bottomContainer;
+      id = ViewIds.bottomContainer;
       LinearLayout bottomContainer = ViewBindings.findChildViewById(rootView, id);
       if (bottomContainer == null) {
         break missingId;
       }
 
-      id = IdRes.icBackIv;
+      id = ViewIds.icBackIv;
       ImageView icBackIv = ViewBindings.findChildViewById(rootView, id);
       if (icBackIv == null) {
         break missingId;
       }
 
-      id = IdRes.languageIv;
+      id = ViewIds.languageIv;
       ImageView languageIv = ViewBindings.findChildViewById(rootView, id);
       if (languageIv == null) {
         break missingId;
       }
 
-      id = IdRes.searchIv;
+      id = ViewIds.searchIv;
       ImageView searchIv = ViewBindings.findChildViewById(rootView, id);
       if (searchIv == null) {
         break missingId;
       }
 
-      id = IdRes.titleTv;
+      id = ViewIds.titleTv;
       TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
-      id = IdRes.topContainer;
+      id = ViewIds.topContainer;
       LinearLayout topContainer = ViewBindings.findChildViewById(rootView, id);
       if (topContainer == null) {
         break missingId;

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
-import res.IdRes;
-import res.LayoutRes;
+import app.ui.ids.ViewIds;
+import org.greenrobot.quranread.R;
 
 /**
  * Views of one bookmark row. container and the root are the same LinearLayout object.
@@ -55,7 +55,7 @@ public final class BookmarkItemBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating unattached and adding afterwards applies the parent's layout params; a true flag
     // needs a non-null parent.
-    View root = inflater.inflate(LayoutRes.mn_qr_bookmark_item, parent, false);
+    View root = inflater.inflate(R.layout.mn_qr_bookmark_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,13 +68,13 @@ public final class BookmarkItemBinding {
     int id;
     // Only the first missing id in this order is reported.
     missingId: {
-      id = IdRes.pageNumberTv;
+      id = ViewIds.pageNumberTv;
       TextView pageNumberTv = ViewBindings.findChildViewById(rootView, id);
       if (pageNumberTv == null) {
         break missingId;
       }
 
-      id = IdRes.surahArabicNameTv;
+      id = ViewIds.surahArabicNameTv;
       TextView surahArabicNameTv = ViewBindings.findChildViewById(rootView, id);
       if (surahArabicNameTv == null) {
         break missingId;
@@ -84,13 +84,13 @@ public final class BookmarkItemBinding {
       // that is not a LinearLayout throws here, before surahNameTv and timeTv are checked.
       LinearLayout container = (LinearLayout) rootView;
 
-      id = IdRes.surahNameTv;
+      id = ViewIds.surahNameTv;
       TextView surahNameTv = ViewBindings.findChildViewById(rootView, id);
       if (surahNameTv == null) {
         break missingId;
       }
 
-      id = IdRes.timeTv;
+      id = ViewIds.timeTv;
       TextView timeTv = ViewBindings.findChildViewById(rootView, id);
       if (timeTv == null) {
         break missingId;

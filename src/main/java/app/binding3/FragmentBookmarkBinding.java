@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
-import res.IdRes;
-import res.LayoutRes;
+import app.ui.ids.ViewIds;
+import org.greenrobot.quranread.R;
 
 /**
  * Binding for the bookmark fragment layout: a LinearLayout root holding one RecyclerView.
@@ -38,7 +38,7 @@ public final class FragmentBookmarkBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating unattached and adding afterwards applies the parent's layout params; a true flag
     // needs a non-null parent.
-    View root = inflater.inflate(LayoutRes.mn_qr_fragment_bookmark, parent, false);
+    View root = inflater.inflate(R.layout.mn_qr_fragment_bookmark, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -50,7 +50,7 @@ public final class FragmentBookmarkBinding {
     // A missing view leaves the block with its id kept for the error message.
     int id;
     missingId: {
-      id = IdRes.bookmarkRv;
+      id = ViewIds.bookmarkRv;
       RecyclerView bookmarkRv = ViewBindings.findChildViewById(rootView, id);
       if (bookmarkRv == null) {
         break missingId;

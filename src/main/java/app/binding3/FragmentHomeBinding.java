@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
-import res.IdRes;
-import res.LayoutRes;
+import app.ui.ids.ViewIds;
+import org.greenrobot.quranread.R;
 
 /**
  * Views of the home fragment: three RecyclerViews and two TextViews under a LinearLayout root.
@@ -60,7 +60,7 @@ public final class FragmentHomeBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating unattached and adding afterwards applies the parent's layout params; a true flag
     // needs a non-null parent.
-    View root = inflater.inflate(LayoutRes.mn_qr_fragment_home, parent, false);
+    View root = inflater.inflate(R.layout.mn_qr_fragment_home, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,31 +74,31 @@ public final class FragmentHomeBinding {
     // Lookups run in this order and stop at the first missing id, which alone is named in the
     // error.
     missingId: {
-      id = IdRes.homeJuzsRv;
+      id = ViewIds.homeJuzsRv;
       RecyclerView homeJuzsRv = ViewBindings.findChildViewById(rootView, id);
       if (homeJuzsRv == null) {
         break missingId;
       }
 
-      id = IdRes.homeSurahsRv;
+      id = ViewIds.homeSurahsRv;
       RecyclerView homeSurahsRv = ViewBindings.findChildViewById(rootView, id);
       if (homeSurahsRv == null) {
         break missingId;
       }
 
-      id = IdRes.juzButton;
+      id = ViewIds.juzButton;
       TextView juzButton = ViewBindings.findChildViewById(rootView, id);
       if (juzButton == null) {
         break missingId;
       }
 
-      id = IdRes.recentRv;
+      id = ViewIds.recentRv;
       RecyclerView recentRv = ViewBindings.findChildViewById(rootView, id);
       if (recentRv == null) {
         break missingId;
       }
 
-      id = IdRes.surahButton;
+      id = ViewIds.surahButton;
       TextView surahButton = ViewBindings.findChildViewById(rootView, id);
       if (surahButton == null) {
         break missingId;

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
 import com.airbnb.lottie.LottieAnimationView;
-import res.IdRes;
-import res.LayoutRes;
+import app.ui.ids.ViewIds;
+import org.greenrobot.quranread.R;
 
 /**
  * Views of one page fragment. pageContainer is the root itself, not a separate child.
@@ -52,7 +52,7 @@ public final class FragmentPageBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating unattached and adding afterwards applies the parent's layout params; a true flag
     // needs a non-null parent.
-    View root = inflater.inflate(LayoutRes.mn_qr_fragment_page, parent, false);
+    View root = inflater.inflate(R.layout.mn_qr_fragment_page, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,19 +65,19 @@ public final class FragmentPageBinding {
     int id;
     // Only the first missing id in this order is reported.
     missingId: {
-      id = IdRes.ayahsText;
+      id = ViewIds.ayahsText;
       TextView ayahsText = ViewBindings.findChildViewById(rootView, id);
       if (ayahsText == null) {
         break missingId;
       }
 
-      id = IdRes.lottieView;
+      id = ViewIds.lottieView;
       LottieAnimationView lottieView = ViewBindings.findChildViewById(rootView, id);
       if (lottieView == null) {
         break missingId;
       }
 
-      id = IdRes.pageJuzNumber;
+      id = ViewIds.pageJuzNumber;
       TextView pageJuzNumber = ViewBindings.findChildViewById(rootView, id);
       if (pageJuzNumber == null) {
         break missingId;

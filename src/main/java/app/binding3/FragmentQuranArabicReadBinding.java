@@ -14,8 +14,8 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.airbnb.lottie.LottieAnimationView;
-import res.IdRes;
-import res.LayoutRes;
+import app.ui.ids.ViewIds;
+import org.greenrobot.quranread.R;
 
 /**
  * Views of the arabic read fragment under a RelativeLayout root. contentLayout is that root, so
@@ -106,7 +106,7 @@ public final class FragmentQuranArabicReadBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating unattached and adding afterwards applies the parent's layout params but returns
     // the layout root. A true flag needs a non-null parent, or addView throws.
-    View root = inflater.inflate(LayoutRes.mn_qr_fragment_quran_arabic_read, parent, false);
+    View root = inflater.inflate(R.layout.mn_qr_fragment_quran_arabic_read, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -124,73 +124,73 @@ public final class FragmentQuranArabicReadBinding {
       // ClassCastException before a missing child could be reported.
       RelativeLayout contentLayout = (RelativeLayout) rootView;
 
-      id = IdRes.arrowLeftIv;
+      id = ViewIds.arrowLeftIv;
       ImageView arrowLeftIv = ViewBindings.findChildViewById(rootView, id);
       if (arrowLeftIv == null) {
         break missingId;
       }
 
-      id = IdRes.arrowRightIv;
+      id = ViewIds.arrowRightIv;
       ImageView arrowRightIv = ViewBindings.findChildViewById(rootView, id);
       if (arrowRightIv == null) {
         break missingId;
       }
 
-      id = IdRes.ayahPager;
+      id = ViewIds.ayahPager;
       ViewPager2 ayahPager = ViewBindings.findChildViewById(rootView, id);
       if (ayahPager == null) {
         break missingId;
       }
 
-      id = IdRes.ayahsRL;
+      id = ViewIds.ayahsRL;
       LinearLayout ayahsRL = ViewBindings.findChildViewById(rootView, id);
       if (ayahsRL == null) {
         break missingId;
       }
 
-      id = IdRes.listenIv;
+      id = ViewIds.listenIv;
       ImageView listenIv = ViewBindings.findChildViewById(rootView, id);
       if (listenIv == null) {
         break missingId;
       }
 
-      id = IdRes.listenLayout;
+      id = ViewIds.listenLayout;
       LinearLayout listenLayout = ViewBindings.findChildViewById(rootView, id);
       if (listenLayout == null) {
         break missingId;
       }
 
-      id = IdRes.listenTv;
+      id = ViewIds.listenTv;
       TextView listenTv = ViewBindings.findChildViewById(rootView, id);
       if (listenTv == null) {
         break missingId;
       }
 
-      id = IdRes.lottieView;
+      id = ViewIds.lottieView;
       LottieAnimationView lottieView = ViewBindings.findChildViewById(rootView, id);
       if (lottieView == null) {
         break missingId;
       }
 
-      id = IdRes.translateIv;
+      id = ViewIds.translateIv;
       ImageView translateIv = ViewBindings.findChildViewById(rootView, id);
       if (translateIv == null) {
         break missingId;
       }
 
-      id = IdRes.translateLayout;
+      id = ViewIds.translateLayout;
       LinearLayout translateLayout = ViewBindings.findChildViewById(rootView, id);
       if (translateLayout == null) {
         break missingId;
       }
 
-      id = IdRes.translateTv;
+      id = ViewIds.translateTv;
       TextView translateTv = ViewBindings.findChildViewById(rootView, id);
       if (translateTv == null) {
         break missingId;
       }
 
-      id = IdRes.tutorialLL;
+      id = ViewIds.tutorialLL;
       // The generic lookup casts to the declared type at assignment, so a view with this id but
       // another type throws ClassCastException, not the missing-view error.
       RelativeLayout tutorialLL = ViewBindings.findChildViewById(rootView, id);
@@ -198,7 +198,7 @@ public final class FragmentQuranArabicReadBinding {
         break missingId;
       }
 
-      id = IdRes.tutorialTv;
+      id = ViewIds.tutorialTv;
       TextView tutorialTv = ViewBindings.findChildViewById(rootView, id);
       if (tutorialTv == null) {
         break missingId;

@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
-import res.IdRes;
-import res.LayoutRes;
+import app.ui.ids.ViewIds;
+import org.greenrobot.quranread.R;
 
 /**
  * Views of the translation read fragment under a LinearLayout root. Every field is set once and
@@ -80,7 +80,7 @@ public final class FragmentTranslateReadBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating unattached and adding afterwards applies the parent's layout params while
     // returning the layout root. A true flag needs a non-null parent.
-    View root = inflater.inflate(LayoutRes.mn_qr_fragment_translate_read, parent, false);
+    View root = inflater.inflate(R.layout.mn_qr_fragment_translate_read, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -94,31 +94,31 @@ public final class FragmentTranslateReadBinding {
     // Views are checked in this order; the first missing id ends the block and is the only one
     // named.
     missingId: {
-      id = IdRes.arrowLeftIv;
+      id = ViewIds.arrowLeftIv;
       ImageView arrowLeftIv = ViewBindings.findChildViewById(rootView, id);
       if (arrowLeftIv == null) {
         break missingId;
       }
 
-      id = IdRes.arrowRightIv;
+      id = ViewIds.arrowRightIv;
       ImageView arrowRightIv = ViewBindings.findChildViewById(rootView, id);
       if (arrowRightIv == null) {
         break missingId;
       }
 
-      id = IdRes.listenIv;
+      id = ViewIds.listenIv;
       ImageView listenIv = ViewBindings.findChildViewById(rootView, id);
       if (listenIv == null) {
         break missingId;
       }
 
-      id = IdRes.listenLayout;
+      id = ViewIds.listenLayout;
       LinearLayout listenLayout = ViewBindings.findChildViewById(rootView, id);
       if (listenLayout == null) {
         break missingId;
       }
 
-      id = IdRes.listenTv;
+      id = ViewIds.listenTv;
       TextView listenTv = ViewBindings.findChildViewById(rootView, id);
       if (listenTv == null) {
         break missingId;
@@ -126,25 +126,25 @@ public final class FragmentTranslateReadBinding {
 
       // The generic lookup casts at assignment, so a view with this id but another type throws
       // ClassCastException, not the missing-view error.
-      id = IdRes.mealPager;
+      id = ViewIds.mealPager;
       ViewPager2 mealPager = ViewBindings.findChildViewById(rootView, id);
       if (mealPager == null) {
         break missingId;
       }
 
-      id = IdRes.translateIv;
+      id = ViewIds.translateIv;
       ImageView translateIv = ViewBindings.findChildViewById(rootView, id);
       if (translateIv == null) {
         break missingId;
       }
 
-      id = IdRes.translateLayout;
+      id = ViewIds.translateLayout;
       LinearLayout translateLayout = ViewBindings.findChildViewById(rootView, id);
       if (translateLayout == null) {
         break missingId;
       }
 
-      id = IdRes.translateTv;
+      id = ViewIds.translateTv;
       TextView translateTv = ViewBindings.findChildViewById(rootView, id);
       if (translateTv == null) {
         break missingId;

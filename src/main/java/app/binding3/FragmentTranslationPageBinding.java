@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
-import res.IdRes;
-import res.LayoutRes;
+import app.ui.ids.ViewIds;
+import org.greenrobot.quranread.R;
 
 /**
  * Views of one translation page: a text header and a RecyclerView under a LinearLayout root.
@@ -43,7 +43,7 @@ public final class FragmentTranslationPageBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating unattached and adding afterwards applies the parent's layout params; a true flag
     // needs a non-null parent, or addView throws.
-    View root = inflater.inflate(LayoutRes.mn_qr_fragment_translation_page, parent, false);
+    View root = inflater.inflate(R.layout.mn_qr_fragment_translation_page, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,13 +56,13 @@ public final class FragmentTranslationPageBinding {
     int id;
     // Only the first missing id in this order is reported.
     missingId: {
-      id = IdRes.pageJuzNumber;
+      id = ViewIds.pageJuzNumber;
       TextView pageJuzNumber = ViewBindings.findChildViewById(rootView, id);
       if (pageJuzNumber == null) {
         break missingId;
       }
 
-      id = IdRes.translationRv;
+      id = ViewIds.translationRv;
       RecyclerView translationRv = ViewBindings.findChildViewById(rootView, id);
       if (translationRv == null) {
         break missingId;

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
-import res.IdRes;
-import res.LayoutRes;
+import app.ui.ids.ViewIds;
+import org.greenrobot.quranread.R;
 
 /**
  * Views of one juz row. juzContainer is the root itself, so both refer to one LinearLayout.
@@ -46,7 +46,7 @@ public final class JuzItemBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating unattached and adding afterwards applies the parent's layout params; a true flag
     // needs a non-null parent.
-    View root = inflater.inflate(LayoutRes.mn_qr_juz_item, parent, false);
+    View root = inflater.inflate(R.layout.mn_qr_juz_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,13 +62,13 @@ public final class JuzItemBinding {
       // first, so a wrong root type throws before any missing child is reported.
       LinearLayout juzContainer = (LinearLayout) rootView;
 
-      id = IdRes.juzNumberTv;
+      id = ViewIds.juzNumberTv;
       TextView juzNumberTv = ViewBindings.findChildViewById(rootView, id);
       if (juzNumberTv == null) {
         break missingId;
       }
 
-      id = IdRes.surahsInJuzTv;
+      id = ViewIds.surahsInJuzTv;
       TextView surahsInJuzTv = ViewBindings.findChildViewById(rootView, id);
       if (surahsInJuzTv == null) {
         break missingId;

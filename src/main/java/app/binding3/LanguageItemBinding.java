@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
-import res.IdRes;
-import res.LayoutRes;
+import app.ui.ids.ViewIds;
+import org.greenrobot.quranread.R;
 
 /**
  * Views of one language row. languageContainer is the root itself, so both refer to one
@@ -47,7 +47,7 @@ public final class LanguageItemBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating unattached and adding afterwards applies the parent's layout params; a true flag
     // needs a non-null parent.
-    View root = inflater.inflate(LayoutRes.mn_qr_language_item, parent, false);
+    View root = inflater.inflate(R.layout.mn_qr_language_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,7 +60,7 @@ public final class LanguageItemBinding {
     int id;
     // Only the first missing id in this order is reported.
     missingId: {
-      id = IdRes.languageDetailTv;
+      id = ViewIds.languageDetailTv;
       TextView languageDetailTv = ViewBindings.findChildViewById(rootView, id);
       if (languageDetailTv == null) {
         break missingId;
@@ -70,7 +70,7 @@ public final class LanguageItemBinding {
       // type throws here, after languageDetailTv but before languageNameTv is checked.
       LinearLayout languageContainer = (LinearLayout) rootView;
 
-      id = IdRes.languageNameTv;
+      id = ViewIds.languageNameTv;
       TextView languageNameTv = ViewBindings.findChildViewById(rootView, id);
       if (languageNameTv == null) {
         break missingId;

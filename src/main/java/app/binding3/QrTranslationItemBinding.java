@@ -9,10 +9,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import qrres.QrLayoutIds;
-import qrres.QrResourceIds;
+import org.greenrobot.quranread.R;
+import app.ui.ids.ViewIds;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class QrTranslationItemBinding {
   @NonNull
@@ -46,7 +46,7 @@ public final class QrTranslationItemBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated without attaching so that the returned view is the item root rather
     // than the parent; attaching, when asked for, is done separately.
-    View root = inflater.inflate(QrLayoutIds.mn_qr_translation_item, parent, false);
+    View root = inflater.inflate(R.layout.mn_qr_translation_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,7 +59,7 @@ public final class QrTranslationItemBinding {
     // The ID being looked up is stored in id before each search, so breaking out of this block
     // reports the resource name of the view that was not found.
     missingId: {
-      id = QrResourceIds.ayahNumber;
+      id = ViewIds.ayahNumber;
       TextView ayahNumberTv = ViewBindings.findChildViewById(rootView, id);
       if (ayahNumberTv == null) {
         break missingId;
@@ -69,7 +69,7 @@ public final class QrTranslationItemBinding {
       // a root that is not a LinearLayout fails the cast here.
       LinearLayout contentLayout = (LinearLayout) rootView;
 
-      id = QrResourceIds.translationTv;
+      id = ViewIds.translationTv;
       TextView translationTv = ViewBindings.findChildViewById(rootView, id);
       if (translationTv == null) {
         break missingId;

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
-import res.IdRes;
-import res.LayoutRes;
+import app.ui.ids.ViewIds;
+import org.greenrobot.quranread.R;
 
 /**
  * Views of one surah row. surahContainer is the root itself, so both refer to one LinearLayout.
@@ -59,7 +59,7 @@ public final class SurahItemBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating unattached and adding afterwards applies the parent's layout params; a true flag
     // needs a non-null parent.
-    View root = inflater.inflate(LayoutRes.mn_qr_surah_item, parent, false);
+    View root = inflater.inflate(R.layout.mn_qr_surah_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,19 +72,19 @@ public final class SurahItemBinding {
     int id;
     // Only the first missing id in this order is reported.
     missingId: {
-      id = IdRes.ayahNumberTv;
+      id = ViewIds.ayahNumberTv;
       TextView ayahNumberTv = ViewBindings.findChildViewById(rootView, id);
       if (ayahNumberTv == null) {
         break missingId;
       }
 
-      id = IdRes.revelationTypeTv;
+      id = ViewIds.revelationTypeTv;
       TextView revelationTypeTv = ViewBindings.findChildViewById(rootView, id);
       if (revelationTypeTv == null) {
         break missingId;
       }
 
-      id = IdRes.surahArabicNameTv;
+      id = ViewIds.surahArabicNameTv;
       TextView surahArabicNameTv = ViewBindings.findChildViewById(rootView, id);
       if (surahArabicNameTv == null) {
         break missingId;
@@ -94,7 +94,7 @@ public final class SurahItemBinding {
       // type throws here, before surahNameTv is checked.
       LinearLayout surahContainer = (LinearLayout) rootView;
 
-      id = IdRes.surahNameTv;
+      id = ViewIds.surahNameTv;
       TextView surahNameTv = ViewBindings.findChildViewById(rootView, id);
       if (surahNameTv == null) {
         break missingId;

@@ -30,8 +30,8 @@ import com.google.android.exoplayer2.Player
 
 import app.binding3.FragmentPageBinding
 
-import res.ColorRes
-import res.StringIds
+import org.greenrobot.quranread.R.color as ColorRes
+import org.greenrobot.quranread.R.string as StringIds
 
 import org.greenrobot.quranread.model.AyahWithSurahNameModel
 
@@ -168,7 +168,7 @@ class AyahPageFragment : Fragment() {
                 getContext()?.let { context ->
                     LanguageDialog.downloadFile(
                         context = context,
-                        audioUrl = url,
+                        url = url,
                         fileName = fileName,
                         callback = object : LanguageDialog.DownloadCallback {
                             override fun onCompleted() {

@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.binding3.FragmentTranslationPageBinding
-import app.translation.TranslationSearchAdapter
-import app.strings.StringIds
+import adapter.TranslationSearchAdapter
+import org.greenrobot.quranread.R.string as StringIds
 import org.greenrobot.quranread.QuranReadActivity
 import org.greenrobot.quranread.model.TranslationModel
 
@@ -62,10 +62,9 @@ class PageTranslationFragment : Fragment() {
 
                 binding.translationRv.adapter = searchAdapter
 
-                // Header and title come from the first ayah only; the page shown is one less, so
-                // ayahPageNumber 5 shows 4.
+                // Header and title come from the first ayah only.
                 binding.pageJuzNumber.text = getString(StringIds.mn_qr_page_x_juz_x)
-                    .format(first.ayahPageNumber?.minus(1), first.juzNumber)
+                    .format(first.ayahPageNumber, first.juzNumber)
 
                 // The title is set only when the host is a QuranReadActivity and the name is
                 // non-null.

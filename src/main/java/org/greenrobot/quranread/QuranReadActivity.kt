@@ -1,18 +1,18 @@
 package org.greenrobot.quranread
 
-import M3.F_2
-import M3.a_2
-import M3.d0_2
-import res.AnimRes
-import res.IdRes
-import res.StringIds
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import androidx.navigation.Navigation
+import org.greenrobot.quranread.R.anim as AnimRes
+import app.ui.ids.ViewIds as IdRes
+import org.greenrobot.quranread.R.string as StringIds
 import reader.HomeMenuItem
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import app.binding3.ActivityQuranReadBinding
 
-class QuranReadActivity : AppCompatActivity(), F_2.c_2 {
+class QuranReadActivity : AppCompatActivity(), NavController.OnDestinationChangedListener {
 
     private var binding: ActivityQuranReadBinding? = null
     /**
@@ -29,12 +29,12 @@ class QuranReadActivity : AppCompatActivity(), F_2.c_2 {
         super.onCreate(savedInstanceState)
         binding = ActivityQuranReadBinding.inflate(layoutInflater)
         setContentView(binding?.root)
-        val navController = a_2.a(this, IdRes.main_nav_host)
-        // Registers this activity as the destination listener, so c() restyles the toolbar on
+        val navController = Navigation.findNavController(this, IdRes.main_nav_host)
+        // Registers this activity as the destination listener, so onDestinationChanged() restyles the toolbar on
         // every navigation.
-        navController.i(this)
+        navController.addOnDestinationChangedListener(this)
         binding?.icBackIv?.setOnClickListener { v ->
-            a_2.a(this, IdRes.main_nav_host).K()
+            Navigation.findNavController(this, IdRes.main_nav_host).navigateUp()
         }
         binding?.languageIv?.setOnClickListener { v ->
             toolbarListener?.onToolbarItemSelected(HomeMenuItem.LANGUAGE)
@@ -58,12 +58,12 @@ class QuranReadActivity : AppCompatActivity(), F_2.c_2 {
         this.toolbarListener = toolBarClickListener
     }
 
-    override fun c(
-        controller: F_2,
-        destination: d0_2,
+    override fun onDestinationChanged(
+        controller: NavController,
+        destination: NavDestination,
         arguments: Bundle?
     ) {
-        val destinationName = destination.z()
+        val destinationName = destination.id
 
         // Every icon is reset first because each branch sets only what differs; otherwise icons
         // from the previous screen would stay.

@@ -19,12 +19,13 @@ import app.binding3.FragmentQuranArabicReadBinding
 import app.quran.player.AyahPageFragment
 import adapters.AyahPagerAdapter
 import util.FragmentUtils
-import util.NavOptionsHolder
+import utils.NavOptionsHolder
 import util.PermissionRequester
 import navigation.navigate
 import org.greenrobot.quranread.QuranReadActivity
 import org.greenrobot.quranread.R
 import org.greenrobot.quranread.model.AyahWithSurahNameModel
+import org.greenrobot.quranread.model.DatabaseModel
 import org.greenrobot.quranread.model.QuranViewModel
 import org.greenrobot.quranread.room.Bookmark
 import reader.HomeMenuItem
@@ -77,10 +78,10 @@ class ArabicReadFragment : Fragment(), QuranReadActivity.ToolbarClickListener {
         }
     }
 
-    private fun showLanguageDialog(bookmarks: List<AyahWithSurahNameModel>?) {
-        if (bookmarks == null) return
+    private fun showLanguageDialog(languages: List<DatabaseModel>?) {
+        if (languages == null) return
         activity?.let {
-            LanguageDialog.show(activity = it, bookmarks = bookmarks, viewModel = viewModel)
+            LanguageDialog.show(activity = it, databaseModels = languages, mainViewModel = viewModel)
         }
     }
 
@@ -90,7 +91,7 @@ class ArabicReadFragment : Fragment(), QuranReadActivity.ToolbarClickListener {
             findNavController(),
             R.id.quranArabicReadFragment,
             R.id.action_quranArabicReadFragment_to_translateReadFragment2,
-            null, NavOptionsHolder.defaultNavOptions()
+            null, NavOptionsHolder.navOptions()
         )
     }
 
@@ -184,15 +185,15 @@ class ArabicReadFragment : Fragment(), QuranReadActivity.ToolbarClickListener {
             val bookmark = Bookmark(
                 ayahsData[0].surahLocaleName,
                 ayahsData[0].surahName,
-                binding.ayahPager.currentItem,
+                binding.ayahPager.currentItem + 1,
                 System.currentTimeMillis(),
                 true,
                 true
             )
             if (history.size >= 3) {
-                viewModel.addBookmark(history[0])
+                viewModel.removeBookmark(history[0])
             }
-            viewModel.removeBookmark(bookmark)
+            viewModel.addBookmark(bookmark)
         }
     }
 
@@ -205,12 +206,12 @@ class ArabicReadFragment : Fragment(), QuranReadActivity.ToolbarClickListener {
                 val bookmark = Bookmark(
                     ayahsData[0].surahLocaleName,
                     ayahsData[0].surahName,
-                    binding.ayahPager.currentItem,
+                    binding.ayahPager.currentItem + 1,
                     System.currentTimeMillis(),
                     true,
                     false
                 )
-                viewModel.removeBookmark(bookmark)
+                viewModel.addBookmark(bookmark)
             }
         }
     }

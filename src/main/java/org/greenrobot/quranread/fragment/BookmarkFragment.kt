@@ -68,7 +68,7 @@ class BookmarkFragment : Fragment() {
         val bookmark = bookmarks[position]
         // The page goes into the activity-scoped view model before navigating, so it is already
         // set when the reader screen opens.
-        viewModel.mutablePage.value = bookmark.page
+        viewModel.mutablePage.value = bookmark.pageNumber
         if (bookmark.isArabic) {
             findNavController().navigate(R.id.action_bookmarkFragment_to_quranArabicReadFragment)
         } else {
@@ -81,7 +81,7 @@ class BookmarkFragment : Fragment() {
         // The adapter position indexes a fresh copy of the view model's list, so the adapter's
         // rows must be in the same order as viewModel.bookmarks.
         val bookmark = bookmarks[viewHolder.absoluteAdapterPosition]
-        viewModel.addBookmark(bookmark)
+        viewModel.removeBookmark(bookmark)
         // The list is read again after the change so that the adapter shows the view model's
         // current bookmarks.
         val list = viewModel.bookmarks.toMutableList()

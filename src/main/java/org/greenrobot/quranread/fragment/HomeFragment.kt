@@ -134,7 +134,7 @@ class HomeFragment: Fragment(), QuranReadActivity.ToolbarClickListener {
     // Helper method to open a bookmark at a given position.
     private fun openBookmarkAt(translations: List<Bookmark>, position: Int) {
         val model = translations[position]
-        viewModel.mutablePage.value = model.page
+        viewModel.mutablePage.value = model.pageNumber
         findNavController()
             .navigate(R.id.action_nav_home_to_quranArabicReadFragment)
     }
@@ -174,9 +174,9 @@ class HomeFragment: Fragment(), QuranReadActivity.ToolbarClickListener {
     // Helper method to open the reader at the juz at a given position.
     private fun openJuzAt(translations: List<JuzModel>, position: Int) {
         val model = translations[position]
-        // Maps a juz index to a reader page: index 1 gives page 2 and index 3 gives (3 - 1) * 20 +
+        // Maps a juz index to a reader page: index 1 gives page 1 and index 3 gives (3 - 1) * 20 +
         // 2 = 42.
-        viewModel.mutablePage.value = ((model.index - 1) * 20) + 2
+        viewModel.mutablePage.value = if (model.index == 1) 1 else ((model.index - 1) * 20) + 2
         findNavController()
             .navigate(R.id.action_nav_home_to_quranArabicReadFragment, null, NavOptionsHolder.navOptions())
     }

@@ -29,7 +29,7 @@ class TranslateReadFragment : Fragment(), QuranReadActivity.ToolbarClickListener
 
     override fun onToolbarItemSelected(itemNumber: HomeMenuItem) {
         if (itemNumber == HomeMenuItem.LANGUAGE) {
-            viewModel.getLanguageListInDb().observe(viewLifecycleOwner) { languages ->
+            viewModel.mutableBookmarks.observe(viewLifecycleOwner) { languages ->
                 languages?.let {
                     activity?.let { hostActivity ->
                         LanguageDialog.show(hostActivity, languages, viewModel)
@@ -37,14 +37,14 @@ class TranslateReadFragment : Fragment(), QuranReadActivity.ToolbarClickListener
                 }
             }
         } else {
-            // Any item other than LANGUAGE removes the bookmark built from the first translation
-            // on the page and the current pager item.
+            // Any item other than LANGUAGE saves the bookmark built from the first translation
+            // on the page and the current page.
             val translations = viewModel.pageTranslations.value
             if (translations.isNullOrEmpty()) return
-            val currentPage = binding.mealPager.currentItem
+            val currentPage = binding.mealPager.currentItem + 1
             val surah = translations[0]
             val bookMark = Bookmark(surah.surahLocaleName, surah.surahArabicName, currentPage, System.currentTimeMillis(), false, false)
-            viewModel.removeBookmark(bookMark)
+            viewModel.addBookmark(bookMark)
         }
     }
 
@@ -78,15 +78,15 @@ class TranslateReadFragment : Fragment(), QuranReadActivity.ToolbarClickListener
 
         // Each distinct ayahPageNumber becomes one pager page. The LiveData value is read once, so
         // if it has not loaded yet, the pager gets no adapter.
-        val translations = viewModel.getTranslationsInDb().value?.groupBy { translation ->
+        val translations = viewModel.translations.value?.groupBy { translation ->
             translation.ayahPageNumber
         }?.values?.toList()
 
         binding.mealPager.adapter = if (translations != null) TranslationPagerAdapter(this, translations) else null
 
         // Pager items are zero-based and page numbers are one-based, so page 1 opens item 0.
-        // getPage() must already hold a value here, or the !! throws.
-        binding.mealPager.currentItem = viewModel.getPage().value!! - 1
+        // mutablePage must already hold a value here, or the !! throws.
+        binding.mealPager.currentItem = viewModel.mutablePage.value!! - 1
         // Right-to-left layout makes swiping follow the reading order. That is why the left arrow
         // advances to the next page.
         binding.mealPager.layoutDirection = View.LAYOUT_DIRECTION_RTL
@@ -95,7 +95,7 @@ class TranslateReadFragment : Fragment(), QuranReadActivity.ToolbarClickListener
             override fun onPageSelected(position: Int) {
                 // This is the inverse of the mapping above: item 4 stores page 5 in the
                 // activity-scoped view model.
-                viewModel.getPage().value = position + 1
+                viewModel.mutablePage.value = position + 1
             }
         })
 

@@ -52,7 +52,8 @@ class QuranViewModel(private val application: Application) : AndroidViewModel(ap
     val bookmarkList: List<Bookmark>
         get() = repository.getBookmarkList()
 
-    val mutableBookmarks = MutableLiveData<List<Bookmark>>()
+    /** The translations that can be downloaded (LanguageDialog's list). */
+    val mutableBookmarks = MutableLiveData<List<DatabaseModel>>()
     /**
      * The repository is assigned before loading so it is ready before any bookmark call.
      */
@@ -174,14 +175,14 @@ class QuranViewModel(private val application: Application) : AndroidViewModel(ap
             val ayahWithSurahNameModel = ayahs.value?.find { it.number == id }
             translations.add(
                 TranslationModel(
-                    id = id,
-                    sura = sura,
-                    ayah = ayah,
-                    text = text,
+                    docid = id,
+                    c0sura = sura,
+                    c1ayah = ayah,
+                    c2text = text,
                     ayahPageNumber = ayahWithSurahNameModel?.page,
                     juzNumber = ayahWithSurahNameModel?.juz,
                     surahLocaleName = ayahWithSurahNameModel?.surahLocaleName,
-                    surahName = ayahWithSurahNameModel?.surahName
+                    surahArabicName = ayahWithSurahNameModel?.surahName
                 )
             )
         }
@@ -200,7 +201,7 @@ class QuranViewModel(private val application: Application) : AndroidViewModel(ap
         }
     }
 
-    private suspend fun loadBookmarks(): List<Bookmark> {
+    private suspend fun loadBookmarks(): List<DatabaseModel> {
         return withContext(Dispatchers.IO) {
             AppDataSource.load()
         }

@@ -1,9 +1,12 @@
 package org.greenrobot.quranread.room;
 
-import W3.j_2;
-import W3.k_2;
-import W3.s_2;
-import W3.v_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
@@ -16,108 +19,108 @@ import java.util.List;
  * follow the column order of its SQL text.
  */
 public final class BookmarkDaoImpl implements Bookmark.BookmarkDao {
-  private final s_2 database;
+  private final RoomDatabase database;
 
-  private final k_2 insertAdapter;
+  private final EntityInsertionAdapter<Bookmark> insertAdapter;
 
-  private final j_2 deleteAdapter;
+  private final EntityDeletionOrUpdateAdapter<Bookmark> deleteAdapter;
 
-  private final j_2 updateAdapter;
+  private final EntityDeletionOrUpdateAdapter<Bookmark> updateAdapter;
 
-  public BookmarkDaoImpl(s_2 database) {
+  public BookmarkDaoImpl(RoomDatabase database) {
     this.database = database;
-    this.insertAdapter = new k_2(database) {
+    this.insertAdapter = new EntityInsertionAdapter<Bookmark>(database) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         // nullif(?, 0) turns an id of 0 into NULL, so SQLite assigns the next autoincrement id. A
         // non-zero id is inserted as given, and the insert aborts if that id already exists.
         return "INSERT OR ABORT INTO `table_bookmark` (`surahLocaleName`,`surahArabicName`,`pageNumber`,`time`,`isArabic`,`isRecentPage`,`id`) VALUES (?,?,?,?,?,?,nullif(?, 0))";
       }
 
       @Override
-      protected void i(b4.k_2 statement,
-          Object entity) {
+      protected void bind(SupportSQLiteStatement statement,
+          Bookmark entity) {
         bindInsertValues(statement, (Bookmark) entity);
       }
 
-        protected void bindInsertValues(b4.k_2 statement, Bookmark entity) {
+        protected void bindInsertValues(SupportSQLiteStatement statement, Bookmark entity) {
           // The nullable text columns are bound as NULL explicitly. The remaining fields are
           // primitives and are bound directly.
           if (entity.getSurahLocaleName() == null) {
-            statement.K0(1);
+            statement.bindNull(1);
           } else {
-            statement.x(1, entity.getSurahLocaleName());
+            statement.bindString(1, entity.getSurahLocaleName());
           }
           if (entity.getSurahArabicName() == null) {
-            statement.K0(2);
+            statement.bindNull(2);
           } else {
-            statement.x(2, entity.getSurahArabicName());
+            statement.bindString(2, entity.getSurahArabicName());
           }
-          statement.v0(3, entity.getPageNumber());
-          statement.v0(4, entity.getTime());
+          statement.bindLong(3, entity.getPageNumber());
+          statement.bindLong(4, entity.getTime());
           final int _tmp;
           // Booleans are stored as 1 or 0, which matches the != 0 test used when reading rows
           // back.
           _tmp = entity.isArabic() ? 1 : 0;
-          statement.v0(5, _tmp);
+          statement.bindLong(5, _tmp);
           final int _tmp_1;
           _tmp_1 = entity.isRecentPage() ? 1 : 0;
-          statement.v0(6, _tmp_1);
-          statement.v0(7, entity.getId());
+          statement.bindLong(6, _tmp_1);
+          statement.bindLong(7, entity.getId());
         }
     };
-    this.deleteAdapter = new j_2(database) {
+    this.deleteAdapter = new EntityDeletionOrUpdateAdapter<Bookmark>(database) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         // Only the id is bound, so a Bookmark whose id is not in the table deletes nothing.
         return "DELETE FROM `table_bookmark` WHERE `id` = ?";
       }
 
       @Override
-      protected void i(b4.k_2 statement,
-          Object entity) {
+      protected void bind(SupportSQLiteStatement statement,
+          Bookmark entity) {
         bindDeleteId(statement, (Bookmark) entity);
       }
 
-      protected void bindDeleteId(b4.k_2 statement, Bookmark entity) {
-        statement.v0(1, entity.getId());
+      protected void bindDeleteId(SupportSQLiteStatement statement, Bookmark entity) {
+        statement.bindLong(1, entity.getId());
       }
     };
-    this.updateAdapter = new j_2(database) {
+    this.updateAdapter = new EntityDeletionOrUpdateAdapter<Bookmark>(database) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         // Position 7 sets id and position 8 selects the row by id. Both receive the same value, so
         // an update never changes a row's id.
         return "UPDATE OR ABORT `table_bookmark` SET `surahLocaleName` = ?,`surahArabicName` = ?,`pageNumber` = ?,`time` = ?,`isArabic` = ?,`isRecentPage` = ?,`id` = ? WHERE `id` = ?";
       }
 
       @Override
-      protected void i(b4.k_2 statement,
-          Object entity) {
+      protected void bind(SupportSQLiteStatement statement,
+          Bookmark entity) {
         bindUpdateValues(statement, (Bookmark) entity);
       }
 
-      protected void bindUpdateValues(b4.k_2 statement, Bookmark entity) {
+      protected void bindUpdateValues(SupportSQLiteStatement statement, Bookmark entity) {
         if (entity.getSurahLocaleName() == null) {
-          statement.K0(1);
+          statement.bindNull(1);
         } else {
-          statement.x(1, entity.getSurahLocaleName());
+          statement.bindString(1, entity.getSurahLocaleName());
         }
         if (entity.getSurahArabicName() == null) {
-          statement.K0(2);
+          statement.bindNull(2);
         } else {
-          statement.x(2, entity.getSurahArabicName());
+          statement.bindString(2, entity.getSurahArabicName());
         }
-        statement.v0(3, entity.getPageNumber());
-        statement.v0(4, entity.getTime());
+        statement.bindLong(3, entity.getPageNumber());
+        statement.bindLong(4, entity.getTime());
         final int _tmp;
         _tmp = entity.isArabic() ? 1 : 0;
-        statement.v0(5, _tmp);
+        statement.bindLong(5, _tmp);
         final int _tmp_1;
         _tmp_1 = entity.isRecentPage() ? 1 : 0;
-        statement.v0(6, _tmp_1);
-        statement.v0(7, entity.getId());
-        statement.v0(8, entity.getId());
+        statement.bindLong(6, _tmp_1);
+        statement.bindLong(7, entity.getId());
+        statement.bindLong(8, entity.getId());
       }
     };
   }
@@ -135,17 +138,17 @@ public final class BookmarkDaoImpl implements Bookmark.BookmarkDao {
     // Rows written by this DAO hold only 0 or 1 in isRecentPage, so this query and
     // getOtherBookmarks together return each such row exactly once.
     final String _sql = "SELECT * FROM table_bookmark WHERE isRecentPage = 1";
-    final v_2 _statement = v_2.b(_sql, 0);
-    database.d();
-    final Cursor _cursor = Y3.b_2.c(database, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfSurahLocaleName = Y3.a_2.e(_cursor, "surahLocaleName");
-      final int _cursorIndexOfSurahArabicName = Y3.a_2.e(_cursor, "surahArabicName");
-      final int _cursorIndexOfPageNumber = Y3.a_2.e(_cursor, "pageNumber");
-      final int _cursorIndexOfTime = Y3.a_2.e(_cursor, "time");
-      final int _cursorIndexOfIsArabic = Y3.a_2.e(_cursor, "isArabic");
-      final int _cursorIndexOfIsRecentPage = Y3.a_2.e(_cursor, "isRecentPage");
-      final int _cursorIndexOfId = Y3.a_2.e(_cursor, "id");
+      final int _cursorIndexOfSurahLocaleName = CursorUtil.getColumnIndexOrThrow(_cursor, "surahLocaleName");
+      final int _cursorIndexOfSurahArabicName = CursorUtil.getColumnIndexOrThrow(_cursor, "surahArabicName");
+      final int _cursorIndexOfPageNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "pageNumber");
+      final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+      final int _cursorIndexOfIsArabic = CursorUtil.getColumnIndexOrThrow(_cursor, "isArabic");
+      final int _cursorIndexOfIsRecentPage = CursorUtil.getColumnIndexOrThrow(_cursor, "isRecentPage");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
       // The list is sized from the row count. An empty result gives an empty list, never null.
       final List<Bookmark> _result = new ArrayList<Bookmark>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -190,17 +193,17 @@ public final class BookmarkDaoImpl implements Bookmark.BookmarkDao {
   public List<Bookmark> getOtherBookmarks() {
     // Same row mapping as getRecentBookmarks, but for rows whose isRecentPage is 0.
     final String _sql = "SELECT * FROM table_bookmark WHERE isRecentPage = 0";
-    final v_2 _statement = v_2.b(_sql, 0);
-    database.d();
-    final Cursor _cursor = Y3.b_2.c(database, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfSurahLocaleName = Y3.a_2.e(_cursor, "surahLocaleName");
-      final int _cursorIndexOfSurahArabicName = Y3.a_2.e(_cursor, "surahArabicName");
-      final int _cursorIndexOfPageNumber = Y3.a_2.e(_cursor, "pageNumber");
-      final int _cursorIndexOfTime = Y3.a_2.e(_cursor, "time");
-      final int _cursorIndexOfIsArabic = Y3.a_2.e(_cursor, "isArabic");
-      final int _cursorIndexOfIsRecentPage = Y3.a_2.e(_cursor, "isRecentPage");
-      final int _cursorIndexOfId = Y3.a_2.e(_cursor, "id");
+      final int _cursorIndexOfSurahLocaleName = CursorUtil.getColumnIndexOrThrow(_cursor, "surahLocaleName");
+      final int _cursorIndexOfSurahArabicName = CursorUtil.getColumnIndexOrThrow(_cursor, "surahArabicName");
+      final int _cursorIndexOfPageNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "pageNumber");
+      final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+      final int _cursorIndexOfIsArabic = CursorUtil.getColumnIndexOrThrow(_cursor, "isArabic");
+      final int _cursorIndexOfIsRecentPage = CursorUtil.getColumnIndexOrThrow(_cursor, "isRecentPage");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
       final List<Bookmark> _result = new ArrayList<Bookmark>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final String _tmpSurahLocaleName;
@@ -241,29 +244,29 @@ public final class BookmarkDaoImpl implements Bookmark.BookmarkDao {
 
   @Override
   public void delete(Bookmark bookmark) {
-    database.d();
+    database.assertNotSuspendingTransaction();
     // The finally block makes i run even when the delete throws, and D is reached only if the
     // delete completes.
-    database.e();
+    database.beginTransaction();
     try {
-      deleteAdapter.j(bookmark);
-      database.D();
+      deleteAdapter.handle(bookmark);
+      database.setTransactionSuccessful();
     } finally {
-      database.i();
+      database.endTransaction();
     }
   }
 
   @Override
   public void insert(Bookmark bookmark) {
-    database.d();
-    database.e();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
       // An existing non-zero id makes the insert throw. In that case D is skipped and i still
       // runs.
-      insertAdapter.k(bookmark);
-      database.D();
+      insertAdapter.insert(bookmark);
+      database.setTransactionSuccessful();
     } finally {
-      database.i();
+      database.endTransaction();
     }
   }
 }

@@ -1,0 +1,4 @@
+package reader
+
+/** The toolbar buttons of QuranReadActivity that the current screen handles. */
+enum class HomeMenuItem { LANGUAGE, BOOKMARK, SEARCH }
