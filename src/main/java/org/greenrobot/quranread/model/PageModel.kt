@@ -7,6 +7,8 @@ import androidx.annotation.Keep
 
 import com.google.gson.annotations.SerializedName
 
+import kotlinx.parcelize.parcelableCreator
+
 @Keep
 data class PageModel(
     @SerializedName("pageNumber")
@@ -38,7 +40,7 @@ data class PageModel(
         @JvmField
         val CREATOR: Parcelable.Creator<PageModel> = object : Parcelable.Creator<PageModel> {
             // Example: a page with 3 ayahs is written as an int, two strings, 3, then three
-            // AyahModel blocks. Each AyahModel.CREATOR call must consume exactly what its
+            // AyahModel blocks. Each AyahModel creator call must consume exactly what its
             // writeToParcel wrote, or later ayahs misread.
             override fun createFromParcel(parcel: Parcel): PageModel {
                 val pageNumber = parcel.readInt()
@@ -47,7 +49,7 @@ data class PageModel(
                 val size = parcel.readInt()
                 val ayahsList = ArrayList<AyahModel>(size)
                 for (i in 0 until size) {
-                    ayahsList.add(AyahModel.CREATOR.createFromParcel(parcel)) // Use AyahModel's CREATOR
+                    ayahsList.add(parcelableCreator<AyahModel>().createFromParcel(parcel)) // Use AyahModel's CREATOR
                 }
                 return PageModel(pageNumber, surahName, surahEnglishName, ayahsList)
             }
