@@ -8,7 +8,7 @@ object AudioPathProvider {
 
     /** The server: the system property app.server.url when set, else the app's setting. */
     fun getServerUrl(): String =
-        System.getProperty("app.server.url") ?: AppContext.get().getString(R.string.quranread_server_url)
+        System.getProperty("app.server.url") ?: AppContext.application.getString(R.string.quranread_server_url)
 
     /** Folder of the per-ayah recitation files, named SSSAAA.mp3 (surah, ayah). */
     fun getBaseUrl(): String = getServerUrl() + "quranread/audio/"

@@ -18,9 +18,9 @@ import androidx.viewpager2.widget.ViewPager2
 import app.binding3.FragmentQuranArabicReadBinding
 import app.quran.player.AyahPageFragment
 import adapters.AyahPagerAdapter
-import util.FragmentUtils
+import utils.FragmentUtils
 import utils.NavOptionsHolder
-import util.PermissionRequester
+import permission.PermissionRequester
 import navigation.navigate
 import org.greenrobot.quranread.QuranReadActivity
 import org.greenrobot.quranread.R

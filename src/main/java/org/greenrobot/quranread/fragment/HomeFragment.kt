@@ -19,7 +19,7 @@ import java.util.Locale
 import utils.FragmentUtils
 import utils.NavOptionsHolder
 import kotlin.jvm.internal.Ref
-import navigation.navigate
+import extensions.navigate
 import adapter.BookmarkAdapter
 import adapter.JuzAdapter
 import adapter.SurahSearchAdapter
