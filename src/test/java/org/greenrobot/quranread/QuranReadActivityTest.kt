@@ -22,6 +22,7 @@ import app.ui.ids.ViewIds
 import org.greenrobot.quranread.fragment.ArabicReadFragment
 import org.greenrobot.quranread.fragment.BookmarkFragment
 import org.greenrobot.quranread.model.QuranViewModel
+import org.greenrobot.quranread.util.AppDataSource
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -79,7 +80,9 @@ class QuranReadActivityTest {
         get() = (activity.supportFragmentManager.findFragmentById(ViewIds.main_nav_host) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment!!
 
-    private fun <T : View> find(id: Int): T = activity.findViewById(id)
+    private fun <T : View> find(id: Int): T = activity.findViewById<T>(id)!!
+
+    private fun <T : View> View.v(id: Int): T = findViewById<T>(id)!!
 
     private fun RecyclerView.clickRow(position: Int) {
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -89,9 +92,20 @@ class QuranReadActivityTest {
         settle()
     }
 
+    /**
+     * The reader selects its page with a smooth scroll before the pager's first layout. A device
+     * lays the pager out before that scroll runs; Robolectric runs it first, on no pages, and it
+     * stops. Jumping to the selected item lays that page out as the device would show it.
+     */
+    private fun showCurrentPage(pager: ViewPager2) {
+        if (pager.scrollState != ViewPager2.SCROLL_STATE_IDLE) pager.setCurrentItem(pager.currentItem, false)
+        settle()
+    }
+
     private fun pageFragment(): AyahPageFragment {
         val reader = screen as ArabicReadFragment
-        val pager = reader.requireView().findViewById<ViewPager2>(ViewIds.ayahPager)
+        val pager = reader.requireView().v<ViewPager2>(ViewIds.ayahPager)
+        showCurrentPage(pager)
         return reader.childFragmentManager.findFragmentByTag("f" + pager.currentItem) as AyahPageFragment
     }
 
@@ -117,6 +131,8 @@ class QuranReadActivityTest {
     fun homeListsSurahsAndJuzsAndOpensTheChosenPage() {
         launch()
         assertEquals(ViewIds.homeFragment, nav.currentDestination!!.id)
+        assertEquals(View.GONE, find<View>(ViewIds.icBackIv).visibility)
+        assertEquals(View.VISIBLE, find<View>(ViewIds.searchIv).visibility)
         val surahs = find<RecyclerView>(ViewIds.homeSurahsRv)
         val juzs = find<RecyclerView>(ViewIds.homeJuzsRv)
         assertEquals(viewModel.surahNames.value!!.size, surahs.adapter!!.itemCount)
@@ -125,22 +141,24 @@ class QuranReadActivityTest {
         assertEquals(View.GONE, surahs.visibility)
         assertEquals(1, juzs.adapter!!.itemCount)
         juzs.clickRow(0)
-        assertEquals(0, (screen as ArabicReadFragment).requireView().findViewById<ViewPager2>(ViewIds.ayahPager).currentItem)
+        assertEquals(0, (screen as ArabicReadFragment).requireView().v<ViewPager2>(ViewIds.ayahPager).currentItem)
 
         nav.navigateUp(); settle()
         find<TextView>(ViewIds.surahButton).performClick()
         openSurahFromHome(1) // Al-Baqara starts on page 2
-        val pager = screen.requireView().findViewById<ViewPager2>(ViewIds.ayahPager)
+        val pager = screen.requireView().v<ViewPager2>(ViewIds.ayahPager)
         assertEquals(1, pager.currentItem)
+        assertEquals(View.VISIBLE, find<View>(ViewIds.languageIv).visibility)
+        assertEquals(View.GONE, find<View>(ViewIds.searchIv).visibility)
         assertEquals("Al-Baqara", find<TextView>(ViewIds.titleTv).text.toString())
         val page = pageFragment()
-        val text = page.requireView().findViewById<TextView>(ViewIds.ayahsText)
-        assertTrue(text.text.startsWith(" الم ⦅١⦆"))
-        assertEquals("Page 2 · Juz 1", page.requireView().findViewById<TextView>(ViewIds.pageJuzNumber).text.toString())
+        val text = page.requireView().v<TextView>(ViewIds.ayahsText)
+        assertTrue(text.text.toString(), text.text.startsWith(" سُورَةُ البَقَرَةِ\n\n الم ⦅١⦆"))
+        assertEquals("Page 2 · Juz 1", page.requireView().v<TextView>(ViewIds.pageJuzNumber).text.toString())
 
         // A tapped ayah is selected and highlighted
-        val spans = (text.text as Spanned).let { s -> s.getSpans(0, s.length, ClickableSpan::class.java).sortedBy { s.getSpanStart(it) } }
-        spans[2].onClick(text)
+        val third = text.text.indexOf(" الَّذِينَ يُؤْمِنُونَ بِالْغَيْبِ")
+        (text.text as Spanned).getSpans(third + 1, third + 1, ClickableSpan::class.java).single().onClick(text)
         assertEquals(2, page.ayahIndex)
         assertTrue(highlighted(text).startsWith(" الَّذِينَ يُؤْمِنُونَ بِالْغَيْبِ"))
     }
@@ -163,7 +181,7 @@ class QuranReadActivityTest {
 
         find<View>(ViewIds.icBackIv).performClick(); settle()
         find<RecyclerView>(ViewIds.recentRv).clickRow(0)
-        assertEquals(1, screen.requireView().findViewById<ViewPager2>(ViewIds.ayahPager).currentItem)
+        assertEquals(1, screen.requireView().v<ViewPager2>(ViewIds.ayahPager).currentItem)
         nav.navigateUp(); settle()
 
         find<View>(ViewIds.bookmarkIv).performClick(); settle()
@@ -172,7 +190,7 @@ class QuranReadActivityTest {
         assertEquals(1, list.adapter!!.itemCount)
         list.clickRow(0)
         assertEquals(ViewIds.quranArabicReadFragment, nav.currentDestination!!.id)
-        assertEquals(1, screen.requireView().findViewById<ViewPager2>(ViewIds.ayahPager).currentItem)
+        assertEquals(1, screen.requireView().v<ViewPager2>(ViewIds.ayahPager).currentItem)
 
         nav.navigateUp(); settle()
         val bookmarks = screen as BookmarkFragment
@@ -192,7 +210,7 @@ class QuranReadActivityTest {
         val surahs = dialog.findViewById<RecyclerView>(ViewIds.dialogSurahsRv)!!
         assertEquals(1, surahs.adapter!!.itemCount)
         surahs.clickRow(0)
-        assertEquals(1, screen.requireView().findViewById<ViewPager2>(ViewIds.ayahPager).currentItem)
+        assertEquals(1, screen.requireView().v<ViewPager2>(ViewIds.ayahPager).currentItem)
 
         nav.navigateUp(); settle()
         find<View>(ViewIds.searchIv).performClick(); settle()
@@ -203,7 +221,7 @@ class QuranReadActivityTest {
         assertEquals(1, words.adapter!!.itemCount)
         words.clickRow(0)
         assertEquals(ViewIds.translateReadFragment, nav.currentDestination!!.id)
-        assertEquals(1, screen.requireView().findViewById<ViewPager2>(ViewIds.mealPager).currentItem)
+        assertEquals(1, screen.requireView().v<ViewPager2>(ViewIds.mealPager).currentItem)
     }
 
     @Test
@@ -223,14 +241,15 @@ class QuranReadActivityTest {
         find<View>(ViewIds.translateLayout).performClick(); settle()
         assertEquals(ViewIds.translateReadFragment, nav.currentDestination!!.id)
         val reader = screen
-        val pager = reader.requireView().findViewById<ViewPager2>(ViewIds.mealPager)
+        val pager = reader.requireView().v<ViewPager2>(ViewIds.mealPager)
         assertEquals(0, pager.currentItem)
+        showCurrentPage(pager)
         val page = reader.childFragmentManager.findFragmentByTag("f0")!!.requireView()
-        assertEquals("Page 1 · Juz 1", page.findViewById<TextView>(ViewIds.pageJuzNumber).text.toString())
-        val rows = page.findViewById<RecyclerView>(ViewIds.translationRv)
+        assertEquals("Page 1 · Juz 1", page.v<TextView>(ViewIds.pageJuzNumber).text.toString())
+        val rows = page.v<RecyclerView>(ViewIds.translationRv)
         rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
         val first = rows.findViewHolderForAdapterPosition(0)!!.itemView
-        assertEquals("Rahmân ve Rahîm olan Allah'ın adıyla.", first.findViewById<TextView>(ViewIds.translationTv).text.toString())
+        assertEquals("Rahmân ve Rahîm olan Allah'ın adıyla.", first.v<TextView>(ViewIds.translationTv).text.toString())
     }
 
     @Test
@@ -247,13 +266,23 @@ class QuranReadActivityTest {
         assertEquals(7, page.audioFiles.count { File(it).length() > 0 })
         assertTrue(page.player!!.playWhenReady)
         assertEquals(page.audioFiles[0], page.player!!.currentMediaItem!!.localConfiguration!!.uri.toString())
-        val text = page.requireView().findViewById<TextView>(ViewIds.ayahsText)
+        val text = page.requireView().v<TextView>(ViewIds.ayahsText)
         assertTrue(highlighted(text).contains("بِسْمِ اللَّهِ الرَّحْمَٰنِ الرَّحِيمِ ⦅١⦆"))
 
         // Pause keeps the ayah; a second listen does not ask again
         find<View>(ViewIds.listenLayout).performClick(); settle()
         assertTrue(!page.playing)
         assertTrue(ReaderPrefs.isDownloadDialogShown(app))
+    }
+
+    @Test
+    fun translationListResolvesLinksAgainstTheServerAndIsEmptyWithoutIt() {
+        val list = AppDataSource.load()
+        assertEquals(listOf("English", "Turkish"), list.map { it.dbName })
+        assertEquals(server.baseUrl() + "quranread/translations/tr.db", list[1].db_url)
+        server.close()
+        System.setProperty(LocalServer.URL_PROPERTY, "http://127.0.0.1:9/")
+        assertTrue(AppDataSource.load().isEmpty())
     }
 
     @Test
