@@ -1,7 +1,7 @@
 #!/usr/bin/env python3
 """Links the app's resources with the AARs' for Debian's aapt (v1, API 29).
 
-usage: link_resources.py ROOT TARGET
+usage: link_resources.py ROOT TARGET LOCAL_REPO
 - unpacks each AAR of TARGET/aars: its classes (and libs/*.jar) into TARGET/classes, its res/,
   filtered for aapt v1, into TARGET/aar-res/NAME/res;
 - writes TARGET/gen-res/values/public.xml, which pins every resource that an id-holder class of
@@ -12,7 +12,9 @@ usage: link_resources.py ROOT TARGET
 import os, re, shutil, subprocess, sys, zipfile
 from xml.etree import ElementTree as ET
 
-ROOT, TARGET = sys.argv[1], sys.argv[2]
+ROOT, TARGET, LOCAL_REPO = sys.argv[1], sys.argv[2], sys.argv[3]
+# AARs whose POM Maven cannot read (it imports a BOM the registry lacks): fetched alone.
+LONE_AARS = ["com.tbuonomo:dotsindicator:5.1.0"]
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 MAIN = os.path.join(ROOT, "src", "main")
 MANIFEST = os.path.join(MAIN, "AndroidManifest.xml")
@@ -22,7 +24,11 @@ CLASSES = os.path.join(TARGET, "classes")
 ANDROID = "{http://schemas.android.com/apk/res/android}"
 # Packages of the app's own code that import an R of their own.
 OWN_PACKAGES = ["com.allarix.muslim", "org.greenrobot.qwerty", "subscription", "qibla", "resources",
-                "org.greenrobot.elifba", "org.greenrobot.nearbymosque", "compass", "app.res"]
+                "org.greenrobot.elifba", "org.greenrobot.elifba.fragments", "org.greenrobot.nearbymosque",
+                "compass", "app", "app.res", "app.layout", "app.databinding2", "app.habit.ui", "res",
+                "prayertracker", "reader", "ui.peacedialog", "org.greenrobot.prayertimes",
+                "org.greenrobot.quranread", "org.greenrobot.ramadancalendar",
+                "org.greenrobot.prayerwuduguide.ui.home", "org.greenrobot.quranrepo.widgets.list.base"]
 
 
 def framework_names():
@@ -202,8 +208,19 @@ def aapt(res_dirs, extra, out_r, symbols=None, apk=None):
         sys.exit("aapt failed")
 
 
+def fetch_lone_aars():
+    for coords in LONE_AARS:
+        group, artifact, version = coords.split(":")
+        src = os.path.join(LOCAL_REPO, *group.split("."), artifact, version, f"{artifact}-{version}.aar")
+        if not os.path.exists(src):
+            subprocess.run(["mvn", "-q", "-B", "dependency:get", f"-Dartifact={coords}:aar", "-Dtransitive=false"],
+                           check=True, cwd=TARGET)
+        shutil.copy2(src, os.path.join(TARGET, "aars", f"{artifact}-{version}.aar"))
+
+
 def main():
     os.makedirs(CLASSES, exist_ok=True)
+    fetch_lone_aars()
     lib_res, packages = [], []
     aar_dir = os.path.join(TARGET, "aars")
     for f in sorted(os.listdir(aar_dir)):
@@ -248,6 +265,11 @@ def main():
         out.write("<resources>\n")
         for (typ, name), value in sorted(pins.items()):
             out.write(f'  <public type="{typ}" name="{name}" id="0x{value:08x}"/>\n')
+        out.write("</resources>\n")
+    # aapt pins only ids declared in a values file, not those a layout's @+id makes.
+    with open(os.path.join(gen_res, "values", "ids.xml"), "w") as out:
+        out.write("<resources>\n")
+        out.writelines(f'  <item type="id" name="{name}"/>\n' for (typ, name) in sorted(pins) if typ == "id")
         out.write("</resources>\n")
 
     r_dir = os.path.join(TARGET, "generated-sources", "r")

@@ -1,4 +1,4 @@
-// Stand-in for Firebase's entry object (firebase-common, not served here): receiver of the analytics extension.
+// Stand-in for Firebase's entry object (analytics is not served here; see analytics/Analytics.kt).
 package com.google.firebase
 
 object Firebase
