@@ -238,7 +238,13 @@ def main():
         for typ in exists.get(name, ()):
             votes.setdefault(value >> 16, {}).setdefault(typ, 0)
             votes[value >> 16][typ] += 1
-    type_of = {b: max(v, key=v.get) for b, v in votes.items()}
+    # Each type takes one type byte: the best-supported bytes choose first, so a name that exists
+    # under two types (a string and a raw file both called x) does not claim a taken type.
+    type_of = {}
+    for b, v in sorted(votes.items(), key=lambda kv: -max(kv[1].values())):
+        free = {t: n for t, n in v.items() if t not in type_of.values()}
+        if free:
+            type_of[b] = max(free, key=free.get)
     taken, pins = set(), {}
     for name, value in sorted(pairs):
         typ = type_of.get(value >> 16)

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.CalendarDayItemBinding
 import app.habit.ui.ProgressRingDrawable
-import app.resources.ColorRes
+import resources.R.color as ColorRes
 import app.resources.DrawableIds
 import org.greenrobot.ramadanhabittracker.model.Day2
 import org.greenrobot.ramadanhabittracker.room.HabitViewModel

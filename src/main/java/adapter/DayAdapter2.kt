@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import resources.R
 import app.databinding.DayFrequencyItemBinding
 
 class DayAdapter2( private val days: List<String>,

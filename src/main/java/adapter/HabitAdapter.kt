@@ -34,7 +34,7 @@ class HabitAdapter(
         val habit = getItem(position)
         // 0 marks a category header and 1 marks every other habit; onCreateViewHolder relies on
         // these two numbers.
-        return if (habit.habitTypeId == HabitCategory.CATEGORY.value()) 0 else 1
+        return if (habit.habitTypeId == HabitCategory.CATEGORY.value) 0 else 1
     }
 
     fun getHabit(position: Int): DefaultHabit2? {

@@ -14,10 +14,10 @@ import app.databinding.DailyHabitItemBinding
 import app.databinding.HabitHomeItemBinding
 import model.HabitCategory
 import model.PrayerStatus
-import status.HabitWithStatus
+import model.HabitWithStatus
 import app.habit.ui.HabitDialogs
 import app.habit.ui.HabitFactory
-import app.resources.AppStrings
+import resources.R.string as AppStrings
 import app.resources.DrawableIds
 
 class HabitListAdapter(
@@ -52,7 +52,7 @@ class HabitListAdapter(
      */
     private fun handleClick(context: Context, habit: HabitWithStatus, findAll: Boolean) {
 
-        if (habit.habit.habitType == HabitCategory.FIVE_PRAYER.value()) {
+        if (habit.habit.habitType == HabitCategory.FIVE_PRAYER.value) {
             HabitDialogs.showCompletePrayerDialog(context, habit) { progress ->
                 soundListener()
                 onProgressClicked(habit, progress)
@@ -82,7 +82,7 @@ class HabitListAdapter(
         // isCompleted true. The passed habit is included when it passes the same checks.
         return currentList.filter { candidate ->
                 val isPrayerHeader =
-                    candidate.habit.habitType == HabitCategory.CATEGORY.value()
+                    candidate.habit.habitType == HabitCategory.CATEGORY.value
                 val isSameType =
                     candidate.habit.habitType == habitWithStatus.habit.habitType
                 val isUncompleted = candidate.instance != null && candidate.instance!!.isCompleted == true
@@ -96,7 +96,7 @@ class HabitListAdapter(
      */
     override fun getItemViewType(position: Int): Int {
         val habit = getItem(position)
-        return if (habit.habit.habitType == HabitCategory.CATEGORY.value())
+        return if (habit.habit.habitType == HabitCategory.CATEGORY.value)
             0
         else if (habit.instance != null &&
             (habit.instance!!.habitProgress != 0 || habit.instance!!.isCompleted))
@@ -156,17 +156,17 @@ class HabitListAdapter(
                     habitCompleteTv.visibility = View.VISIBLE
                     habitIconRv.setImageDrawable(drawable)
 
-                    if (habit.habitType == HabitCategory.FIVE_PRAYER.value()) {
+                    if (habit.habitType == HabitCategory.FIVE_PRAYER.value) {
                         prayerBoxIv.visibility = View.VISIBLE
                         val checkedProgress = checked?.habitProgress
                         if(checkedProgress != null){
                             // Maps the stored progress number to a status that supplies the icon,
                             // the box image and the label.
-                            val checkedProgress2 = PrayerStatus.find(checkedProgress)
-                            habitCompletedIv.setImageResource(checkedProgress2.iconRes())
-                            prayerBoxIv.setImageResource(checkedProgress2.boxIconRes())
+                            val checkedProgress2 = PrayerStatus.fromValue(checkedProgress)
+                            habitCompletedIv.setImageResource(checkedProgress2.iconRes)
+                            prayerBoxIv.setImageResource(checkedProgress2.boxIconRes)
                             habitCompleteTv.text =
-                                holder.itemView.context.getString(checkedProgress2.labelRes())
+                                holder.itemView.context.getString(checkedProgress2.labelRes)
                         }
 
                     } else {

@@ -7,9 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import resources.R
 import app.databinding.HabitHomeItemBinding
-import habit.PrayerStatus
+import model.PrayerStatus
 
 class HabitTypeAdapter(
     private val completeTypes: List<PrayerStatus>,
@@ -18,9 +18,9 @@ class HabitTypeAdapter(
 ) :
     RecyclerView.Adapter<HabitTypeAdapter.ViewHolder>() {
     /**
-     * Position is id minus 1: an id of 3 highlights the third entry of completeTypes.
+     * Position is value minus 1: a value of 3 highlights the third entry of completeTypes.
      */
-    private var selectedPosition = selectedType.id-1
+    private var selectedPosition = selectedType.value-1
 
     class ViewHolder(val binding: HabitHomeItemBinding) : RecyclerView.ViewHolder(binding.root)
 
@@ -47,7 +47,7 @@ class HabitTypeAdapter(
 
         holder.binding.habitItem.setOnClickListener {
             selectedPosition = position
-            // The caller receives the position; under the mapping above the matching id is
+            // The caller receives the position; under the mapping above the matching value is
             // position + 1.
             onTypeSelected(position)
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.DailyCheckItemBinding
 import model.PrayerStatus
-import status.HabitWithStatus
+import model.HabitWithStatus
 import app.habit.ui.HabitFactory
 import app.resources.DrawableIds
 
@@ -29,7 +29,7 @@ class PrayerTimeAdapter(
         // The not-prayed check comes first, so a not-prayed entry shows the not-checked icon even
         // when isCompleted is true. With no instance, the row shows the unchecked background.
         val completeRes = if (prayer.instance != null &&
-            prayer.instance?.habitProgress == PrayerStatus.NOT_PRAYED.value()
+            prayer.instance?.habitProgress == PrayerStatus.NOT_PRAYED.value
             ) {
             DrawableIds.mn_rht_ic_not_checked
         } else if (prayer.instance != null &&

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.resources.LayoutResourceIds;
-import app.resources.ViewIds;
-import app.views.ViewLookup;
+import resources.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for mn_rht_activity_ramadan_habit. It requires a LinearLayout root holding
@@ -30,7 +30,7 @@ public final class ActivityRamadanHabitBinding {
   }
 
   @NonNull
-  public LinearLayout getRootView() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -57,8 +57,8 @@ public final class ActivityRamadanHabitBinding {
     int id;
     missingId: {
       // bottomContainer is the only required child. Its absence ends in the exception below.
-      id = ViewIds.bottomContainer;
-      LinearLayout bottomContainer = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.bottomContainer;
+      LinearLayout bottomContainer = ViewBindings.findChildViewById(rootView, id);
       if (bottomContainer == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources.LayoutResourceIds;
-import app.resources.ViewIds;
-import util.ViewLookup;
+import resources.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for the add habit screen. The root must be a LinearLayout.
@@ -66,26 +66,26 @@ public final class AddHabitBinding {
     int id;
     // Lookups stop at the first null. id then holds that view's id for the exception below.
     missingId: {
-      id = ViewIds.createHabitTv;
-      TextView createHabitText = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.createHabitTv;
+      TextView createHabitText = ViewBindings.findChildViewById(rootView, id);
       if (createHabitText == null) {
         break missingId;
       }
 
-      id = ViewIds.habitsRV;
-      RecyclerView habitsRecycler = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.habitsRV;
+      RecyclerView habitsRecycler = ViewBindings.findChildViewById(rootView, id);
       if (habitsRecycler == null) {
         break missingId;
       }
 
-      id = ViewIds.icBackIv;
-      ImageView backIcon = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.icBackIv;
+      ImageView backIcon = ViewBindings.findChildViewById(rootView, id);
       if (backIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.titleTv;
-      TextView titleText = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.titleTv;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

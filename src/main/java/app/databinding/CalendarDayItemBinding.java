@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
 
 import app.resources.LayoutResourceIds;
-import app.resources.ViewIds;
+import resources.R;
 
 /**
  * Typed view references for one calendar day item. container and the root are the same
@@ -43,7 +43,7 @@ public final class CalendarDayItemBinding {
   }
 
   @NonNull
-  public LinearLayout getRootView() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -65,7 +65,7 @@ public final class CalendarDayItemBinding {
     // A missing view breaks out of the block with its id for the error below.
     int id;
     missingId: {
-      id = ViewIds.dayDateTv;
+      id = R.id.dayDateTv;
       TextView dayDateTv = ViewBindings.findChildViewById(rootView, id);
       if (dayDateTv == null) {
         break missingId;
@@ -75,13 +75,13 @@ public final class CalendarDayItemBinding {
       // is not a LinearLayout fails here with ClassCastException.
       LinearLayout container = (LinearLayout) rootView;
 
-      id = ViewIds.dayNameTv;
+      id = R.id.dayNameTv;
       TextView dayNameTv = ViewBindings.findChildViewById(rootView, id);
       if (dayNameTv == null) {
         break missingId;
       }
 
-      id = ViewIds.dayProgress;
+      id = R.id.dayProgress;
       TextView dayProgress = ViewBindings.findChildViewById(rootView, id);
       if (dayProgress == null) {
         break missingId;

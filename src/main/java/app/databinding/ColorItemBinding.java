@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBindings;
 
 import app.resources.LayoutResourceIds;
-import app.resources.ViewIds;
+import resources.R;
 
 /**
  * Typed view references for one color item. container is the FrameLayout root itself, not a
@@ -40,7 +40,7 @@ public final class ColorItemBinding {
   }
 
   @NonNull
-  public FrameLayout getRootView() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -61,13 +61,13 @@ public final class ColorItemBinding {
     // A missing view breaks out of the block with its id for the error below.
     int id;
     missingId: {
-      id = ViewIds.cardBgIv;
+      id = R.id.cardBgIv;
       ImageView cardBgIv = ViewBindings.findChildViewById(rootView, id);
       if (cardBgIv == null) {
         break missingId;
       }
 
-      id = ViewIds.colorCV;
+      id = R.id.colorCV;
       CardView colorCV = ViewBindings.findChildViewById(rootView, id);
       if (colorCV == null) {
         break missingId;

@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
 import app.resources.LayoutResourceIds;
-import app.resources.ViewIds;
-import util.ViewLookup;
+import resources.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for the create habit screen, about twenty views under a LinearLayout root. All
@@ -154,134 +154,134 @@ public final class CreateHabitBinding {
     // Each lookup sets id first, so a break leaves id on the view that was missing. Only the first
     // missing view is reported; later ones are never searched.
     missingId: {
-      id = ViewIds.colorArrowIv;
-      ImageView colorArrowIcon = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.colorArrowIv;
+      ImageView colorArrowIcon = ViewBindings.findChildViewById(rootView, id);
       if (colorArrowIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.colorCV;
-      CardView colorCard = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.colorCV;
+      CardView colorCard = ViewBindings.findChildViewById(rootView, id);
       if (colorCard == null) {
         break missingId;
       }
 
-      id = ViewIds.colorLayout;
-      LinearLayout colorLayout = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.colorLayout;
+      LinearLayout colorLayout = ViewBindings.findChildViewById(rootView, id);
       if (colorLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.colorTv;
-      TextView colorText = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.colorTv;
+      TextView colorText = ViewBindings.findChildViewById(rootView, id);
       if (colorText == null) {
         break missingId;
       }
 
-      id = ViewIds.createTv;
-      TextView createText = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.createTv;
+      TextView createText = ViewBindings.findChildViewById(rootView, id);
       if (createText == null) {
         break missingId;
       }
 
-      id = ViewIds.emojiArrowIv;
-      ImageView emojiArrowIcon = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.emojiArrowIv;
+      ImageView emojiArrowIcon = ViewBindings.findChildViewById(rootView, id);
       if (emojiArrowIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.emojiIv;
-      ImageView emojiIcon = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.emojiIv;
+      ImageView emojiIcon = ViewBindings.findChildViewById(rootView, id);
       if (emojiIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.emojiLayout;
-      LinearLayout emojiLayout = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.emojiLayout;
+      LinearLayout emojiLayout = ViewBindings.findChildViewById(rootView, id);
       if (emojiLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.emojiTv;
-      TextView emojiText = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.emojiTv;
+      TextView emojiText = ViewBindings.findChildViewById(rootView, id);
       if (emojiText == null) {
         break missingId;
       }
 
-      id = ViewIds.frequencyArrowIv;
-      ImageView frequencyArrowIcon = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.frequencyArrowIv;
+      ImageView frequencyArrowIcon = ViewBindings.findChildViewById(rootView, id);
       if (frequencyArrowIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.frequencyDetailTv;
-      TextView frequencyDetailText = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.frequencyDetailTv;
+      TextView frequencyDetailText = ViewBindings.findChildViewById(rootView, id);
       if (frequencyDetailText == null) {
         break missingId;
       }
 
-      id = ViewIds.frequencyLayout;
-      LinearLayout frequencyLayout = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.frequencyLayout;
+      LinearLayout frequencyLayout = ViewBindings.findChildViewById(rootView, id);
       if (frequencyLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.frequencyTv;
-      TextView frequencyText = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.frequencyTv;
+      TextView frequencyText = ViewBindings.findChildViewById(rootView, id);
       if (frequencyText == null) {
         break missingId;
       }
 
-      id = ViewIds.goalDetailTv;
-      TextView goalDetailText = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.goalDetailTv;
+      TextView goalDetailText = ViewBindings.findChildViewById(rootView, id);
       if (goalDetailText == null) {
         break missingId;
       }
 
-      id = ViewIds.goalLayout;
-      LinearLayout goalLayout = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.goalLayout;
+      LinearLayout goalLayout = ViewBindings.findChildViewById(rootView, id);
       if (goalLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.goalTv;
-      TextView goalText = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.goalTv;
+      TextView goalText = ViewBindings.findChildViewById(rootView, id);
       if (goalText == null) {
         break missingId;
       }
 
-      id = ViewIds.habitNameET;
-      EditText habitNameEditText = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.habitNameET;
+      EditText habitNameEditText = ViewBindings.findChildViewById(rootView, id);
       if (habitNameEditText == null) {
         break missingId;
       }
 
-      id = ViewIds.icBackIv;
-      ImageView backIcon = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.icBackIv;
+      ImageView backIcon = ViewBindings.findChildViewById(rootView, id);
       if (backIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.reminderArrowIv;
-      ImageView reminderArrowIcon = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.reminderArrowIv;
+      ImageView reminderArrowIcon = ViewBindings.findChildViewById(rootView, id);
       if (reminderArrowIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.reminderDetailTv;
-      TextView reminderDetailText = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.reminderDetailTv;
+      TextView reminderDetailText = ViewBindings.findChildViewById(rootView, id);
       if (reminderDetailText == null) {
         break missingId;
       }
 
-      id = ViewIds.reminderLayout;
-      LinearLayout reminderLayout = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.reminderLayout;
+      LinearLayout reminderLayout = ViewBindings.findChildViewById(rootView, id);
       if (reminderLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.titleTv;
-      TextView titleText = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.titleTv;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBindings;
 
 import app.resources.LayoutResourceIds;
-import app.resources.ViewIds;
+import resources.R;
 
 /**
  * Typed view references for one daily check item. All five children are required, so a layout
@@ -50,7 +50,7 @@ public final class DailyCheckItemBinding {
   }
 
   @NonNull
-  public LinearLayout getRootView() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -74,31 +74,31 @@ public final class DailyCheckItemBinding {
     // Children are checked in field order, and the first absent one ends the block and is the one
     // reported.
     missingId: {
-      id = ViewIds.borderBg2Iv;
+      id = R.id.borderBg2Iv;
       ImageView borderBg2Iv = ViewBindings.findChildViewById(rootView, id);
       if (borderBg2Iv == null) {
         break missingId;
       }
 
-      id = ViewIds.habitCompletedIv;
+      id = R.id.habitCompletedIv;
       ImageView habitCompletedIv = ViewBindings.findChildViewById(rootView, id);
       if (habitCompletedIv == null) {
         break missingId;
       }
 
-      id = ViewIds.habitIconRv;
+      id = R.id.habitIconRv;
       ImageView habitIconRv = ViewBindings.findChildViewById(rootView, id);
       if (habitIconRv == null) {
         break missingId;
       }
 
-      id = ViewIds.habitNameTv;
+      id = R.id.habitNameTv;
       TextView habitNameTv = ViewBindings.findChildViewById(rootView, id);
       if (habitNameTv == null) {
         break missingId;
       }
 
-      id = ViewIds.iconCard;
+      id = R.id.iconCard;
       CardView iconCard = ViewBindings.findChildViewById(rootView, id);
       if (iconCard == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
 
 import app.resources.LayoutResourceIds;
-import app.resources.ViewIds;
+import resources.R;
 
 /**
  * Typed view references for one daily habit category item, which has a single required child.
@@ -30,7 +30,7 @@ public final class DailyHabitCategoryItemBinding {
   }
 
   @NonNull
-  public LinearLayout getRootView() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -49,7 +49,7 @@ public final class DailyHabitCategoryItemBinding {
   @NonNull
   public static DailyHabitCategoryItemBinding bind(@NonNull View rootView) {
     // With only one lookup, a missing view throws right away, so there is no labelled block.
-    int id = ViewIds.tvDailyHabitCategory;
+    int id = R.id.tvDailyHabitCategory;
     TextView tvDailyHabitCategory = ViewBindings.findChildViewById(rootView, id);
     if (tvDailyHabitCategory == null) {
       String missingId = rootView.getResources().getResourceName(id);

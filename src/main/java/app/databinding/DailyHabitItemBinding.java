@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
 import app.resources.LayoutResourceIds;
-import app.resources.ViewIds;
+import resources.R;
 
 /**
  * Typed view references for one daily habit item whose root is a ConstraintLayout. All eight
@@ -64,7 +64,7 @@ public final class DailyHabitItemBinding {
   }
 
   @NonNull
-  public ConstraintLayout getRootView() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -89,50 +89,50 @@ public final class DailyHabitItemBinding {
     // Lookups run in field order, so with several views absent only the first one tried is named
     // in the error.
     missingId: {
-      id = ViewIds.borderBg2Iv;
+      id = R.id.borderBg2Iv;
       ImageView borderBg2Iv = ViewBindings.findChildViewById(rootView, id);
       if (borderBg2Iv == null) {
         break missingId;
       }
 
-      id = ViewIds.habitCompleteTv;
+      id = R.id.habitCompleteTv;
       TextView habitCompleteTv = ViewBindings.findChildViewById(rootView, id);
       if (habitCompleteTv == null) {
         break missingId;
       }
 
-      id = ViewIds.habitCompletedIv;
+      id = R.id.habitCompletedIv;
       ImageView habitCompletedIv = ViewBindings.findChildViewById(rootView, id);
       if (habitCompletedIv == null) {
         break missingId;
       }
 
-      id = ViewIds.habitIconRv;
+      id = R.id.habitIconRv;
       ImageView habitIconRv = ViewBindings.findChildViewById(rootView, id);
       if (habitIconRv == null) {
         break missingId;
       }
 
       // habitItem and iconCard are both CardViews and are told apart only by their ids.
-      id = ViewIds.habitItem;
+      id = R.id.habitItem;
       CardView habitItem = ViewBindings.findChildViewById(rootView, id);
       if (habitItem == null) {
         break missingId;
       }
 
-      id = ViewIds.habitNameTv;
+      id = R.id.habitNameTv;
       TextView habitNameTv = ViewBindings.findChildViewById(rootView, id);
       if (habitNameTv == null) {
         break missingId;
       }
 
-      id = ViewIds.iconCard;
+      id = R.id.iconCard;
       CardView iconCard = ViewBindings.findChildViewById(rootView, id);
       if (iconCard == null) {
         break missingId;
       }
 
-      id = ViewIds.prayerBoxIv;
+      id = R.id.prayerBoxIv;
       ImageView prayerBoxIv = ViewBindings.findChildViewById(rootView, id);
       if (prayerBoxIv == null) {
         break missingId;

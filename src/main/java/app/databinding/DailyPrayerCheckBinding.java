@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources.LayoutResourceIds;
-import app.resources.ViewIds;
-import util.ViewLookup;
+import resources.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed reference to the daily check list under a LinearLayout root.
@@ -48,8 +48,8 @@ public final class DailyPrayerCheckBinding {
   @NonNull
   public static DailyPrayerCheckBinding bind(@NonNull View rootView) {
     // There is only one required view, so the check is inline and needs no labelled block.
-    int id = ViewIds.dailyCheckRV;
-    RecyclerView dailyCheckRecycler = ViewLookup.findChildViewById(rootView, id);
+    int id = R.id.dailyCheckRV;
+    RecyclerView dailyCheckRecycler = ViewBindings.findChildViewById(rootView, id);
     if (dailyCheckRecycler == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

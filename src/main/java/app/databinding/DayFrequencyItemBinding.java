@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
 
 import app.resources.LayoutResourceIds;
-import app.resources.ViewIds;
+import resources.R;
 
 /**
  * Typed view references for one day frequency item. container is the RelativeLayout root itself.
@@ -34,7 +34,7 @@ public final class DayFrequencyItemBinding {
   }
 
   @NonNull
-  public RelativeLayout getRootView() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
@@ -59,7 +59,7 @@ public final class DayFrequencyItemBinding {
       // The cast runs before the lookup, so a root that is not a RelativeLayout throws
       // ClassCastException even when dayNameTv is present.
       RelativeLayout container = (RelativeLayout) rootView;
-      id = ViewIds.dayNameTv;
+      id = R.id.dayNameTv;
       TextView dayNameTv = ViewBindings.findChildViewById(rootView, id);
       if (dayNameTv == null) {
         break missingId;

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources.LayoutResourceIds;
-import app.resources.ViewIds;
-import app.views.ViewLookup;
+import resources.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for mn_rht_dialog_add_habit. It needs a LinearLayout root and five child views.
@@ -49,7 +49,7 @@ public final class DialogAddHabitBinding {
   }
 
   @NonNull
-  public LinearLayout getRootView() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -71,34 +71,34 @@ public final class DialogAddHabitBinding {
     // Views are checked in this order. The first missing one ends the block, and its id is the one
     // reported.
     missingId: {
-      id = ViewIds.closeIv;
-      ImageView closeIv = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.closeIv;
+      ImageView closeIv = ViewBindings.findChildViewById(rootView, id);
       if (closeIv == null) {
         break missingId;
       }
 
-      id = ViewIds.createHabitTv;
-      TextView createHabitTv = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.createHabitTv;
+      TextView createHabitTv = ViewBindings.findChildViewById(rootView, id);
       if (createHabitTv == null) {
         break missingId;
       }
 
-      id = ViewIds.dayListRv;
+      id = R.id.dayListRv;
       // The view must be a RecyclerView or a subclass of it. Another class throws
       // ClassCastException here, not the missing-view error.
-      RecyclerView dayListRv = ViewLookup.findChildViewById(rootView, id);
+      RecyclerView dayListRv = ViewBindings.findChildViewById(rootView, id);
       if (dayListRv == null) {
         break missingId;
       }
 
-      id = ViewIds.habitIconIv;
-      ImageView habitIconIv = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.habitIconIv;
+      ImageView habitIconIv = ViewBindings.findChildViewById(rootView, id);
       if (habitIconIv == null) {
         break missingId;
       }
 
-      id = ViewIds.habitNameTv;
-      TextView habitNameTv = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.habitNameTv;
+      TextView habitNameTv = ViewBindings.findChildViewById(rootView, id);
       if (habitNameTv == null) {
         break missingId;
       }

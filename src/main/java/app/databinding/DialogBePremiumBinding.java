@@ -12,8 +12,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources.LayoutResourceIds;
-import app.resources.ViewIds;
-import app.views.ViewLookup;
+import resources.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for mn_rht_dialog_be_premium. It needs a ConstraintLayout root.
@@ -45,7 +45,7 @@ public final class DialogBePremiumBinding {
   }
 
   @NonNull
-  public ConstraintLayout getRootView() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -66,28 +66,28 @@ public final class DialogBePremiumBinding {
     // A failed lookup breaks out with the id of the missing view.
     int id;
     missingId: {
-      id = ViewIds.bgIv;
-      ImageView bgIv = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.bgIv;
+      ImageView bgIv = ViewBindings.findChildViewById(rootView, id);
       if (bgIv == null) {
         break missingId;
       }
 
-      id = ViewIds.icCloseIv;
+      id = R.id.icCloseIv;
       // This view must be an AppCompatImageView or a subclass of it. A plain ImageView under this
       // id throws ClassCastException at this assignment.
-      AppCompatImageView icCloseIv = ViewLookup.findChildViewById(rootView, id);
+      AppCompatImageView icCloseIv = ViewBindings.findChildViewById(rootView, id);
       if (icCloseIv == null) {
         break missingId;
       }
 
-      id = ViewIds.subscribeTv;
-      TextView subscribeTv = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.subscribeTv;
+      TextView subscribeTv = ViewBindings.findChildViewById(rootView, id);
       if (subscribeTv == null) {
         break missingId;
       }
 
-      id = ViewIds.titleTV;
-      TextView titleTV = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.titleTV;
+      TextView titleTV = ViewBindings.findChildViewById(rootView, id);
       if (titleTV == null) {
         break missingId;
       }

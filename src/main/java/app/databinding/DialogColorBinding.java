@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources.LayoutResourceIds;
-import app.resources.ViewIds;
-import app.views.ViewLookup;
+import resources.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for mn_rht_dialog_color. It requires a LinearLayout root and a colorsRv list.
@@ -29,7 +29,7 @@ public final class DialogColorBinding {
   }
 
   @NonNull
-  public LinearLayout getRootView() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -55,8 +55,8 @@ public final class DialogColorBinding {
     int id;
     missingId: {
       // colorsRv is the only lookup. If it is missing, control falls through to the exception.
-      id = ViewIds.colorsRv;
-      RecyclerView colorsRv = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.colorsRv;
+      RecyclerView colorsRv = ViewBindings.findChildViewById(rootView, id);
       if (colorsRv == null) {
         break missingId;
       }

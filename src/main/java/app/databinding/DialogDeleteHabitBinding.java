@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.resources.LayoutResourceIds;
-import app.resources.ViewIds;
-import app.views.ViewLookup;
+import resources.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for mn_rht_dialog_delete_habit. Both buttons and the close icon are required.
@@ -39,7 +39,7 @@ public final class DialogDeleteHabitBinding {
   }
 
   @NonNull
-  public LinearLayout getRootView() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -60,20 +60,20 @@ public final class DialogDeleteHabitBinding {
     int id;
     // Lookups stop at the first null. The id last assigned identifies which view was missing.
     missingId: {
-      id = ViewIds.cancelButton;
-      TextView cancelButton = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.cancelButton;
+      TextView cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = ViewIds.deleteButton;
-      TextView deleteButton = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.deleteButton;
+      TextView deleteButton = ViewBindings.findChildViewById(rootView, id);
       if (deleteButton == null) {
         break missingId;
       }
 
-      id = ViewIds.icClose;
-      ImageView icClose = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.icClose;
+      ImageView icClose = ViewBindings.findChildViewById(rootView, id);
       if (icClose == null) {
         break missingId;
       }

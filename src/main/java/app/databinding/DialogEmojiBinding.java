@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources.LayoutResourceIds;
-import app.resources.ViewIds;
-import app.views.ViewLookup;
+import resources.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for mn_rht_dialog_emoji. It requires a LinearLayout root and an emojisRv list.
@@ -29,7 +29,7 @@ public final class DialogEmojiBinding {
   }
 
   @NonNull
-  public LinearLayout getRootView() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -57,8 +57,8 @@ public final class DialogEmojiBinding {
     missingId: {
       // emojisRv is the only required child. If it is missing, control reaches the exception
       // below.
-      id = ViewIds.emojisRv;
-      RecyclerView emojisRv = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.emojisRv;
+      RecyclerView emojisRv = ViewBindings.findChildViewById(rootView, id);
       if (emojisRv == null) {
         break missingId;
       }

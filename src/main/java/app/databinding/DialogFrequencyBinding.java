@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources.LayoutResourceIds;
-import app.resources.ViewIds;
-import app.views.ViewLookup;
+import resources.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for mn_rht_dialog_frequency. The day list, the radio group and each of the three
@@ -50,7 +50,7 @@ public final class DialogFrequencyBinding {
   }
 
   @NonNull
-  public LinearLayout getRootView() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -79,32 +79,32 @@ public final class DialogFrequencyBinding {
     // Lookups run in the field order below. The first missing view stops the block, and its id is
     // reported.
     missingId: {
-      id = ViewIds.dayListRv;
-      RecyclerView dayListRv = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.dayListRv;
+      RecyclerView dayListRv = ViewBindings.findChildViewById(rootView, id);
       if (dayListRv == null) {
         break missingId;
       }
 
-      id = ViewIds.radioButton1;
-      RadioButton radioButton1 = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.radioButton1;
+      RadioButton radioButton1 = ViewBindings.findChildViewById(rootView, id);
       if (radioButton1 == null) {
         break missingId;
       }
 
-      id = ViewIds.radioButton2;
-      RadioButton radioButton2 = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.radioButton2;
+      RadioButton radioButton2 = ViewBindings.findChildViewById(rootView, id);
       if (radioButton2 == null) {
         break missingId;
       }
 
-      id = ViewIds.radioButton3;
-      RadioButton radioButton3 = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.radioButton3;
+      RadioButton radioButton3 = ViewBindings.findChildViewById(rootView, id);
       if (radioButton3 == null) {
         break missingId;
       }
 
-      id = ViewIds.radioGroup;
-      RadioGroup radioGroup = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.radioGroup;
+      RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
 
 import app.resources.LayoutResourceIds;
-import app.resources.ViewIds;
+import resources.R;
 
 /**
  * Typed view references for one emoji item. container is the FrameLayout root, not a separate
@@ -39,7 +39,7 @@ public final class EmojiItemBinding {
   }
 
   @NonNull
-  public FrameLayout getRootView() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -60,13 +60,13 @@ public final class EmojiItemBinding {
     // A missing view breaks out of the block with its id for the error below.
     int id;
     missingId: {
-      id = ViewIds.emojiBg;
+      id = R.id.emojiBg;
       ImageView emojiBg = ViewBindings.findChildViewById(rootView, id);
       if (emojiBg == null) {
         break missingId;
       }
 
-      id = ViewIds.emojiIv;
+      id = R.id.emojiIv;
       ImageView emojiIv = ViewBindings.findChildViewById(rootView, id);
       if (emojiIv == null) {
         break missingId;

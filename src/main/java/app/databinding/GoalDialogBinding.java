@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources.LayoutResourceIds;
-import app.resources.ViewIds;
-import util.ViewLookup;
+import resources.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the goal dialog layout, found once at bind time. Every field is
@@ -73,32 +73,32 @@ public final class GoalDialogBinding {
     // The first null lookup breaks out with id still set to that view's id, so the exception names
     // the first missing view.
     missingId: {
-      id = ViewIds.customUnitET;
-      EditText customUnitEditText = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.customUnitET;
+      EditText customUnitEditText = ViewBindings.findChildViewById(rootView, id);
       if (customUnitEditText == null) {
         break missingId;
       }
 
-      id = ViewIds.goalUnitRv;
-      RecyclerView goalUnitRecycler = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.goalUnitRv;
+      RecyclerView goalUnitRecycler = ViewBindings.findChildViewById(rootView, id);
       if (goalUnitRecycler == null) {
         break missingId;
       }
 
-      id = ViewIds.goalValueET;
-      EditText goalValueEditText = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.goalValueET;
+      EditText goalValueEditText = ViewBindings.findChildViewById(rootView, id);
       if (goalValueEditText == null) {
         break missingId;
       }
 
-      id = ViewIds.icClose;
-      ImageView closeIcon = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.icClose;
+      ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.saveTv;
-      TextView saveText = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.saveTv;
+      TextView saveText = ViewBindings.findChildViewById(rootView, id);
       if (saveText == null) {
         break missingId;
       }

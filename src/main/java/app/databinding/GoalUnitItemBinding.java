@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
 
 import app.resources.LayoutResourceIds;
-import app.resources.ViewIds;
+import resources.R;
 
 /**
  * Typed view references for one goal unit item. container is the RelativeLayout root itself.
@@ -34,7 +34,7 @@ public final class GoalUnitItemBinding {
   }
 
   @NonNull
-  public RelativeLayout getRootView() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
@@ -59,7 +59,7 @@ public final class GoalUnitItemBinding {
       // The cast runs before the lookup, so a root of the wrong type throws ClassCastException
       // even when goalUnitTv exists.
       RelativeLayout container = (RelativeLayout) rootView;
-      id = ViewIds.goalUnitTv;
+      id = R.id.goalUnitTv;
       TextView goalUnitTv = ViewBindings.findChildViewById(rootView, id);
       if (goalUnitTv == null) {
         break missingId;

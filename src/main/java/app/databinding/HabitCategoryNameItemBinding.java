@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
 
 import app.resources.LayoutResourceIds;
-import app.resources.ViewIds;
+import resources.R;
 
 /**
  * Typed view references for one habit category name item, which has a single required child.
@@ -30,7 +30,7 @@ public final class HabitCategoryNameItemBinding {
   }
 
   @NonNull
-  public LinearLayout getRootView() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -50,7 +50,7 @@ public final class HabitCategoryNameItemBinding {
   public static HabitCategoryNameItemBinding bind(@NonNull View rootView) {
     // With a single lookup, a missing view throws at once with its resource name, so no labelled
     // block is needed.
-    int id = ViewIds.habitNameTv;
+    int id = R.id.habitNameTv;
     TextView habitNameTv = ViewBindings.findChildViewById(rootView, id);
     if (habitNameTv == null) {
       String missingId = rootView.getResources().getResourceName(id);

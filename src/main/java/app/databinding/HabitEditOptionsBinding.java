@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.resources.LayoutResourceIds;
-import app.resources.ViewIds;
-import util.ViewLookup;
+import resources.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for the habit edit options dialog. The constructor is private, so instances
@@ -72,32 +72,32 @@ public final class HabitEditOptionsBinding {
     // Lookups run in this fixed order and stop at the first miss. id is reassigned before each
     // lookup, so the message names that view.
     missingId: {
-      id = ViewIds.deleteHabitTv;
-      TextView deleteHabitText = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.deleteHabitTv;
+      TextView deleteHabitText = ViewBindings.findChildViewById(rootView, id);
       if (deleteHabitText == null) {
         break missingId;
       }
 
-      id = ViewIds.editHabitTv;
-      TextView editHabitText = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.editHabitTv;
+      TextView editHabitText = ViewBindings.findChildViewById(rootView, id);
       if (editHabitText == null) {
         break missingId;
       }
 
-      id = ViewIds.icClose;
-      ImageView closeIcon = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.icClose;
+      ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.prayerNameTv;
-      TextView prayerNameText = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.prayerNameTv;
+      TextView prayerNameText = ViewBindings.findChildViewById(rootView, id);
       if (prayerNameText == null) {
         break missingId;
       }
 
-      id = ViewIds.reorderHabitTv;
-      TextView reorderHabitText = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.reorderHabitTv;
+      TextView reorderHabitText = ViewBindings.findChildViewById(rootView, id);
       if (reorderHabitText == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
 import app.resources.LayoutResourceIds;
-import app.resources.ViewIds;
-import app.views.ViewLookup;
+import resources.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for layout mn_rht_item_habit_home. The root must be a RelativeLayout, and all
@@ -82,7 +82,7 @@ public final class HabitHomeItemBinding {
   }
 
   @NonNull
-  public RelativeLayout getRootView() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
@@ -105,74 +105,74 @@ public final class HabitHomeItemBinding {
     // Lookups run in this fixed order and stop at the first missing view. Only that view's id is
     // reported, and the later views are not checked.
     missingId: {
-      id = ViewIds.borderBg2Iv;
-      ImageView borderBg2Iv = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.borderBg2Iv;
+      ImageView borderBg2Iv = ViewBindings.findChildViewById(rootView, id);
       if (borderBg2Iv == null) {
         break missingId;
       }
 
-      id = ViewIds.borderBgIv;
-      ImageView borderBgIv = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.borderBgIv;
+      ImageView borderBgIv = ViewBindings.findChildViewById(rootView, id);
       if (borderBgIv == null) {
         break missingId;
       }
 
-      id = ViewIds.habitCompleteTv;
-      TextView habitCompleteTv = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.habitCompleteTv;
+      TextView habitCompleteTv = ViewBindings.findChildViewById(rootView, id);
       if (habitCompleteTv == null) {
         break missingId;
       }
 
-      id = ViewIds.habitCompletedIv;
-      ImageView habitCompletedIv = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.habitCompletedIv;
+      ImageView habitCompletedIv = ViewBindings.findChildViewById(rootView, id);
       if (habitCompletedIv == null) {
         break missingId;
       }
 
-      id = ViewIds.habitIconRv;
-      ImageView habitIconRv = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.habitIconRv;
+      ImageView habitIconRv = ViewBindings.findChildViewById(rootView, id);
       if (habitIconRv == null) {
         break missingId;
       }
 
-      id = ViewIds.habitItem;
-      CardView habitItem = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.habitItem;
+      CardView habitItem = ViewBindings.findChildViewById(rootView, id);
       if (habitItem == null) {
         break missingId;
       }
 
-      id = ViewIds.habitNameTv;
-      TextView habitNameTv = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.habitNameTv;
+      TextView habitNameTv = ViewBindings.findChildViewById(rootView, id);
       if (habitNameTv == null) {
         break missingId;
       }
 
-      id = ViewIds.habitTypeTv;
-      TextView habitTypeTv = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.habitTypeTv;
+      TextView habitTypeTv = ViewBindings.findChildViewById(rootView, id);
       if (habitTypeTv == null) {
         break missingId;
       }
 
-      id = ViewIds.iconCard;
-      CardView iconCard = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.iconCard;
+      CardView iconCard = ViewBindings.findChildViewById(rootView, id);
       if (iconCard == null) {
         break missingId;
       }
 
-      id = ViewIds.prayerBoxIv;
-      ImageView prayerBoxIv = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.prayerBoxIv;
+      ImageView prayerBoxIv = ViewBindings.findChildViewById(rootView, id);
       if (prayerBoxIv == null) {
         break missingId;
       }
 
-      id = ViewIds.seperator;
-      View seperator = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.seperator;
+      View seperator = ViewBindings.findChildViewById(rootView, id);
       if (seperator == null) {
         break missingId;
       }
 
-      id = ViewIds.topItemsLL;
-      LinearLayout topItemsLL = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.topItemsLL;
+      LinearLayout topItemsLL = ViewBindings.findChildViewById(rootView, id);
       if (topItemsLL == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
 import app.resources.LayoutResourceIds;
-import app.resources.ViewIds;
-import app.views.ViewLookup;
+import resources.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for mn_rht_item_habit_name. The root itself is the card, so card and rootView are
@@ -40,7 +40,7 @@ public final class HabitNameItemBinding {
   }
 
   @NonNull
-  public CardView getRootView() {
+  public CardView getRoot() {
     return rootView;
   }
 
@@ -64,14 +64,14 @@ public final class HabitNameItemBinding {
       // ClassCastException, not the missing-view exception.
       CardView card = (CardView) rootView;
 
-      id = ViewIds.habitIv;
-      ImageView habitIv = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.habitIv;
+      ImageView habitIv = ViewBindings.findChildViewById(rootView, id);
       if (habitIv == null) {
         break missingId;
       }
 
-      id = ViewIds.habitNameTv;
-      TextView habitNameTv = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.habitNameTv;
+      TextView habitNameTv = ViewBindings.findChildViewById(rootView, id);
       if (habitNameTv == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
 import app.resources.LayoutResourceIds;
-import app.resources.ViewIds;
-import app.views.ViewLookup;
+import resources.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for mn_rht_item_habit_reorder. The root must be a LinearLayout, and the icon, card
@@ -41,7 +41,7 @@ public final class HabitReorderItemBinding {
   }
 
   @NonNull
-  public LinearLayout getRootView() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -63,20 +63,20 @@ public final class HabitReorderItemBinding {
     int id;
     // Lookups stop at the first missing view, and that view's id goes into the exception.
     missingId: {
-      id = ViewIds.habitIconRv;
-      ImageView habitIconRv = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.habitIconRv;
+      ImageView habitIconRv = ViewBindings.findChildViewById(rootView, id);
       if (habitIconRv == null) {
         break missingId;
       }
 
-      id = ViewIds.habitItem;
-      CardView habitItem = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.habitItem;
+      CardView habitItem = ViewBindings.findChildViewById(rootView, id);
       if (habitItem == null) {
         break missingId;
       }
 
-      id = ViewIds.habitNameTv;
-      TextView habitNameTv = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.habitNameTv;
+      TextView habitNameTv = ViewBindings.findChildViewById(rootView, id);
       if (habitNameTv == null) {
         break missingId;
       }

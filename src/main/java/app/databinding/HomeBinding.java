@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources.LayoutResourceIds;
-import app.resources.ViewIds;
-import util.ViewLookup;
+import resources.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for the home screen. Unlike the dialogs, the root is a ConstraintLayout.
@@ -100,63 +100,63 @@ public final class HomeBinding {
     // Lookups run in this order and stop at the first null, with id left on that view for the
     // message below.
     missingId: {
-      id = ViewIds.bgIV;
-      ImageView bgImage = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.bgIV;
+      ImageView bgImage = ViewBindings.findChildViewById(rootView, id);
       if (bgImage == null) {
         break missingId;
       }
 
-      id = ViewIds.calendarHicriTv;
-      TextView calendarHicriText = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.calendarHicriTv;
+      TextView calendarHicriText = ViewBindings.findChildViewById(rootView, id);
       if (calendarHicriText == null) {
         break missingId;
       }
 
-      id = ViewIds.calendarIV;
-      ImageView calendarImage = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.calendarIV;
+      ImageView calendarImage = ViewBindings.findChildViewById(rootView, id);
       if (calendarImage == null) {
         break missingId;
       }
 
-      id = ViewIds.calendarMiladiTv;
-      TextView calendarMiladiText = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.calendarMiladiTv;
+      TextView calendarMiladiText = ViewBindings.findChildViewById(rootView, id);
       if (calendarMiladiText == null) {
         break missingId;
       }
 
-      id = ViewIds.createHabitIv;
-      ImageView createHabitImage = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.createHabitIv;
+      ImageView createHabitImage = ViewBindings.findChildViewById(rootView, id);
       if (createHabitImage == null) {
         break missingId;
       }
 
-      id = ViewIds.dayListRv;
-      RecyclerView dayListRecycler = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.dayListRv;
+      RecyclerView dayListRecycler = ViewBindings.findChildViewById(rootView, id);
       if (dayListRecycler == null) {
         break missingId;
       }
 
-      id = ViewIds.habitsRv;
-      RecyclerView habitsRecycler = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.habitsRv;
+      RecyclerView habitsRecycler = ViewBindings.findChildViewById(rootView, id);
       if (habitsRecycler == null) {
         break missingId;
       }
 
-      id = ViewIds.settingsIv;
-      ImageView settingsImage = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.settingsIv;
+      ImageView settingsImage = ViewBindings.findChildViewById(rootView, id);
       if (settingsImage == null) {
         break missingId;
       }
 
-      id = ViewIds.topBarLayout;
-      LinearLayout topBarLayout = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.topBarLayout;
+      LinearLayout topBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (topBarLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.tutorialItem;
+      id = R.id.tutorialItem;
       // Found as a plain View because it is the root of a nested binding, not a single widget.
-      View tutorialItem = ViewLookup.findChildViewById(rootView, id);
+      View tutorialItem = ViewBindings.findChildViewById(rootView, id);
       if (tutorialItem == null) {
         break missingId;
       }
@@ -164,8 +164,8 @@ public final class HomeBinding {
       // this block. In that case weekDaysLL is never checked.
       DailyHabitItemBinding binding_tutorialItem = DailyHabitItemBinding.bind(tutorialItem);
 
-      id = ViewIds.weekDaysLL;
-      ConstraintLayout weekDaysLayout = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.weekDaysLL;
+      ConstraintLayout weekDaysLayout = ViewBindings.findChildViewById(rootView, id);
       if (weekDaysLayout == null) {
         break missingId;
       }

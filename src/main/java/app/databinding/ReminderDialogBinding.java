@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.resources.LayoutResourceIds;
-import app.resources.ViewIds;
-import util.ViewLookup;
+import resources.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the reminder dialog's five radio buttons and their group.
@@ -87,38 +87,38 @@ public final class ReminderDialogBinding {
     // The buttons are checked before the group. A layout missing both a button and the group
     // therefore reports the button.
     missingId: {
-      id = ViewIds.radioButton1;
-      RadioButton radioButton1 = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.radioButton1;
+      RadioButton radioButton1 = ViewBindings.findChildViewById(rootView, id);
       if (radioButton1 == null) {
         break missingId;
       }
 
-      id = ViewIds.radioButton2;
-      RadioButton radioButton2 = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.radioButton2;
+      RadioButton radioButton2 = ViewBindings.findChildViewById(rootView, id);
       if (radioButton2 == null) {
         break missingId;
       }
 
-      id = ViewIds.radioButton3;
-      RadioButton radioButton3 = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.radioButton3;
+      RadioButton radioButton3 = ViewBindings.findChildViewById(rootView, id);
       if (radioButton3 == null) {
         break missingId;
       }
 
-      id = ViewIds.radioButton4;
-      RadioButton radioButton4 = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.radioButton4;
+      RadioButton radioButton4 = ViewBindings.findChildViewById(rootView, id);
       if (radioButton4 == null) {
         break missingId;
       }
 
-      id = ViewIds.radioButton5;
-      RadioButton radioButton5 = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.radioButton5;
+      RadioButton radioButton5 = ViewBindings.findChildViewById(rootView, id);
       if (radioButton5 == null) {
         break missingId;
       }
 
-      id = ViewIds.radioGroup;
-      RadioGroup radioGroup = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.radioGroup;
+      RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }

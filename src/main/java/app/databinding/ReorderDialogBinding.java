@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources.LayoutResourceIds;
-import app.resources.ViewIds;
-import util.ViewLookup;
+import resources.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for the reorder dialog: done text, close icon and habit list.
@@ -61,20 +61,20 @@ public final class ReorderDialogBinding {
     int id;
     // The first missing child ends the block with id on it. Children after it are not searched.
     missingId: {
-      id = ViewIds.doneButton;
-      TextView doneText = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.doneButton;
+      TextView doneText = ViewBindings.findChildViewById(rootView, id);
       if (doneText == null) {
         break missingId;
       }
 
-      id = ViewIds.icClose;
-      ImageView closeIcon = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.icClose;
+      ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.reorderHabitsRv;
-      RecyclerView reorderHabitsRecycler = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.reorderHabitsRv;
+      RecyclerView reorderHabitsRecycler = ViewBindings.findChildViewById(rootView, id);
       if (reorderHabitsRecycler == null) {
         break missingId;
       }

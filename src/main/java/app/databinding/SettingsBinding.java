@@ -13,7 +13,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.viewbinding.ViewBindings;
 
 import app.resources.LayoutResourceIds;
-import app.resources.ViewIds;
+import resources.R;
 
 /**
  * Holds typed references to the views of the settings layout. The constructor is private, so
@@ -55,7 +55,7 @@ public final class SettingsBinding {
   }
 
   @NonNull
-  public LinearLayout getRootView() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -80,37 +80,37 @@ public final class SettingsBinding {
     // Lookups run in field order, so only the first missing id is reported even if several are
     // absent.
     missingId: {
-      id = ViewIds.icBackIv;
+      id = R.id.icBackIv;
       ImageView icBackIv = ViewBindings.findChildViewById(rootView, id);
       if (icBackIv == null) {
         break missingId;
       }
 
-      id = ViewIds.notifSwitch;
+      id = R.id.notifSwitch;
       SwitchCompat notifSwitch = ViewBindings.findChildViewById(rootView, id);
       if (notifSwitch == null) {
         break missingId;
       }
 
-      id = ViewIds.notificationButton;
+      id = R.id.notificationButton;
       LinearLayout notificationButton = ViewBindings.findChildViewById(rootView, id);
       if (notificationButton == null) {
         break missingId;
       }
 
-      id = ViewIds.titleTv;
+      id = R.id.titleTv;
       TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
-      id = ViewIds.weekStartOnButton;
+      id = R.id.weekStartOnButton;
       LinearLayout weekStartOnButton = ViewBindings.findChildViewById(rootView, id);
       if (weekStartOnButton == null) {
         break missingId;
       }
 
-      id = ViewIds.weekStartOnTv;
+      id = R.id.weekStartOnTv;
       TextView weekStartOnTv = ViewBindings.findChildViewById(rootView, id);
       if (weekStartOnTv == null) {
         break missingId;

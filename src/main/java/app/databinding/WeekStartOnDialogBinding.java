@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources.LayoutResourceIds;
-import app.resources.ViewIds;
-import util.ViewLookup;
+import resources.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for the week start dialog: day list, done text, close icon and prayer name
@@ -68,26 +68,26 @@ public final class WeekStartOnDialogBinding {
     // Each miss breaks with id left on the missing view. The order here decides which view is
     // reported when several are absent.
     missingId: {
-      id = ViewIds.dayListRv;
-      RecyclerView dayListRecycler = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.dayListRv;
+      RecyclerView dayListRecycler = ViewBindings.findChildViewById(rootView, id);
       if (dayListRecycler == null) {
         break missingId;
       }
 
-      id = ViewIds.doneTv;
-      TextView doneText = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.doneTv;
+      TextView doneText = ViewBindings.findChildViewById(rootView, id);
       if (doneText == null) {
         break missingId;
       }
 
-      id = ViewIds.icClose;
-      ImageView closeIcon = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.icClose;
+      ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.prayerNameTv;
-      TextView prayerNameText = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.prayerNameTv;
+      TextView prayerNameText = ViewBindings.findChildViewById(rootView, id);
       if (prayerNameText == null) {
         break missingId;
       }

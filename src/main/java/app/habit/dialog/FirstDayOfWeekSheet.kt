@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import app.databinding.WeekStartOnDialogBinding
 import app.habit.ui.HabitFactory
 import app.habit.ui.HabitPreferences
-import app.resources.AppStyles
+import resources.R.style as AppStyles
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -66,7 +66,7 @@ class FirstDayOfWeekSheet(private val settingsFragment: SettingsFragment) : Bott
         var selectedDay = HabitPreferences.getWeekStartNumber(requireContext)
         // Create adapter
         val dayAdapter = DayAdapter2(
-            dayofTheWeek = dayOfTheWeekLetter,
+            days = dayOfTheWeekLetter,
             selectedDay = selectedDay,
             onDaySelected = { position -> selectedDay = position + 1 }
         )

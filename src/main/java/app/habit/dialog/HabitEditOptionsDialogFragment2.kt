@@ -8,12 +8,12 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.activityViewModels
 import app.databinding.HabitEditOptionsBinding
-import app.habit.model.HabitWithStatus
-import app.habit.type.HabitCategory
+import model.HabitWithStatus
+import model.HabitCategory
 import app.habit.type.HabitTypeUtils
 import app.habit.ui.HabitPreferences
-import app.resources.AppStrings
-import app.resources.AppStyles
+import resources.R.string as AppStrings
+import resources.R.style as AppStyles
 import app.util.onClick
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -68,9 +68,9 @@ class HabitEditOptionsDialogFragment2(
 
         binding.prayerNameText.text = habitWithStatus.habit.habitName
         binding.closeIcon.setOnClickListener { onCloseClick(it) }
-        binding.reorderHabitTv.onClick { onReorderClick(it) }
-        binding.editHabitTv.onClick { onEditClick(it) }
-        binding.deleteHabitTv.onClick { onDeleteClick(it) }
+        binding.reorderHabitText.onClick { onReorderClick(it) }
+        binding.editHabitText.onClick { onEditClick(it) }
+        binding.deleteHabitText.onClick { onDeleteClick(it) }
     }
 
     private fun onCloseClick(view: View) {
@@ -113,7 +113,7 @@ class HabitEditOptionsDialogFragment2(
     fun deleteHabit() {
         val context = context
         if (context != null) {
-            viewModel.saveHabitWithStatus(context, habitWithStatus)
+            viewModel.deleteHabit(context, habitWithStatus.habit)
             val habit = habitWithStatus.habit
             if (habit.habitType?.let { HabitTypeUtils.isDrawableType(it) } == true) {
                 val habitName = habit.habitName

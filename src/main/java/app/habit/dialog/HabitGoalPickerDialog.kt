@@ -8,8 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import adapter.UnitAdapter
 import app.databinding.GoalDialogBinding
-import app.resources.AppStrings
-import app.resources.AppStyles
+import resources.R.string as AppStrings
+import resources.R.style as AppStyles
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment

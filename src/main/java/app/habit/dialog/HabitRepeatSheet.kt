@@ -10,8 +10,8 @@ import app.databinding.DialogAddHabitBinding
 import app.habit.model.RepeatMode
 import app.habit.ui.HabitFactory
 import app.habit.ui.HabitPreferences
-import app.resources.AppStrings
-import app.resources.AppStyles
+import resources.R.string as AppStrings
+import resources.R.style as AppStyles
 import app.views.setOnClick
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -48,8 +48,8 @@ class HabitRepeatSheet(
         dialog?.setCanceledOnTouchOutside(true)
 
         // Setup habit data
-        binding.habitNameTv.text = habit.getHabitName()
-        binding.habitIconIv.setImageResource(habit.getHabitIcon())
+        binding.habitNameTv.text = habit.habitName
+        binding.habitIconIv.setImageResource(habit.habitIcon)
 
         // Reset on every view setup, so days chosen in an earlier showing are not reused.
         repeatMode = RepeatMode.EVERY_DAY
@@ -80,11 +80,11 @@ class HabitRepeatSheet(
 
         // Create adapter
         dayAdapter = DayFrequencyAdapter(
-            dayofTheWeek = dayOfTheWeekLetter,
-            startDay = weekStartNumber,
-            multipleDaySelection = true,
-            habitName = habit.getHabitName(),
-            onDaySelected = ::saveSelectedDays
+            days = dayOfTheWeekLetter,
+            firstDayOffset = weekStartNumber,
+            highlightSelected = true,
+            habitName = habit.habitName,
+            onChanged = ::saveSelectedDays
         )
 
         binding.dayListRv.adapter = dayAdapter
@@ -117,7 +117,7 @@ class HabitRepeatSheet(
      * if the adapter has not been created yet.
      */
     private fun saveSelectedDays() {
-        val selectedDays = dayAdapter?.getSelectedDays()?.toList()
+        val selectedDays = dayAdapter?.selectedDays?.toList()
         repeatMode.setDays(selectedDays)
     }
 }

@@ -73,7 +73,7 @@ class PermissionRequestDialogFragment : DialogFragment() {
     }
 
     private fun setupSubscribeButton() {
-        val subscriptionIntent = RamadanHabitTrackerModule.instance.subscriptionIntent
+        val subscriptionIntent = RamadanHabitTrackerModule.getInstance().subscriptionIntent
         if (subscriptionIntent == null) {
             return
         }
@@ -93,8 +93,8 @@ class PermissionRequestDialogFragment : DialogFragment() {
 
     private fun handleActivityResult(result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK) {
-            RamadanHabitTrackerModule.instance.subscribed = true
-            viewModel.editable = true
+            RamadanHabitTrackerModule.getInstance().subscribed = true
+            viewModel.isEditable = true
             dismiss()
         }
     }

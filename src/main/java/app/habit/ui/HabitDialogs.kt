@@ -1,9 +1,9 @@
 package app.habit.ui
 
 import adapter.HabitTypeAdapter
-import app.resources.AppStrings
+import resources.R.string as AppStrings
 import app.resources.LayoutResourceIds
-import app.resources.ViewIds
+import resources.R.id as ViewIds
 import android.content.Context
 import android.view.Gravity
 import android.view.WindowManager
@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import model.HabitWithStatus
-import prayer.PrayerStatus
+import model.PrayerStatus
 import java.util.Calendar
 import org.greenrobot.ramadanhabittracker.room.HabitViewModel
 import util.setClickListener

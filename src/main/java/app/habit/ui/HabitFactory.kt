@@ -2,14 +2,16 @@ package app.habit.ui
 
 import android.content.Context
 import android.graphics.drawable.Drawable
-import app.habit.category.HabitCategory
-import app.resources.AppStrings
-import app.resources.ColorRes
+import model.HabitCategory
+import resources.R.string as AppStrings
+import resources.R.color as ColorRes
 import app.resources.DrawableIds
 import app.resources.HabitArrayIds
 import java.text.DateFormat
+import java.text.FieldPosition
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Date
 import java.util.Locale
 import org.greenrobot.ramadanhabittracker.model.Day2
 import org.greenrobot.ramadanhabittracker.model.DefaultHabit2
@@ -22,7 +24,7 @@ object HabitFactory {
      * Returns 0 when no habit has this type.
      */
     fun countHabitsOfType(databaseViewModel2: HabitViewModel, habitType: Int): Int {
-        return databaseViewModel2.habits.filter { it.habitType == habitType }.size
+        return databaseViewModel2.getHabits().filter { it.habitType == habitType }.size
     }
 
     /**
@@ -62,6 +64,15 @@ object HabitFactory {
     fun getWeekdayFormat(): DateFormat = SimpleDateFormat("EEEE", Locale.getDefault())
 
     /**
+     * Formats a date as its Calendar day-of-week number, 1 (Sunday) to 7 (Saturday), the numbering
+     * repeatDays uses.
+     */
+    fun getDayFormat(): DateFormat = object : SimpleDateFormat("", Locale.US) {
+        override fun format(date: Date, toAppendTo: StringBuffer, pos: FieldPosition): StringBuffer =
+            toAppendTo.append(Calendar.getInstance().apply { time = date }.get(Calendar.DAY_OF_WEEK))
+    }
+
+    /**
      * The indexes below are fixed, so the resource arrays need at least 10 learning, 6 social, 9
      * prayer and 5 fasting entries, or indexing throws. Learning starts at index 1; its header
      * uses a separate string.
@@ -73,47 +84,47 @@ object HabitFactory {
         val socialHabitNames = context.resources.getStringArray(HabitArrayIds.mn_rht_social_habits)
 
         val defaultHabits = mutableListOf(
-            DefaultHabit2(context.getString(AppStrings.mn_rht_learning_dawah), 0, 0, HabitCategory.CATEGORY.d()),
-            DefaultHabit2(learningHabitNames[1], DrawableIds.mn_rht_ic_book, ColorRes.mn_rht_bg_color2, HabitCategory.LEARNING.d()),
-            DefaultHabit2(learningHabitNames[2], DrawableIds.mn_rht_ic_listen, ColorRes.mn_rht_bg_color3, HabitCategory.LEARNING.d()),
-            DefaultHabit2(learningHabitNames[3], DrawableIds.mn_rht_ic_good, ColorRes.mn_rht_bg_color4, HabitCategory.LEARNING.d()),
-            DefaultHabit2(learningHabitNames[4], DrawableIds.mn_rht_ic_memorize, ColorRes.mn_rht_bg_color5, HabitCategory.LEARNING.d()),
-            DefaultHabit2(learningHabitNames[5], DrawableIds.mn_rht_ic_forbid, ColorRes.mn_rht_bg_color6, HabitCategory.LEARNING.d()),
-            DefaultHabit2(learningHabitNames[6], DrawableIds.mn_rht_ic_arabic, ColorRes.mn_rht_bg_color7, HabitCategory.LEARNING.d()),
-            DefaultHabit2(learningHabitNames[7], DrawableIds.mn_rht_ic_islam, ColorRes.mn_rht_bg_color8, HabitCategory.LEARNING.d()),
-            DefaultHabit2(learningHabitNames[8], DrawableIds.mn_rht_ic_lectures, ColorRes.mn_rht_bg_color9, HabitCategory.LEARNING.d()),
-            DefaultHabit2(learningHabitNames[9], DrawableIds.mn_rht_ic_teach, ColorRes.mn_rht_bg_color10, HabitCategory.LEARNING.d()),
+            DefaultHabit2(context.getString(AppStrings.mn_rht_learning_dawah), 0, 0, HabitCategory.CATEGORY.value),
+            DefaultHabit2(learningHabitNames[1], DrawableIds.mn_rht_ic_book, ColorRes.mn_rht_bg_color2, HabitCategory.LEARNING.value),
+            DefaultHabit2(learningHabitNames[2], DrawableIds.mn_rht_ic_listen, ColorRes.mn_rht_bg_color3, HabitCategory.LEARNING.value),
+            DefaultHabit2(learningHabitNames[3], DrawableIds.mn_rht_ic_good, ColorRes.mn_rht_bg_color4, HabitCategory.LEARNING.value),
+            DefaultHabit2(learningHabitNames[4], DrawableIds.mn_rht_ic_memorize, ColorRes.mn_rht_bg_color5, HabitCategory.LEARNING.value),
+            DefaultHabit2(learningHabitNames[5], DrawableIds.mn_rht_ic_forbid, ColorRes.mn_rht_bg_color6, HabitCategory.LEARNING.value),
+            DefaultHabit2(learningHabitNames[6], DrawableIds.mn_rht_ic_arabic, ColorRes.mn_rht_bg_color7, HabitCategory.LEARNING.value),
+            DefaultHabit2(learningHabitNames[7], DrawableIds.mn_rht_ic_islam, ColorRes.mn_rht_bg_color8, HabitCategory.LEARNING.value),
+            DefaultHabit2(learningHabitNames[8], DrawableIds.mn_rht_ic_lectures, ColorRes.mn_rht_bg_color9, HabitCategory.LEARNING.value),
+            DefaultHabit2(learningHabitNames[9], DrawableIds.mn_rht_ic_teach, ColorRes.mn_rht_bg_color10, HabitCategory.LEARNING.value),
 
-            DefaultHabit2(context.getString(AppStrings.mn_rht_social), 0, 0, HabitCategory.CATEGORY.d()),
-            DefaultHabit2(socialHabitNames[0], DrawableIds.mn_rht_ic_parent, ColorRes.mn_rht_bg_color1, HabitCategory.SOCIAL.d()),
-            DefaultHabit2(socialHabitNames[1], DrawableIds.mn_rht_ic_sibling, ColorRes.mn_rht_bg_color2, HabitCategory.SOCIAL.d()),
-            DefaultHabit2(socialHabitNames[2], DrawableIds.mn_rht_ic_help, ColorRes.mn_rht_bg_color3, HabitCategory.SOCIAL.d()),
-            DefaultHabit2(socialHabitNames[3], DrawableIds.mn_rht_ic_family, ColorRes.mn_rht_bg_color4, HabitCategory.SOCIAL.d()),
-            DefaultHabit2(socialHabitNames[4], DrawableIds.mn_rht_ic_wife, ColorRes.mn_rht_bg_color5, HabitCategory.SOCIAL.d()),
-            DefaultHabit2(socialHabitNames[5], DrawableIds.mn_rht_ic_sick, ColorRes.mn_rht_bg_color6, HabitCategory.SOCIAL.d()),
+            DefaultHabit2(context.getString(AppStrings.mn_rht_social), 0, 0, HabitCategory.CATEGORY.value),
+            DefaultHabit2(socialHabitNames[0], DrawableIds.mn_rht_ic_parent, ColorRes.mn_rht_bg_color1, HabitCategory.SOCIAL.value),
+            DefaultHabit2(socialHabitNames[1], DrawableIds.mn_rht_ic_sibling, ColorRes.mn_rht_bg_color2, HabitCategory.SOCIAL.value),
+            DefaultHabit2(socialHabitNames[2], DrawableIds.mn_rht_ic_help, ColorRes.mn_rht_bg_color3, HabitCategory.SOCIAL.value),
+            DefaultHabit2(socialHabitNames[3], DrawableIds.mn_rht_ic_family, ColorRes.mn_rht_bg_color4, HabitCategory.SOCIAL.value),
+            DefaultHabit2(socialHabitNames[4], DrawableIds.mn_rht_ic_wife, ColorRes.mn_rht_bg_color5, HabitCategory.SOCIAL.value),
+            DefaultHabit2(socialHabitNames[5], DrawableIds.mn_rht_ic_sick, ColorRes.mn_rht_bg_color6, HabitCategory.SOCIAL.value),
 
-            DefaultHabit2(context.getString(AppStrings.mn_rht_txt_prayers), 0, 0, HabitCategory.CATEGORY.d()),
-            DefaultHabit2(prayerHabitNames[0], DrawableIds.mn_rht_ic_sunnan, ColorRes.mn_rht_bg_color1, HabitCategory.PRAYERS.d()),
-            DefaultHabit2(prayerHabitNames[1], DrawableIds.mn_rht_ic_taraweh, ColorRes.mn_rht_bg_color2, HabitCategory.PRAYERS.d()),
-            DefaultHabit2(prayerHabitNames[2], DrawableIds.mn_rht_ic_ishraq, ColorRes.mn_rht_bg_color3, HabitCategory.PRAYERS.d()),
-            DefaultHabit2(prayerHabitNames[3], DrawableIds.mn_rht_ic_duha, ColorRes.mn_rht_bg_color4, HabitCategory.PRAYERS.d()),
-            DefaultHabit2(prayerHabitNames[4], DrawableIds.mn_rht_ic_tahajjud, ColorRes.mn_rht_bg_color5, HabitCategory.PRAYERS.d()),
-            DefaultHabit2(prayerHabitNames[5], DrawableIds.mn_rht_ic_vitr, ColorRes.mn_rht_bg_color6, HabitCategory.PRAYERS.d()),
-            DefaultHabit2(prayerHabitNames[6], DrawableIds.mn_rht_ic_masjid, ColorRes.mn_rht_bg_color7, HabitCategory.PRAYERS.d()),
-            DefaultHabit2(prayerHabitNames[7], DrawableIds.mn_rht_ic_wudu, ColorRes.mn_rht_bg_color8, HabitCategory.PRAYERS.d()),
-            DefaultHabit2(prayerHabitNames[8], DrawableIds.mn_rht_ic_fitr, ColorRes.mn_rht_bg_color9, HabitCategory.PRAYERS.d()),
+            DefaultHabit2(context.getString(AppStrings.mn_rht_txt_prayers), 0, 0, HabitCategory.CATEGORY.value),
+            DefaultHabit2(prayerHabitNames[0], DrawableIds.mn_rht_ic_sunnan, ColorRes.mn_rht_bg_color1, HabitCategory.PRAYERS.value),
+            DefaultHabit2(prayerHabitNames[1], DrawableIds.mn_rht_ic_taraweh, ColorRes.mn_rht_bg_color2, HabitCategory.PRAYERS.value),
+            DefaultHabit2(prayerHabitNames[2], DrawableIds.mn_rht_ic_ishraq, ColorRes.mn_rht_bg_color3, HabitCategory.PRAYERS.value),
+            DefaultHabit2(prayerHabitNames[3], DrawableIds.mn_rht_ic_duha, ColorRes.mn_rht_bg_color4, HabitCategory.PRAYERS.value),
+            DefaultHabit2(prayerHabitNames[4], DrawableIds.mn_rht_ic_tahajjud, ColorRes.mn_rht_bg_color5, HabitCategory.PRAYERS.value),
+            DefaultHabit2(prayerHabitNames[5], DrawableIds.mn_rht_ic_vitr, ColorRes.mn_rht_bg_color6, HabitCategory.PRAYERS.value),
+            DefaultHabit2(prayerHabitNames[6], DrawableIds.mn_rht_ic_masjid, ColorRes.mn_rht_bg_color7, HabitCategory.PRAYERS.value),
+            DefaultHabit2(prayerHabitNames[7], DrawableIds.mn_rht_ic_wudu, ColorRes.mn_rht_bg_color8, HabitCategory.PRAYERS.value),
+            DefaultHabit2(prayerHabitNames[8], DrawableIds.mn_rht_ic_fitr, ColorRes.mn_rht_bg_color9, HabitCategory.PRAYERS.value),
 
-            DefaultHabit2(context.getString(AppStrings.mn_rht_fasting), 0, 0, HabitCategory.CATEGORY.d()),
-            DefaultHabit2(fastingHabitNames[0], DrawableIds.mn_rht_ic_ashura, ColorRes.mn_rht_bg_color1, HabitCategory.FASTING.d()),
-            DefaultHabit2(fastingHabitNames[1], DrawableIds.mn_rht_ic_shawwal, ColorRes.mn_rht_bg_color2, HabitCategory.FASTING.d()),
-            DefaultHabit2(fastingHabitNames[2], DrawableIds.mn_rht_ic_dhul, ColorRes.mn_rht_bg_color3, HabitCategory.FASTING.d()),
-            DefaultHabit2(fastingHabitNames[3], DrawableIds.mn_rht_ic_white_days, ColorRes.mn_rht_bg_color4, HabitCategory.FASTING.d()),
-            DefaultHabit2(fastingHabitNames[4], DrawableIds.mn_rht_ic_time, ColorRes.mn_rht_bg_color5, HabitCategory.FASTING.d())
+            DefaultHabit2(context.getString(AppStrings.mn_rht_fasting), 0, 0, HabitCategory.CATEGORY.value),
+            DefaultHabit2(fastingHabitNames[0], DrawableIds.mn_rht_ic_ashura, ColorRes.mn_rht_bg_color1, HabitCategory.FASTING.value),
+            DefaultHabit2(fastingHabitNames[1], DrawableIds.mn_rht_ic_shawwal, ColorRes.mn_rht_bg_color2, HabitCategory.FASTING.value),
+            DefaultHabit2(fastingHabitNames[2], DrawableIds.mn_rht_ic_dhul, ColorRes.mn_rht_bg_color3, HabitCategory.FASTING.value),
+            DefaultHabit2(fastingHabitNames[3], DrawableIds.mn_rht_ic_white_days, ColorRes.mn_rht_bg_color4, HabitCategory.FASTING.value),
+            DefaultHabit2(fastingHabitNames[4], DrawableIds.mn_rht_ic_time, ColorRes.mn_rht_bg_color5, HabitCategory.FASTING.value)
         )
 
         // Category headers always stay; other habits only while their stored value is "empty"
         return defaultHabits.filter { HabitPreferences.getDrawableName(context, it.habitName) == "empty" ||
-                ( it.habitTypeId == HabitCategory.CATEGORY.d() ) }
+                ( it.habitTypeId == HabitCategory.CATEGORY.value ) }
     }
 
     /**
@@ -126,31 +137,31 @@ object HabitFactory {
                 context.getString(AppStrings.mn_rht_txt_fajr),
                 getResourceName(context, DrawableIds.mn_rht_ic_fajr),
                 ColorRes.mn_rht_bg_color1, listOf(1, 2, 3, 4, 5, 6, 7),
-                null, null, null, HabitCategory.FIVE_PRAYER.d(), 0
+                null, null, null, HabitCategory.FIVE_PRAYER.value, 0
             ),
             Habit(
                 context.getString(AppStrings.mn_rht_txt_dhuhr),
                 getResourceName(context, DrawableIds.mn_rht_ic_dhuhr),
                 ColorRes.mn_rht_bg_color3, listOf(1, 2, 3, 4, 5, 6, 7),
-                null, null, null, HabitCategory.FIVE_PRAYER.d(), 1
+                null, null, null, HabitCategory.FIVE_PRAYER.value, 1
             ),
             Habit(
                 context.getString(AppStrings.mn_rht_txt_asr),
                 getResourceName(context, DrawableIds.mn_rht_ic_asr),
                 ColorRes.mn_rht_bg_color5, listOf(1, 2, 3, 4, 5, 6, 7),
-                null, null, null, HabitCategory.FIVE_PRAYER.d(), 2
+                null, null, null, HabitCategory.FIVE_PRAYER.value, 2
             ),
             Habit(
                 context.getString(AppStrings.mn_rht_txt_maghrib),
                 getResourceName(context, DrawableIds.mn_rht_ic_mahrib),
                 ColorRes.mn_rht_bg_color7, listOf(1, 2, 3, 4, 5, 6, 7),
-                null, null, null, HabitCategory.FIVE_PRAYER.d(), 3
+                null, null, null, HabitCategory.FIVE_PRAYER.value, 3
             ),
             Habit(
                 context.getString(AppStrings.mn_rht_txt_isha),
                 getResourceName(context, DrawableIds.mn_rht_ic_isha),
                 ColorRes.mn_rht_bg_color9, listOf(1, 2, 3, 4, 5, 6, 7),
-                null, null, null, HabitCategory.FIVE_PRAYER.d(), 4
+                null, null, null, HabitCategory.FIVE_PRAYER.value, 4
             )
         )
     }

@@ -10,8 +10,8 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import app.databinding.ActivityRamadanHabitBinding
-import app.resources.ColorRes
-import app.resources.ViewIds
+import resources.R.color as ColorRes
+import resources.R.id as ViewIds
 import ads.AdsConfig
 import ads.FragmentUtils
 import utils.InsetsUtils

@@ -1,6 +1,6 @@
 package org.greenrobot.ramadanhabittracker.fragment
 
-import constants.HabitCategory
+import model.HabitCategory
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,8 +14,8 @@ import app.databinding.AddHabitBinding
 import app.habit.dialog.HabitRepeatSheet
 import app.habit.ui.HabitFactory
 import app.habit.ui.HabitPreferences
-import app.resources.AppStrings
-import app.resources.ViewIds
+import resources.R.string as AppStrings
+import resources.R.id as ViewIds
 import adapter.HabitAdapter
 import utils.navigateSafely
 import org.greenrobot.ramadanhabittracker.RamadanHabitActivity
@@ -78,7 +78,7 @@ class AddHabitFragment2 : Fragment() {
             // as 1.
             override fun getSpanSize(position: Int): Int {
                 val item = addedHabitsAdapter.getHabit(position)
-                return if (item?.habitTypeId == HabitCategory.CATEGORY.typeId) 2 else 1
+                return if (item?.habitTypeId == HabitCategory.CATEGORY.value) 2 else 1
             }
         }
         gridLayoutManager = layoutManager
@@ -130,13 +130,13 @@ class AddHabitFragment2 : Fragment() {
         val iconRes =
             HabitFactory.getResourceName(requireContext(), selectedHabit.habitIcon)
 
-        // Counted before updateHabit is called, so the new habit itself is not part of this count.
+        // Counted before saveHabit is called, so the new habit itself is not part of this count.
         val orderInType = HabitFactory.countHabitsOfType(viewModel, selectedHabit.habitTypeId)
         val habitItem = Habit(
             selectedHabit.habitName, iconRes, selectedHabit.habitColorRes, selectedDays, null, null, null,
             selectedHabit.habitTypeId, orderInType
         )
-        viewModel.updateHabit(habitItem)
+        viewModel.saveHabit(habitItem)
         context?.let {
             HabitPreferences.saveDrawableName(it, selectedHabit.habitName)
         }

@@ -28,10 +28,10 @@ import model.HabitCategory
 import model.ReminderOption
 import model.RepeatFrequency
 import reminder.ReminderScheduler
-import app.resources.AppStrings
-import app.resources.ColorRes
+import resources.R.string as AppStrings
+import resources.R.color as ColorRes
 import app.resources.DrawableIds
-import app.resources.ViewIds
+import resources.R.id as ViewIds
 import app.habit.ui.HabitFactory
 import app.habit.ui.HabitPreferences
 import java.util.Calendar
@@ -62,6 +62,11 @@ class CreateNewHabbitFragment2 : Fragment() {
 
 
         habit?.let {
+            emojiText = it.habitEmojiText
+            selectedColor = it.habitColorInt
+            goalValue = it.goalValue ?: 0
+            goalUnit = it.goalUnit ?: goalUnit
+            reminderOption = ReminderOption.entries.firstOrNull { option -> option.timeMillis == it.reminderTime }
             // Set the habit name
             binding.habitNameEditText.setText(it.habitName)
 
@@ -86,6 +91,11 @@ class CreateNewHabbitFragment2 : Fragment() {
                 it.repeatDays?.size == 7 -> AppStrings.mn_rht_every_day
                 else -> AppStrings.mn_rht_every_week
             }
+            frequency = when (frequencyText) {
+                AppStrings.mn_rht_dont_repeat -> RepeatFrequency.DONT_REPEAT
+                AppStrings.mn_rht_every_day -> RepeatFrequency.EVERY_DAY
+                else -> RepeatFrequency.EVERY_WEEK.apply { days = it.repeatDays }
+            }
             binding.frequencyDetailText.text = getString(frequencyText)
 
 
@@ -100,8 +110,8 @@ class CreateNewHabbitFragment2 : Fragment() {
     {
         // Check for enabling the button
         if(binding.habitNameEditText.text.toString().length>0)
-        {binding.createTv.isEnabled = true
-            binding.createTv.setBackgroundResource(DrawableIds.mn_rht_create_button_bg)}
+        {binding.createText.isEnabled = true
+            binding.createText.setBackgroundResource(DrawableIds.mn_rht_create_button_bg)}
 
 
     }
@@ -109,18 +119,16 @@ class CreateNewHabbitFragment2 : Fragment() {
 
     private fun setupListeners()
     {
-        // populateFromHabit fills only the views. The fields below, which the create button saves,
-        // are set afterwards and keep these defaults until a picker changes them.
-        populateFromHabit()
-        // Define defaults
+        // Define defaults; populateFromHabit then replaces them with an edited habit's values.
         goalUnit = getString(AppStrings.mn_rht_count)
         emojiText = "mn_rht_ic_quran"
         frequency = RepeatFrequency.EVERY_DAY
         reminderOption = ReminderOption.DONT_REMIND
         selectedColor = ColorRes.mn_rht_bg_color1
+        populateFromHabit()
 
         binding.backIcon.setOnClickListener {
-            findNavController().K()
+            findNavController().popBackStack()
         }
 
         binding.emojiLayout.setClickListener {
@@ -151,12 +159,12 @@ class CreateNewHabbitFragment2 : Fragment() {
             )
         }
 
-        binding.createTv.setClickListener {
+        binding.createText.setClickListener {
             // If habit was passed => editing mode, else => new habit
             if (habit != null) {
                 // user is editing an existing habit
                 habit?.let {
-                    // Editing changes the fields of the passed Habit object in place.
+                    // Editing changes the fields of the passed Habit object in place, then stores it.
                     it.habitName = binding.habitNameEditText.text.toString()
                     it.habitEmojiText = emojiText
                     it.repeatDays = frequency?.days
@@ -165,6 +173,7 @@ class CreateNewHabbitFragment2 : Fragment() {
                     it.reminderTime = reminderOption?.timeMillis
                     it.goalUnit = goalUnit
                     it.habitColorInt = selectedColor
+                    viewModel.updateHabit(it)
                 }
 
 
@@ -185,7 +194,7 @@ class CreateNewHabbitFragment2 : Fragment() {
                 saveNewHabit()
             }
 
-            findNavController().K()
+            findNavController().popBackStack()
         }
 
         // TextWatcher
@@ -209,7 +218,7 @@ class CreateNewHabbitFragment2 : Fragment() {
         val goalValue = if (goalValue == 0) null else goalValue
         val reminderTime = reminderOption?.timeMillis
 
-        // habitOrder is the current count of SPECIAL habits, which places the new habit after
+        // orderDefault is the current count of SPECIAL habits, which places the new habit after
         // them; with 3 stored, it gets order 3.
         val habit = Habit(
             habitName = habitName,
@@ -219,17 +228,17 @@ class CreateNewHabbitFragment2 : Fragment() {
             goalValue = goalValue,
             goalUnit = goalUnit,
             reminderTime = reminderTime,
-            habitTypeId = HabitCategory.SPECIAL.id,
-            habitOrder = HabitFactory.countHabitsOfType(
+            habitType = HabitCategory.SPECIAL.value,
+            orderDefault = HabitFactory.countHabitsOfType(
                 viewModel,
-                HabitCategory.SPECIAL.id
+                HabitCategory.SPECIAL.value
             )
         )
         // 1) schedule
         scheduleReminder(reminderTime, repeatDays)
         // Scheduling runs before this write, so the conflict check in scheduleReminder sees only
         // habits already stored, not this new one.
-        viewModel.updateHabit(habit)
+        viewModel.saveHabit(habit)
 
 
         Toast.makeText(
@@ -378,10 +387,10 @@ class CreateNewHabbitFragment2 : Fragment() {
         val daysAbbreviated = days.map { it[0].toString()}
         // Setup RecyclerView
         dayAdapter = DayFrequencyAdapter(
-            daysOfWeek = daysAbbreviated,
-            firstDayOfWeek = firstDay,
+            days = daysAbbreviated,
+            firstDayOffset = firstDay,
             onChanged = {
-                frequency?.days = dayAdapter?.getSelectedDays()?.toList()
+                frequency?.days = dayAdapter?.selectedDays?.toList()
             }
         )
 

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import category.HabitCategory
+import model.HabitCategory
 import app.databinding.DailyPrayerCheckBinding
 import model.HabitWithStatus
 import org.greenrobot.ramadanhabittracker.room.HabitViewModel
@@ -33,23 +33,23 @@ class DailyPrayerCheckFragment : Fragment() {
         // requireContext below would throw when the fragment is not attached.
         if (context == null) return
 
-        if (HabitPreferences.isDefaultPrayerSaved(requireContext())) return
+        if (HabitPreferences.isDefaultSeeded(requireContext())) return
 
         val context = requireContext()
-        val defaultListOfHabits = HabitFactory.getDefaultHabits(context)
+        val defaultListOfHabits = HabitFactory.getPrayerHabits(context)
         for (habit in defaultListOfHabits) {
-            viewModel.updateHabit(habit)
+            viewModel.saveHabit(habit)
         }
-        // Set only after every default habit is passed to updateHabit, so an exception midway
+        // Set only after every default habit is passed to saveHabit, so an exception midway
         // leaves the flag unset.
-        context.let { HabitPreferences.markDefaultPrayerSaved(it) }
+        context.let { HabitPreferences.markDefaultSeeded(it) }
     }
 
     private fun bindPrayers(list: List<HabitWithStatus>?) {
         // Null leaves the current adapter in place.
         list ?: return
         val prayerList =
-            list.filter { it.habit.habitType == HabitCategory.FIVE_PRAYER.id }
+            list.filter { it.habit.habitType == HabitCategory.FIVE_PRAYER.value }
                 .sortedBy { it.habit.id }
 
         val adapter = PrayerTimeAdapter(prayerList)

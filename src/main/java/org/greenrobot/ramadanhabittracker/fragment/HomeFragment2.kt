@@ -16,10 +16,10 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import common.FragmentUtils
 import app.databinding.HomeBinding
-import app.habit.dialog.HabitEditOptionsDialogFragment
+import app.habit.dialog.HabitEditOptionsDialogFragment2
 import dialog.HabitInstancesDialogFragment
 import app.habit.dialog.PermissionRequestDialogFragment
-import entity.HabitWithStatus
+import model.HabitWithStatus
 import extensions.navigateSafe
 import extensions.setSafeOnClickListener
 import java.util.Calendar
@@ -28,15 +28,15 @@ import org.greenrobot.ramadanhabittracker.model.Day2
 import org.greenrobot.ramadanhabittracker.room.HabitViewModel
 import overlay.HighlightOverlay
 import overlayconfig.DismissMode
-import app.resources.AppStrings
+import resources.R.string as AppStrings
 import app.resources.MiscResourceIds
-import app.resources.ViewIds
+import resources.R.id as ViewIds
 import app.habit.ui.HabitDialogs
 import app.habit.ui.HabitFactory
 import app.habit.ui.HabitPreferences
 import app.habit.ui.HijriDates
 
-class HomeFragment2 : Fragment(), HabitEditOptionsDialogFragment.Listener {
+class HomeFragment2 : Fragment(), HabitEditOptionsDialogFragment2.HabitEditOptionsListener {
     companion object {
         private fun replayCompletedSound(fragment: HomeFragment2) {
             // Rewinding first makes each completion replay the sound from the start. Once the view
@@ -45,7 +45,7 @@ class HomeFragment2 : Fragment(), HabitEditOptionsDialogFragment.Listener {
             fragment.mediaPlayer?.start()
         }
         private fun showHabitDetailsDialog(fragment: HomeFragment2, habitWithStatus: HabitWithStatus) {
-            HabitEditOptionsDialogFragment(habitWithStatus).show(fragment.childFragmentManager, HabitEditOptionsDialogFragment::class.java.name)
+            HabitEditOptionsDialogFragment2(habitWithStatus).show(fragment.childFragmentManager, HabitEditOptionsDialogFragment2::class.java.name)
         }
         private fun openDatePicker(fragment: HomeFragment2, view: View) {
             HabitDialogs.showCalendarDialog(fragment.requireContext(), fragment.viewModel) { onDateSelected(fragment, it) }
@@ -165,10 +165,10 @@ class HomeFragment2 : Fragment(), HabitEditOptionsDialogFragment.Listener {
 
     private fun seedHabitsOnFirstRun() {
         // A missing context makes the comparison false, so seeding is skipped rather than assumed
-        // needed. The flag is set only after every prayer habit has been passed to updateHabit.
-        if (context?.let { HabitPreferences.isDefaultPrayerSaved(it) } == false) {
-            for (prayer in HabitFactory.getPrayerHabits(requireContext())) viewModel.updateHabit(prayer)
-            context?.let { HabitPreferences.markDefaultPrayerSaved(it) }
+        // needed. The flag is set only after every prayer habit has been passed to saveHabit.
+        if (context?.let { HabitPreferences.isDefaultSeeded(it) } == false) {
+            for (prayer in HabitFactory.getPrayerHabits(requireContext())) viewModel.saveHabit(prayer)
+            context?.let { HabitPreferences.markDefaultSeeded(it) }
         }
     }
 
@@ -177,8 +177,8 @@ class HomeFragment2 : Fragment(), HabitEditOptionsDialogFragment.Listener {
         val calendar = Calendar.getInstance()
         updateHeader(calendar)
         binding.calendarImage.setOnClickListener { openDatePicker(this@HomeFragment2, it) }
-        binding.settingsIv.setSafeOnClickListener { openSettings(this@HomeFragment2, it) }
-        binding.createHabitIv.setSafeOnClickListener { onCreateHabitClick(this@HomeFragment2, it) }
+        binding.settingsImage.setSafeOnClickListener { openSettings(this@HomeFragment2, it) }
+        binding.createHabitImage.setSafeOnClickListener { onCreateHabitClick(this@HomeFragment2, it) }
         dailyHabitListAdapter = HabitListAdapter(
             { habit, checked -> onHabitCompletionChanged(this@HomeFragment2, habit, checked) },
             { habit, index -> onHabitStatusSelected(this@HomeFragment2, habit, index) },
@@ -194,9 +194,7 @@ class HomeFragment2 : Fragment(), HabitEditOptionsDialogFragment.Listener {
     private fun setupCalendar() {
         val calendar = Calendar.getInstance()
         val dayOfYear = HabitFactory.getCurrentDayOfYear()
-        val days = HabitFactory.getDaysOfMonth(calendar)
-        // The day list was built from the current month before the calendar is moved to
-        // HabitFactory's current day of the year.
+        val days = HabitFactory.getDaysOfMonth(calendar.clone() as Calendar)
         calendar.set(Calendar.DAY_OF_YEAR, dayOfYear)
         viewModel.updateCalendar(calendar)
         calendarAdapter = DayAdapter(viewModel, days) { onCalendarDaySelected(calendar, this@HomeFragment2, it) }
@@ -214,7 +212,7 @@ class HomeFragment2 : Fragment(), HabitEditOptionsDialogFragment.Listener {
     }
 
     private fun updateHeader(calendar: Calendar) {
-        val monthYear = HabitFactory.monthYearFormat.format(calendar.time)
+        val monthYear = HabitFactory.getMonthYearFormat().format(calendar.time)
         binding.calendarMiladiText.text = monthYear
         binding.calendarHicriText.text = HijriDates.formatHijriDate(requireContext() , calendar.time)
     }
@@ -229,10 +227,7 @@ class HomeFragment2 : Fragment(), HabitEditOptionsDialogFragment.Listener {
         // This assumes the list holds one entry per day, starting at day 1. For example, the 15th
         // maps to index 14.
         val position = calendar.get(Calendar.DAY_OF_MONTH) - 1
-        val days = HabitFactory.getDaysOfMonth(calendar)
-        // The saved day is re-applied so the header below shows the selected date, whatever
-        // getDaysOfMonth did to the calendar.
-        calendar.set(Calendar.DAY_OF_YEAR, dayOfYear)
+        val days = HabitFactory.getDaysOfMonth(calendar.clone() as Calendar)
         calendarAdapter?.updateDays(days, position)
         binding.dayListRecycler.scrollToPosition(position)
         updateHeader(calendar)
@@ -243,8 +238,8 @@ class HomeFragment2 : Fragment(), HabitEditOptionsDialogFragment.Listener {
         findNavController().navigateSafe(ViewIds.homeFragment2, ViewIds.createNewHabbitFragment2, bundleOf("arg_habit" to habit.habit))
     }
 
-    override fun onHabitDetailsClicked(habit: HabitWithStatus) {
-        val list = dailyHabitListAdapter.getHabitInstances(habit)
+    override fun onReorderHabit(habit: HabitWithStatus) {
+        val list = dailyHabitListAdapter.findSiblingHabits(habit)
         HabitInstancesDialogFragment(list).show(childFragmentManager, HabitInstancesDialogFragment::class.java.name)
     }
 
@@ -254,10 +249,10 @@ class HomeFragment2 : Fragment(), HabitEditOptionsDialogFragment.Listener {
         val dateIndicatorText = getString(AppStrings.mn_rht_tutorial_open_calendar)
         val habitItemText = getString(AppStrings.mn_rht_tutorial_complete_habit)
         val addHabitText = getString(AppStrings.mn_rht_tutorial_add_new_habit)
-        val settingsImage = binding.settingsIv
-        val weekDaysLayout = binding.weekDaysLL
+        val settingsImage = binding.settingsImage
+        val weekDaysLayout = binding.weekDaysLayout
         val habitItemRoot = binding.tutorialItem.root
-        val createHabitImage = binding.createHabitIv
+        val createHabitImage = binding.createHabitImage
         val fragment = this@HomeFragment2
         val builder = HighlightOverlay.Builder(requireContext())
             .setTarget(settingsImage)

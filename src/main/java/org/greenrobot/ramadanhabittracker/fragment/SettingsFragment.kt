@@ -62,11 +62,11 @@ class SettingsFragment : Fragment() {
             // dayNumber uses Calendar's DAY_OF_WEEK numbering, where 1 is SUNDAY and 7 is
             // SATURDAY. For example, 2 is formatted as Monday by weekdayFormat.
             calendar.set(Calendar.DAY_OF_WEEK, dayNumber)
-            return HabitFactory.weekdayFormat.format(calendar.time)
+            return HabitFactory.getWeekdayFormat().format(calendar.time)
         }
 
         private fun onBackClicked(fragment: SettingsFragment, view: View) {
-            fragment.findNavController().K()
+            fragment.findNavController().popBackStack()
         }
 
         private fun showAboutDialog(fragment: SettingsFragment, v: View) {

@@ -5,6 +5,7 @@ import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
+import app.habit.ui.HabitConverters
 
 /**
  * Changing these entities needs a version bump. The destructive fallback below then wipes all
@@ -14,7 +15,7 @@ import androidx.room.TypeConverters
     Habit::class,
     HabitInstance::class
 ])
-@TypeConverters(Converters::class)
+@TypeConverters(HabitConverters::class)
 abstract class AppDatabase2: RoomDatabase() {
     abstract fun habitDao(): Habit.HabitDao
     abstract fun habitInstanceDao(): HabitInstance.HabitInstanceDao

@@ -11,13 +11,14 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.PrimaryKey
 import androidx.room.Query
+import androidx.room.Update
 import com.google.gson.annotations.SerializedName
 
 /**
  * repeatDays is stored through Converters because Room cannot store a List column directly.
  */
 @Keep
-@Entity(tableName = "habits")
+@Entity(tableName = "table_islamic_habit")
 data class Habit(
 
     @ColumnInfo(name = "habitName")
@@ -58,8 +59,8 @@ data class Habit(
 
     ) : Parcelable {
     /**
-     * Declared outside the constructor, so equals, hashCode and copy ignore it. writeToParcel does
-     * not carry it, so a parceled copy comes back with id 0.
+     * Declared outside the constructor, so equals, hashCode and copy ignore it. writeToParcel
+     * carries it last, so a parceled copy keeps its row.
      */
     @SerializedName("id")
     @PrimaryKey(autoGenerate = true)
@@ -94,6 +95,7 @@ data class Habit(
         if (habitType != null) parcel.writeInt(habitType!!)
         parcel.writeInt(if (orderDefault == null) 0 else 1)
         if (orderDefault != null) parcel.writeInt(orderDefault!!)
+        parcel.writeInt(id)
     }
 
     class HabitCreator : Parcelable.Creator<Habit> {
@@ -120,7 +122,7 @@ data class Habit(
             return Habit(
                 habitName!!, habitEmojiText!!, habitColorInt,
                 repeatDays, goalValue, goalUnit, reminderTime, habitType, orderDefault
-            )
+            ).apply { id = parcel.readInt() }
         }
 
         override fun newArray(size: Int): Array<Habit?> {
@@ -136,18 +138,18 @@ data class Habit(
     @Dao
     interface HabitDao {
         /**
-         * Inserting a row whose id already exists throws instead of replacing it.
+         * Id 0 inserts a new row; a row whose id already exists is replaced.
          */
-        @Insert(onConflict = OnConflictStrategy.ABORT)
+        @Insert(onConflict = OnConflictStrategy.REPLACE)
         fun insert(habit: Habit?)
+
+        @Update
+        fun update(habit: Habit?)
 
         @Delete
         fun delete(habit: Habit?)
 
-        /**
-         * SQLite sorts NULL first in ascending order, so habits without orderDefault come first.
-         */
-        @Query("SELECT * FROM habits ORDER BY orderDefault")
-        fun getAll(): List<Habit?>?
+        @Query("SELECT * FROM table_islamic_habit")
+        fun getAll(): List<Habit>
     }
 }

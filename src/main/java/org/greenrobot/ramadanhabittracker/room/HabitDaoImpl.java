@@ -2,10 +2,13 @@ package org.greenrobot.ramadanhabittracker.room;
 
 import app.habit.ui.HabitConverters;
 
-import W3.j_2;
-import W3.k_2;
-import W3.s_2;
-import W3.v_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
 
 import android.database.Cursor;
 
@@ -15,22 +18,21 @@ import java.util.List;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class HabitDaoImpl implements Habit.HabitDao {
-  private final s_2 __db;
+  private final RoomDatabase __db;
 
-  private final k_2<Habit> __insertionAdapterOfHabit;
+  private final EntityInsertionAdapter<Habit> __insertionAdapterOfHabit;
 
   private final HabitConverters __habitConverters = new HabitConverters();
 
-  private final j_2<Habit> __deletionAdapterOfHabit;
+  private final EntityDeletionOrUpdateAdapter<Habit> __deletionAdapterOfHabit;
 
-  // Not used by any of the DAO methods below.
-  private final j_2<Habit> __updateAdapterOfHabit;
+  private final EntityDeletionOrUpdateAdapter<Habit> __updateAdapterOfHabit;
 
-  public HabitDaoImpl(final s_2 __db) {
+  public HabitDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfHabit = new k_2<Habit>(__db) {
+    this.__insertionAdapterOfHabit = new EntityInsertionAdapter<Habit>(__db) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         // nullif binds an id of 0 as NULL instead of 0. With OR REPLACE, any existing row that
         // clashes on a unique key is removed before the new row goes in. For example, a Habit with
         // id 0 inserts a new row, while one with id 7 replaces the row holding id 7.
@@ -38,121 +40,121 @@ public final class HabitDaoImpl implements Habit.HabitDao {
       }
 
       @Override
-      protected void i(final b4.k_2 statement, final Habit entity) {
+      protected void bind(final SupportSQLiteStatement statement, final Habit entity) {
         if (entity.getHabitName() == null) {
-          statement.K0(1);
+          statement.bindNull(1);
         } else {
-          statement.x(1, entity.getHabitName());
+          statement.bindString(1, entity.getHabitName());
         }
         if (entity.getHabitEmojiText() == null) {
-          statement.K0(2);
+          statement.bindNull(2);
         } else {
-          statement.x(2, entity.getHabitEmojiText());
+          statement.bindString(2, entity.getHabitEmojiText());
         }
-        statement.v0(3, entity.getHabitColorInt());
+        statement.bindLong(3, entity.getHabitColorInt());
         // A null string from the converter is stored as a NULL column. getAll later passes that
         // null back into toIntList.
         final String _tmp = __habitConverters.fromIntList(entity.getRepeatDays());
         if (_tmp == null) {
-          statement.K0(4);
+          statement.bindNull(4);
         } else {
-          statement.x(4, _tmp);
+          statement.bindString(4, _tmp);
         }
         if (entity.getGoalValue() == null) {
-          statement.K0(5);
+          statement.bindNull(5);
         } else {
-          statement.v0(5, entity.getGoalValue());
+          statement.bindLong(5, entity.getGoalValue());
         }
         if (entity.getGoalUnit() == null) {
-          statement.K0(6);
+          statement.bindNull(6);
         } else {
-          statement.x(6, entity.getGoalUnit());
+          statement.bindString(6, entity.getGoalUnit());
         }
         if (entity.getReminderTime() == null) {
-          statement.K0(7);
+          statement.bindNull(7);
         } else {
-          statement.v0(7, entity.getReminderTime());
+          statement.bindLong(7, entity.getReminderTime());
         }
         if (entity.getHabitType() == null) {
-          statement.K0(8);
+          statement.bindNull(8);
         } else {
-          statement.v0(8, entity.getHabitType());
+          statement.bindLong(8, entity.getHabitType());
         }
         if (entity.getOrderDefault() == null) {
-          statement.K0(9);
+          statement.bindNull(9);
         } else {
-          statement.v0(9, entity.getOrderDefault());
+          statement.bindLong(9, entity.getOrderDefault());
         }
-        statement.v0(10, entity.getId());
+        statement.bindLong(10, entity.getId());
       }
     };
-    this.__deletionAdapterOfHabit = new j_2<Habit>(__db) {
+    this.__deletionAdapterOfHabit = new EntityDeletionOrUpdateAdapter<Habit>(__db) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         // Only the id is taken from the entity and the other fields are ignored. An id that
         // matches no row deletes nothing.
         return "DELETE FROM `table_islamic_habit` WHERE `id` = ?";
       }
 
       @Override
-      protected void i(final b4.k_2 statement, final Habit entity) {
-        statement.v0(1, entity.getId());
+      protected void bind(final SupportSQLiteStatement statement, final Habit entity) {
+        statement.bindLong(1, entity.getId());
       }
     };
-    this.__updateAdapterOfHabit = new j_2<Habit>(__db) {
+    this.__updateAdapterOfHabit = new EntityDeletionOrUpdateAdapter<Habit>(__db) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         return "UPDATE OR ABORT `table_islamic_habit` SET `habitName` = ?,`habitEmojiText` = ?,`habitColorInt` = ?,`repeatDays` = ?,`goalValue` = ?,`goalUnit` = ?,`reminderTime` = ?,`habitType` = ?,`orderDefault` = ?,`id` = ? WHERE `id` = ?";
       }
 
       @Override
-      protected void i(final b4.k_2 statement, final Habit entity) {
+      protected void bind(final SupportSQLiteStatement statement, final Habit entity) {
         if (entity.getHabitName() == null) {
-          statement.K0(1);
+          statement.bindNull(1);
         } else {
-          statement.x(1, entity.getHabitName());
+          statement.bindString(1, entity.getHabitName());
         }
         if (entity.getHabitEmojiText() == null) {
-          statement.K0(2);
+          statement.bindNull(2);
         } else {
-          statement.x(2, entity.getHabitEmojiText());
+          statement.bindString(2, entity.getHabitEmojiText());
         }
-        statement.v0(3, entity.getHabitColorInt());
+        statement.bindLong(3, entity.getHabitColorInt());
         final String _tmp = __habitConverters.fromIntList(entity.getRepeatDays());
         if (_tmp == null) {
-          statement.K0(4);
+          statement.bindNull(4);
         } else {
-          statement.x(4, _tmp);
+          statement.bindString(4, _tmp);
         }
         if (entity.getGoalValue() == null) {
-          statement.K0(5);
+          statement.bindNull(5);
         } else {
-          statement.v0(5, entity.getGoalValue());
+          statement.bindLong(5, entity.getGoalValue());
         }
         if (entity.getGoalUnit() == null) {
-          statement.K0(6);
+          statement.bindNull(6);
         } else {
-          statement.x(6, entity.getGoalUnit());
+          statement.bindString(6, entity.getGoalUnit());
         }
         if (entity.getReminderTime() == null) {
-          statement.K0(7);
+          statement.bindNull(7);
         } else {
-          statement.v0(7, entity.getReminderTime());
+          statement.bindLong(7, entity.getReminderTime());
         }
         if (entity.getHabitType() == null) {
-          statement.K0(8);
+          statement.bindNull(8);
         } else {
-          statement.v0(8, entity.getHabitType());
+          statement.bindLong(8, entity.getHabitType());
         }
         if (entity.getOrderDefault() == null) {
-          statement.K0(9);
+          statement.bindNull(9);
         } else {
-          statement.v0(9, entity.getOrderDefault());
+          statement.bindLong(9, entity.getOrderDefault());
         }
         // The id is bound both as the new value and in the WHERE clause, so it never changes. A
         // Habit whose id matches no row updates nothing.
-        statement.v0(10, entity.getId());
-        statement.v0(11, entity.getId());
+        statement.bindLong(10, entity.getId());
+        statement.bindLong(11, entity.getId());
       }
     };
   }
@@ -163,27 +165,39 @@ public final class HabitDaoImpl implements Habit.HabitDao {
 
   @Override
   public void insert(final Habit habit) {
-    this.__db.d();
-    this.__db.e();
+    this.__db.assertNotMainThread();
+    this.__db.beginTransaction();
     try {
       // The finally block below runs even when this call throws. The call after it runs only when
       // this one returns normally.
-      this.__insertionAdapterOfHabit.k(habit);
-      this.__db.D();
+      this.__insertionAdapterOfHabit.insert(habit);
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.i();
+      this.__db.endTransaction();
     }
   }
 
   @Override
   public void delete(final Habit habit) {
-    this.__db.d();
-    this.__db.e();
+    this.__db.assertNotMainThread();
+    this.__db.beginTransaction();
     try {
-      this.__deletionAdapterOfHabit.j(habit);
-      this.__db.D();
+      this.__deletionAdapterOfHabit.handle(habit);
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.i();
+      this.__db.endTransaction();
+    }
+  }
+
+  @Override
+  public void update(final Habit habit) {
+    this.__db.assertNotMainThread();
+    this.__db.beginTransaction();
+    try {
+      this.__updateAdapterOfHabit.handle(habit);
+      this.__db.setTransactionSuccessful();
+    } finally {
+      this.__db.endTransaction();
     }
   }
 
@@ -191,20 +205,20 @@ public final class HabitDaoImpl implements Habit.HabitDao {
   public List<Habit> getAll() {
     // There is no ORDER BY, so SQLite returns the rows in no guaranteed order.
     final String _sql = "SELECT * FROM table_islamic_habit";
-    final v_2 _statement = v_2.b(_sql, 0);
-    this.__db.d();
-    final Cursor _cursor = Y3.b_2.c(this.__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    this.__db.assertNotMainThread();
+    final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
     try {
-      final int _cursorIndexOfHabitName = Y3.a_2.e(_cursor, "habitName");
-      final int _cursorIndexOfHabitEmojiText = Y3.a_2.e(_cursor, "habitEmojiText");
-      final int _cursorIndexOfHabitColorInt = Y3.a_2.e(_cursor, "habitColorInt");
-      final int _cursorIndexOfRepeatDays = Y3.a_2.e(_cursor, "repeatDays");
-      final int _cursorIndexOfGoalValue = Y3.a_2.e(_cursor, "goalValue");
-      final int _cursorIndexOfGoalUnit = Y3.a_2.e(_cursor, "goalUnit");
-      final int _cursorIndexOfReminderTime = Y3.a_2.e(_cursor, "reminderTime");
-      final int _cursorIndexOfHabitType = Y3.a_2.e(_cursor, "habitType");
-      final int _cursorIndexOfOrderDefault = Y3.a_2.e(_cursor, "orderDefault");
-      final int _cursorIndexOfId = Y3.a_2.e(_cursor, "id");
+      final int _cursorIndexOfHabitName = CursorUtil.getColumnIndexOrThrow(_cursor, "habitName");
+      final int _cursorIndexOfHabitEmojiText = CursorUtil.getColumnIndexOrThrow(_cursor, "habitEmojiText");
+      final int _cursorIndexOfHabitColorInt = CursorUtil.getColumnIndexOrThrow(_cursor, "habitColorInt");
+      final int _cursorIndexOfRepeatDays = CursorUtil.getColumnIndexOrThrow(_cursor, "repeatDays");
+      final int _cursorIndexOfGoalValue = CursorUtil.getColumnIndexOrThrow(_cursor, "goalValue");
+      final int _cursorIndexOfGoalUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "goalUnit");
+      final int _cursorIndexOfReminderTime = CursorUtil.getColumnIndexOrThrow(_cursor, "reminderTime");
+      final int _cursorIndexOfHabitType = CursorUtil.getColumnIndexOrThrow(_cursor, "habitType");
+      final int _cursorIndexOfOrderDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "orderDefault");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
       // The list is sized from the row count up front. An empty table yields an empty list, never
       // null.
       final List<Habit> _result = new ArrayList<Habit>(_cursor.getCount());

@@ -7,7 +7,6 @@ import androidx.room.ColumnInfo
 import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Entity
-import androidx.room.ForeignKey
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.PrimaryKey
@@ -16,17 +15,10 @@ import androidx.room.Update
 import com.google.gson.annotations.SerializedName
 
 /**
- * Deleting a Habit also deletes its instances. Inserting an instance whose habitId is not in
- * habits fails the foreign key check.
+ * One habit's progress on one day (habitDate in the display date format).
  */
 @Keep
-@Entity(
-    tableName = "habitsInstances", foreignKeys = [ForeignKey(
-        entity = Habit::class,
-        parentColumns = ["id"], childColumns = ["habitId"],
-        onDelete = ForeignKey.CASCADE
-    )]
-)
+@Entity(tableName = "table_islamic_habit_instance")
 data class HabitInstance(
     @ColumnInfo(name = "habitId")
     @SerializedName("habitId")
@@ -83,7 +75,7 @@ data class HabitInstance(
 
     @Dao
     interface HabitInstanceDao {
-        @Insert(onConflict = OnConflictStrategy.ABORT)
+        @Insert(onConflict = OnConflictStrategy.REPLACE)
         fun insert(habitInstance: HabitInstance?)
 
         @Update
@@ -96,8 +88,8 @@ data class HabitInstance(
          * This is an exact string match, so the date must use the same format as when it was
          * stored.
          */
-        @Query("SELECT * FROM habitsInstances WHERE habitDate = :date")
-        fun getByDate(date: String?): List<HabitInstance?>?
+        @Query("SELECT * FROM table_islamic_habit_instance WHERE habitDate = :date")
+        fun getByDate(date: String?): List<HabitInstance>
     }
 
     companion object {

@@ -1,9 +1,12 @@
 package org.greenrobot.ramadanhabittracker.room;
 
-import W3.j_2;
-import W3.k_2;
-import W3.s_2;
-import W3.v_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
 
 import android.database.Cursor;
 
@@ -15,93 +18,93 @@ import java.util.List;
  * Insert, delete and update each use a statement adapter built once in the constructor.
  */
 public final class HabitInstanceDaoImpl implements HabitInstance.HabitInstanceDao {
-  private final s_2 database;
+  private final RoomDatabase database;
 
-  private final k_2 insertAdapter;
+  private final EntityInsertionAdapter insertAdapter;
 
-  private final j_2 deleteAdapter;
+  private final EntityDeletionOrUpdateAdapter deleteAdapter;
 
-  private final j_2 updateAdapter;
+  private final EntityDeletionOrUpdateAdapter updateAdapter;
 
-  public HabitInstanceDaoImpl(final s_2 database) {
+  public HabitInstanceDaoImpl(final RoomDatabase database) {
     this.database = database;
-    this.insertAdapter = new k_2(database) {
+    this.insertAdapter = new EntityInsertionAdapter(database) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         // nullif turns id 0 into NULL, so SQLite assigns a fresh AUTOINCREMENT id. A nonzero id
         // such as 5 replaces the existing row 5 through OR REPLACE.
         return "INSERT OR REPLACE INTO `table_islamic_habit_instance` (`habitId`,`habitDate`,`habitProgress`,`isCompleted`,`orderForDate`,`id`) VALUES (?,?,?,?,?,nullif(?, 0))";
       }
 
-      protected void bind(b4.k_2 statement, HabitInstance habitInstance) {
-        statement.v0(1, habitInstance.getHabitId());
+      protected void bind(SupportSQLiteStatement statement, HabitInstance habitInstance) {
+        statement.bindLong(1, habitInstance.getHabitId());
         if (habitInstance.getHabitDate() == null) {
-          statement.K0(2);
+          statement.bindNull(2);
         } else {
-          statement.x(2, habitInstance.getHabitDate());
+          statement.bindString(2, habitInstance.getHabitDate());
         }
-        statement.v0(3, habitInstance.getHabitProgress());
+        statement.bindLong(3, habitInstance.getHabitProgress());
         // Stored as 1 or 0; getByDate reads any nonzero value as true.
-        statement.v0(4, (long) (habitInstance.isCompleted() ? 1 : 0));
+        statement.bindLong(4, (long) (habitInstance.isCompleted() ? 1 : 0));
         if (habitInstance.getOrderForDate() == null) {
-          statement.K0(5);
+          statement.bindNull(5);
         } else {
-          statement.v0(5, habitInstance.getOrderForDate().intValue());
+          statement.bindLong(5, habitInstance.getOrderForDate().intValue());
         }
-        statement.v0(6, habitInstance.getId());
+        statement.bindLong(6, habitInstance.getId());
       }
 
       @Override
-      protected void i(b4.k_2 statement, Object obj) {
+      protected void bind(SupportSQLiteStatement statement, Object obj) {
         bind(statement, (HabitInstance) obj);
       }
     };
-    this.deleteAdapter = new j_2(database) {
+    this.deleteAdapter = new EntityDeletionOrUpdateAdapter(database) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         // Only id is matched; the other fields of the passed object are ignored, and an unknown id
         // deletes nothing.
         return "DELETE FROM `table_islamic_habit_instance` WHERE `id` = ?";
       }
 
-      protected void bind(b4.k_2 statement, HabitInstance habitInstance) {
-        statement.v0(1, habitInstance.getId());
+      protected void bind(SupportSQLiteStatement statement, HabitInstance habitInstance) {
+        statement.bindLong(1, habitInstance.getId());
       }
 
       @Override
-      protected void i(b4.k_2 statement, Object obj) {
+      protected void bind(SupportSQLiteStatement statement, Object obj) {
         bind(statement, (HabitInstance) obj);
       }
     };
-    this.updateAdapter = new j_2(database) {
+    this.updateAdapter = new EntityDeletionOrUpdateAdapter(database) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         // OR ABORT: a constraint failure aborts this statement and the row keeps its old values.
         return "UPDATE OR ABORT `table_islamic_habit_instance` SET `habitId` = ?,`habitDate` = ?,`habitProgress` = ?,`isCompleted` = ?,`orderForDate` = ?,`id` = ? WHERE `id` = ?";
       }
 
-      protected void bind(b4.k_2 statement, HabitInstance habitInstance) {
-        statement.v0(1, habitInstance.getHabitId());
+      protected void bind(SupportSQLiteStatement statement, HabitInstance habitInstance) {
+        statement.bindLong(1, habitInstance.getHabitId());
         if (habitInstance.getHabitDate() == null) {
-          statement.K0(2);
+          statement.bindNull(2);
         } else {
-          statement.x(2, habitInstance.getHabitDate());
+          statement.bindString(2, habitInstance.getHabitDate());
         }
-        statement.v0(3, habitInstance.getHabitProgress());
-        statement.v0(4, (long) (habitInstance.isCompleted() ? 1 : 0));
+        statement.bindLong(3, habitInstance.getHabitProgress());
+        statement.bindLong(4, (long) (habitInstance.isCompleted() ? 1 : 0));
         if (habitInstance.getOrderForDate() == null) {
-          statement.K0(5);
+          statement.bindNull(5);
         } else {
-          statement.v0(5, habitInstance.getOrderForDate().intValue());
+          statement.bindLong(5, habitInstance.getOrderForDate().intValue());
         }
         // Parameter 6 sets id and parameter 7 selects the row; both take the same value, so id
         // never changes.
-        statement.v0(6, habitInstance.getId());
-        statement.v0(7, habitInstance.getId());
+        statement.bindLong(6, habitInstance.getId());
+        statement.bindLong(7, habitInstance.getId());
       }
 
       @Override
-      protected void i(b4.k_2 statement, Object obj) {
+      protected void bind(SupportSQLiteStatement statement, Object obj) {
         bind(statement, (HabitInstance) obj);
       }
     };
@@ -115,21 +118,21 @@ public final class HabitInstanceDaoImpl implements HabitInstance.HabitInstanceDa
   public List<HabitInstance> getByDate(String date) {
     // Exact text match on habitDate. A null date binds NULL, which equals nothing in SQL, so the
     // result is empty.
-    v_2 query = v_2.b("SELECT * FROM table_islamic_habit_instance WHERE ? == habitDate", 1);
+    RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM table_islamic_habit_instance WHERE ? == habitDate", 1);
     if (date == null) {
-      query.K0(1);
+      query.bindNull(1);
     } else {
-      query.x(1, date);
+      query.bindString(1, date);
     }
-    this.database.d();
-    Cursor cursor = Y3.b_2.c(this.database, query, false, null);
+    this.database.assertNotMainThread();
+    Cursor cursor = DBUtil.query(this.database, query, false, null);
     try {
-      int habitIdIndex = Y3.a_2.e(cursor, "habitId");
-      int habitDateIndex = Y3.a_2.e(cursor, "habitDate");
-      int habitProgressIndex = Y3.a_2.e(cursor, "habitProgress");
-      int isCompletedIndex = Y3.a_2.e(cursor, "isCompleted");
-      int orderForDateIndex = Y3.a_2.e(cursor, "orderForDate");
-      int idIndex = Y3.a_2.e(cursor, "id");
+      int habitIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "habitId");
+      int habitDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "habitDate");
+      int habitProgressIndex = CursorUtil.getColumnIndexOrThrow(cursor, "habitProgress");
+      int isCompletedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isCompleted");
+      int orderForDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "orderForDate");
+      int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
       ArrayList arrayList = new ArrayList(cursor.getCount());
       while (cursor.moveToNext()) {
         int habitId = cursor.getInt(habitIdIndex);
@@ -151,38 +154,38 @@ public final class HabitInstanceDaoImpl implements HabitInstance.HabitInstanceDa
 
   @Override
   public void insert(HabitInstance habitInstance) {
-    this.database.d();
-    this.database.e();
+    this.database.assertNotMainThread();
+    this.database.beginTransaction();
     try {
-      this.insertAdapter.k(habitInstance);
+      this.insertAdapter.insert(habitInstance);
       // D() is reached only when the adapter call returns normally; i() runs in every case.
-      this.database.D();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.i();
+      this.database.endTransaction();
     }
   }
 
   @Override
   public void delete(HabitInstance habitInstance) {
-    this.database.d();
-    this.database.e();
+    this.database.assertNotMainThread();
+    this.database.beginTransaction();
     try {
-      this.deleteAdapter.j(habitInstance);
-      this.database.D();
+      this.deleteAdapter.handle(habitInstance);
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.i();
+      this.database.endTransaction();
     }
   }
 
   @Override
   public void update(HabitInstance habitInstance) {
-    this.database.d();
-    this.database.e();
+    this.database.assertNotMainThread();
+    this.database.beginTransaction();
     try {
-      this.updateAdapter.j(habitInstance);
-      this.database.D();
+      this.updateAdapter.handle(habitInstance);
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.i();
+      this.database.endTransaction();
     }
   }
 }

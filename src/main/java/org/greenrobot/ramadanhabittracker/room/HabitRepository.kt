@@ -40,7 +40,7 @@ class HabitRepository(application: Application) {
     }
 
     fun insertHabitInstance(habitInstance: HabitInstance) {
-        habitInstanceDao.update(habitInstance)
+        habitInstanceDao.insert(habitInstance)
     }
 
     /**
@@ -60,7 +60,11 @@ class HabitRepository(application: Application) {
     }
 
     fun updateHabitInstance(habitInstance: HabitInstance) {
-        habitInstanceDao.insert(habitInstance)
+        habitInstanceDao.update(habitInstance)
+    }
+
+    fun deleteHabit(habit: Habit) {
+        habitDao.delete(habit)
     }
 
     fun deleteHabitInstance(habitInstance: HabitInstance) {

@@ -6,10 +6,10 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import category.HabitCategory
+import model.HabitCategory
 import model.HabitWithStatus
 import resources.R
-import util.DateUtils
+import app.habit.ui.HabitFactory as DateUtils
 import kotlinx.coroutines.launch
 import java.util.Calendar
 import org.greenrobot.ramadanhabittracker.RamadanHabitTrackerModule
@@ -158,7 +158,7 @@ class HabitViewModel(application: Application) : AndroidViewModel(application) {
             val instance = habitWithStatus.instance
             val newInstance = HabitInstance(
                 habitId = habit.id,
-                date = selectedDate,
+                habitDate = selectedDate,
                 isCompleted = true,
                 habitProgress = progress,
                 orderForDate = habit.orderDefault
@@ -183,11 +183,16 @@ class HabitViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     fun insertInstance(habitInstance: HabitInstance){
-        repository.updateHabitInstance(habitInstance)
+        repository.insertHabitInstance(habitInstance)
     }
 
     fun updateInstance(habitInstance: HabitInstance){
-        repository.deleteHabitInstance(habitInstance)
+        repository.updateHabitInstance(habitInstance)
+    }
+
+    fun deleteHabit(context: Context, habit: Habit) {
+        repository.deleteHabit(habit)
+        refreshList(context)
     }
 
     /**
@@ -248,7 +253,7 @@ class HabitViewModel(application: Application) : AndroidViewModel(application) {
                 val orderPosition = newList.indexOf(item)
                 val newInstance = HabitInstance(
                     habitId = item.habit.id,
-                    date = selectedDate,
+                    habitDate = selectedDate,
                     habitProgress = 0,
                     isCompleted = false,
                     orderForDate = orderPosition, // Update the order position
@@ -277,7 +282,7 @@ class HabitViewModel(application: Application) : AndroidViewModel(application) {
         // numerically, and toInt throws on non-digits. Today and later dates are editable; earlier
         // ones only when subscribed.
         isEditable = DateUtils.getDateKeyFormat().format(Calendar.getInstance().time).toInt() <= DateUtils.getDateKeyFormat()
-            .format(newCalendar.time).toInt() || RamadanHabitTrackerModule.getInstance().isSubscribed
+            .format(newCalendar.time).toInt() || RamadanHabitTrackerModule.getInstance().subscribed
     }
 
 }
