@@ -14,7 +14,7 @@ import app.habit.type.HabitTypeUtils
 import app.habit.ui.HabitPreferences
 import resources.R.string as AppStrings
 import resources.R.style as AppStyles
-import app.util.onClick
+import extensions.onClick
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment

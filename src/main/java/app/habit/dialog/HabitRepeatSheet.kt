@@ -12,7 +12,7 @@ import app.habit.ui.HabitFactory
 import app.habit.ui.HabitPreferences
 import resources.R.string as AppStrings
 import resources.R.style as AppStyles
-import app.views.setOnClick
+import extensions.setOnClick
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment

@@ -13,7 +13,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
 import app.databinding.DialogBePremiumBinding
-import app.util.onClick
+import extensions.onClick
 import org.greenrobot.ramadanhabittracker.RamadanHabitTrackerModule
 import org.greenrobot.ramadanhabittracker.room.HabitViewModel
 

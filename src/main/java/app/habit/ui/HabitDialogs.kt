@@ -17,7 +17,7 @@ import model.HabitWithStatus
 import model.PrayerStatus
 import java.util.Calendar
 import org.greenrobot.ramadanhabittracker.room.HabitViewModel
-import util.setClickListener
+import extensions.setClickListener
 
 object HabitDialogs {
 

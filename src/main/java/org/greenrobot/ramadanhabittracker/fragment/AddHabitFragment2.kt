@@ -17,7 +17,7 @@ import app.habit.ui.HabitPreferences
 import resources.R.string as AppStrings
 import resources.R.id as ViewIds
 import adapter.HabitAdapter
-import utils.navigateSafely
+import extensions.navigateSafe
 import org.greenrobot.ramadanhabittracker.RamadanHabitActivity
 import org.greenrobot.ramadanhabittracker.model.DefaultHabit2
 import org.greenrobot.ramadanhabittracker.room.Habit
@@ -55,7 +55,7 @@ class AddHabitFragment2 : Fragment() {
      * Navigates to the Create New Habit screen.
      */
     private fun navigateToCreateHabit() {
-        findNavController().navigateSafely(
+        findNavController().navigateSafe(
             ViewIds.addHabitFragment2,
             ViewIds.createNewHabbitFragment2
         )

@@ -21,13 +21,13 @@ import dialog.HabitInstancesDialogFragment
 import app.habit.dialog.PermissionRequestDialogFragment
 import model.HabitWithStatus
 import extensions.navigateSafe
-import extensions.setSafeOnClickListener
+import extensions.setClickListener
 import java.util.Calendar
 import org.greenrobot.ramadanhabittracker.RamadanHabitActivity
 import org.greenrobot.ramadanhabittracker.model.Day2
 import org.greenrobot.ramadanhabittracker.room.HabitViewModel
-import overlay.HighlightOverlay
-import overlayconfig.DismissMode
+import guide.TutorialGuide
+import guideoptions.DismissMode
 import resources.R.string as AppStrings
 import app.resources.MiscResourceIds
 import resources.R.id as ViewIds
@@ -89,7 +89,7 @@ class HomeFragment2 : Fragment(), HabitEditOptionsDialogFragment2.HabitEditOptio
         }
         private fun onTutorialTargetClicked(
             settingsImage: ImageView,
-            builder: HighlightOverlay.Builder,
+            builder: TutorialGuide.Builder,
             weekDaysLayout: ConstraintLayout,
             dateIndicatorText: String,
             habitItemRoot: ConstraintLayout,
@@ -102,9 +102,9 @@ class HomeFragment2 : Fragment(), HabitEditOptionsDialogFragment2.HabitEditOptio
             // Each tutorial step retargets the same builder in a fixed order: settings, week days,
             // habit item, then create habit. A click on the last target ends the tutorial.
             when (clickedView) {
-                settingsImage -> builder.setTarget(weekDaysLayout).setContentText(dateIndicatorText).build()
-                weekDaysLayout -> builder.setTarget(habitItemRoot).setContentText(habitItemText).build()
-                habitItemRoot -> builder.setTarget(createHabitImage).setContentText(addHabitText).build()
+                settingsImage -> builder.setTarget(weekDaysLayout).setText(dateIndicatorText)
+                weekDaysLayout -> builder.setTarget(habitItemRoot).setText(habitItemText)
+                habitItemRoot -> builder.setTarget(createHabitImage).setText(addHabitText)
                 else -> {
                     // The back callback is cleared before the availability check, so it is turned
                     // off even when the fragment can no longer save the flag.
@@ -177,8 +177,8 @@ class HomeFragment2 : Fragment(), HabitEditOptionsDialogFragment2.HabitEditOptio
         val calendar = Calendar.getInstance()
         updateHeader(calendar)
         binding.calendarImage.setOnClickListener { openDatePicker(this@HomeFragment2, it) }
-        binding.settingsImage.setSafeOnClickListener { openSettings(this@HomeFragment2, it) }
-        binding.createHabitImage.setSafeOnClickListener { onCreateHabitClick(this@HomeFragment2, it) }
+        binding.settingsImage.setClickListener { openSettings(this@HomeFragment2, it) }
+        binding.createHabitImage.setClickListener { onCreateHabitClick(this@HomeFragment2, it) }
         dailyHabitListAdapter = HabitListAdapter(
             { habit, checked -> onHabitCompletionChanged(this@HomeFragment2, habit, checked) },
             { habit, index -> onHabitStatusSelected(this@HomeFragment2, habit, index) },
@@ -254,9 +254,9 @@ class HomeFragment2 : Fragment(), HabitEditOptionsDialogFragment2.HabitEditOptio
         val habitItemRoot = binding.tutorialItem.root
         val createHabitImage = binding.createHabitImage
         val fragment = this@HomeFragment2
-        val builder = HighlightOverlay.Builder(requireContext())
+        val builder = TutorialGuide.Builder(requireContext())
             .setTarget(settingsImage)
-            .setContentText(settingsText)
+            .setText(settingsText)
             .setDismissMode(DismissMode.anywhere)
         builder
             .setListener { onTutorialTargetClicked(settingsImage, builder, weekDaysLayout, dateIndicatorText, habitItemRoot, habitItemText, createHabitImage, addHabitText, fragment, it) }

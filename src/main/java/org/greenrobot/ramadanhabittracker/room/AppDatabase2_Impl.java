@@ -178,6 +178,20 @@ public final class AppDatabase2_Impl extends AppDatabase2 {
   }
 
   @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      db.execSQL("DELETE FROM `table_islamic_habit`");
+      db.execSQL("DELETE FROM `table_islamic_habit_instance`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+    }
+  }
+
+  @Override
   public List getAutoMigrations(Map map) {
     // Always an empty list, whatever map is passed.
     return new ArrayList();
