@@ -13,7 +13,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.fragment.NavHostFragment
 import ads.AdsStatus
-import ads.InterstitialAds
+import adcore.InterstitialAds
 import ads.NativeAdStyle
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
@@ -27,9 +27,9 @@ import launcher.ScreenLauncher
 import org.greenrobot.rate.RateManager
 import app.ayah.AppPrefs
 import startup.StartupHelper
-import util.applyPadding
-import util.doOnApplyWindowInsets
-import util.systemBarInsets
+import extensions.applyPadding
+import extensions.doOnApplyWindowInsets
+import extensions.systemBarInsets
 
 /**
  * Hosts the nav graph in R.id.container, handles back presses, and opens an ayah/dua left pending

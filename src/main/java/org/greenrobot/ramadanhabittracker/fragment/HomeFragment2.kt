@@ -14,14 +14,14 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
-import common.FragmentUtils
+import utils.FragmentUtils
 import app.databinding.HomeBinding
 import app.habit.dialog.HabitEditOptionsDialogFragment2
 import dialog.HabitInstancesDialogFragment
 import app.habit.dialog.PermissionRequestDialogFragment
 import model.HabitWithStatus
 import extensions.navigateSafe
-import extensions.setClickListener
+import extensions.setSafeOnClickListener
 import java.util.Calendar
 import org.greenrobot.ramadanhabittracker.RamadanHabitActivity
 import org.greenrobot.ramadanhabittracker.model.Day2
@@ -177,8 +177,8 @@ class HomeFragment2 : Fragment(), HabitEditOptionsDialogFragment2.HabitEditOptio
         val calendar = Calendar.getInstance()
         updateHeader(calendar)
         binding.calendarImage.setOnClickListener { openDatePicker(this@HomeFragment2, it) }
-        binding.settingsImage.setClickListener { openSettings(this@HomeFragment2, it) }
-        binding.createHabitImage.setClickListener { onCreateHabitClick(this@HomeFragment2, it) }
+        binding.settingsImage.setSafeOnClickListener { openSettings(this@HomeFragment2, it) }
+        binding.createHabitImage.setSafeOnClickListener { onCreateHabitClick(this@HomeFragment2, it) }
         dailyHabitListAdapter = HabitListAdapter(
             { habit, checked -> onHabitCompletionChanged(this@HomeFragment2, habit, checked) },
             { habit, index -> onHabitStatusSelected(this@HomeFragment2, habit, index) },

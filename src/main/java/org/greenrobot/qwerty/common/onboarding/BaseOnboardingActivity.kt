@@ -20,12 +20,12 @@ import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator
 import core.AdDismissListener
-import core.FragmentUtils
+import utils.FragmentUtils
 import core.InterstitialBuilder
-import core.InterstitialModule
+import ads.InterstitialModule
 import core.Interstitials.InterstitialLoader
-import core.RemoteConfig
-import core.SavedCity
+import sdk.RemoteConfig
+import sdk.SavedCity
 import events.ListenerCallback
 import hooks.ActivityHook
 import org.greenrobot.qwerty.R
@@ -34,9 +34,9 @@ import pages.OnboardingHelper
 import pages.OnboardingPage
 import pages.OnboardingPagesAdapter
 import pages.scrollTo
-import ui.setMarginBottom
-import ui.setMarginStart
-import ui.setOnClick
+import extensions.setMarginBottom
+import extensions.setMarginStart
+import extensions.setOnClick
 
 /**
  * Base class for onboardings: shows a sequence of pages and finishes
