@@ -1,11 +1,11 @@
 package midenor;
 
 import app.audio.AudioPlayer;
-import app.quran.model.Ayah;
+import quran.Ayah;
 import app.quran.model.IntPair;
 import app.quran.model.Bookmark;
 import app.reader.ReaderData;
-import app.reader.intents.ReaderIntents;
+import app.reader.ReaderIntents;
 import app.reader.listeners.BookmarkHelper;
 import app.reader.listeners.BookmarkListener;
 import app.reader.nav.ReaderNav;
@@ -196,7 +196,7 @@ public class MideNor extends FrameLayout implements BookmarkListener {
         // Chapter-start verses name the chapter in both the visible serial and the spoken
         // description.
         if (verse.isChapterStart()) {
-            String chapterName = ((ReaderData) activity.readerDataProvider.get()).getChapterName(getContext(), chapter);
+            String chapterName = activity.readerData.get().getChapterName(getContext(), chapter);
             serial = getContext().getString(StringResources.strLabelVerseSerialWithChapter, chapterName, chapter, verseNo);
             desc = getContext().getString(StringResources.strDescVerseNoWithChapter, chapterName, verseNo);
         } else {
@@ -335,6 +335,19 @@ public class MideNor extends FrameLayout implements BookmarkListener {
         binding.getRoot().setOnTouchListener((v, e) -> handleTouch(gestureDetector, v, e));
 
         binding.bottomBorder.setVisibility(showBottomBorder ? VISIBLE : GONE);
+    }
+
+    /**
+     * Fades the row in, for a verse the reader has just scrolled to.
+     */
+    public void animateIn() {
+        setAlpha(0f);
+        animate().alpha(1f).setDuration(300L).start();
+    }
+
+    public void setTranslation(CharSequence translation) {
+        if (verse != null) verse.translation = translation;
+        binding.translation.setText(translation);
     }
 
     private void bindVerse(Ayah verse) {

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import h4.a_2;
+import androidx.viewbinding.ViewBindings;
 import app.res.ResourceIds;
 
 /**
@@ -53,37 +53,37 @@ public final class VerseActionsBinding {
     // ID, which is turned into its resource name for the message.
     missingId: {
       id = ResourceIds.btnBookmark;
-      AppCompatImageView btnBookmark = a_2.a(rootView, id);
+      AppCompatImageView btnBookmark = ViewBindings.findChildViewById(rootView, id);
       if (btnBookmark == null) {
         break missingId;
       }
 
       id = ResourceIds.btnTafsir;
-      AppCompatImageView btnTafsir = a_2.a(rootView, id);
+      AppCompatImageView btnTafsir = ViewBindings.findChildViewById(rootView, id);
       if (btnTafsir == null) {
         break missingId;
       }
 
       id = ResourceIds.btnVerseOptions;
-      AppCompatImageView btnVerseOptions = a_2.a(rootView, id);
+      AppCompatImageView btnVerseOptions = ViewBindings.findChildViewById(rootView, id);
       if (btnVerseOptions == null) {
         break missingId;
       }
 
       id = ResourceIds.btnVerseRecitation;
-      AppCompatImageView btnVerseRecitation = a_2.a(rootView, id);
+      AppCompatImageView btnVerseRecitation = ViewBindings.findChildViewById(rootView, id);
       if (btnVerseRecitation == null) {
         break missingId;
       }
 
       id = ResourceIds.verseActionContainer;
-      LinearLayout verseActionContainer = a_2.a(rootView, id);
+      LinearLayout verseActionContainer = ViewBindings.findChildViewById(rootView, id);
       if (verseActionContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.verseSerial;
-      AppCompatTextView verseSerial = a_2.a(rootView, id);
+      AppCompatTextView verseSerial = ViewBindings.findChildViewById(rootView, id);
       if (verseSerial == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import h4.a_2;
+import androidx.viewbinding.ViewBindings;
 import app.res.LayoutIds;
 import app.res.ResourceIds;
 
@@ -61,26 +61,26 @@ public final class VerseBinding {
     // id always holds the last ID tried, so a break names the missing view in the exception.
     missingId: {
       id = ResourceIds.bottomBorder;
-      View bottomBorder = a_2.a(rootView, id);
+      View bottomBorder = ViewBindings.findChildViewById(rootView, id);
       if (bottomBorder == null) {
         break missingId;
       }
 
       id = ResourceIds.textArabic;
-      AppCompatTextView textArabic = a_2.a(rootView, id);
+      AppCompatTextView textArabic = ViewBindings.findChildViewById(rootView, id);
       if (textArabic == null) {
         break missingId;
       }
 
       id = ResourceIds.translTextSpannable;
-      AppCompatTextView translation = a_2.a(rootView, id);
+      AppCompatTextView translation = ViewBindings.findChildViewById(rootView, id);
       if (translation == null) {
         break missingId;
       }
 
       // The header is a nested layout, bound by VerseActionsBinding after the null check.
       id = ResourceIds.verseHeader;
-      View verseHeader = a_2.a(rootView, id);
+      View verseHeader = ViewBindings.findChildViewById(rootView, id);
       if (verseHeader == null) {
         break missingId;
       }

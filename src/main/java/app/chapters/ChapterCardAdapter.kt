@@ -32,8 +32,8 @@ class ChapterCardAdapter(private val fragment: FavouritesIndexFragment) : Recycl
   inner class ChapterViewHolder(private val chapterCard: AyahTextView) : RecyclerView.ViewHolder(chapterCard) {
 
     fun bind(chapter: Int) {
-      val chapterName = fragment.currentReaderData().getChapterName(itemView.context, chapter)
-      val chapterSubtitle = fragment.currentReaderData().getChapterSubtitle(chapter)
+      val chapterName = fragment.currentReaderData.getChapterName(itemView.context, chapter)
+      val chapterSubtitle = fragment.currentReaderData.getChapterSubtitle(chapter)
       chapterCard.setChapterNumber(chapter)
       chapterCard.setChapterNames(chapterName, chapterSubtitle)
       // The lambda's parameter is the clicked view, so the reader starts from that view's context.
@@ -62,15 +62,15 @@ class ChapterCardAdapter(private val fragment: FavouritesIndexFragment) : Recycl
       // This card gets 10dp margins on every side, against 5dp on the list cards.
       layoutParams.setAllMargins(itemView.context.dpToPx(10f))
       symetricCard.layoutParams = layoutParams
-      PeaceDialog.newBuilder(context)
-        .setTitle3(StringResources.titleRemoveFromFavourites)
+      PeaceDialog.builder(context)
+        .setTitle(StringResources.titleRemoveFromFavourites)
         .setCustomView(symetricCard)
         .setGravity(6)
         .setPositiveButton(StringResources.strLabelCancel, null)
         .setNeutralButton(StringResources.strLabelRemove) { mPeaceDialog, which ->
           removeFavourite(context, chapter, mPeaceDialog, which)
         }
-        .show2()
+        .show()
 
     }
   }
@@ -88,7 +88,7 @@ class ChapterCardAdapter(private val fragment: FavouritesIndexFragment) : Recycl
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ChapterViewHolder {
     val symetricCard = AyahTextView(parent.context, true)
     symetricCard.setBackgroundResource(DrawableRes.dr_bg_chapter_card)
-    symetricCard.setElevation(parent.context.dpToPx(2f))
+    symetricCard.setElevation(parent.context.dpToPx(2f).toFloat())
     (symetricCard.layoutParams as? ViewGroup.MarginLayoutParams)?.setAllMargins(
       parent.context.dpToPx(5f)
     )
@@ -100,7 +100,7 @@ class ChapterCardAdapter(private val fragment: FavouritesIndexFragment) : Recycl
    * favourites model.
    */
   private fun removeFavourite(context: Context, chapter: Int, mPeaceDialog: DialogInterface, which: Int) {
-    fragment.getFavChaptersModel().removeFavourite(context, chapter)
+    fragment.favChaptersModel.removeFavourite(context, chapter)
   }
 
 }

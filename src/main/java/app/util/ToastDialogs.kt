@@ -17,14 +17,14 @@ object ToastDialogs {
 
     @JvmStatic
     fun showConfirmDialog(context: Context, title: String, message: String?, btn: String, runnable: Runnable?) {
-        val builder = PeaceDialog.newBuilder(context)
+        val builder = PeaceDialog.builder(context)
         builder.setTitle2(title)
         if (message != null)
             builder.setMessage(message)
         // The only button is the negative one; a null runnable just closes the dialog.
         builder.setNegativeButton(btn) { dialog, id -> runOnClick(runnable, dialog, id) }
         builder.setDividerEnabled(true)
-        builder.show2()
+        builder.show()
     }
 
     private fun runOnClick(runnable: Runnable?, dialog: DialogInterface?, id: Int) {
@@ -47,7 +47,7 @@ object ToastDialogs {
 
     @JvmStatic
     fun showCancelableDialog(context: Context, title: CharSequence, message: CharSequence? = null, btn: String, btnAttr: Int? = null, gravity: Int = 4, runnable: Runnable?) {
-        val builder = PeaceDialog.newBuilder(context)
+        val builder = PeaceDialog.builder(context)
         builder.setTitle2(title)
         builder.setTheme(4)
         // A null message is replaced by a newline, so setMessage always receives text.
@@ -62,7 +62,7 @@ object ToastDialogs {
         builder.setPositiveButton(btn, btnAttr ?: 0) { dialog, which ->
             runOnClickCancel(runnable, dialog, which)
         }
-        builder.show2()
+        builder.show()
     }
 
     private fun runOnClickCancel(runnable: Runnable?, dialog: DialogInterface?, which: Int) {
@@ -70,8 +70,8 @@ object ToastDialogs {
     }
 
     fun showNoInternetDialog(context: Context, cancelable: Boolean, runnable: Runnable?) {
-        val builder = PeaceDialog.newBuilder(context)
-        builder.setTitle3(StringResources.strTitleNoInternet)
+        val builder = PeaceDialog.builder(context)
+        builder.setTitle(StringResources.strTitleNoInternet)
         builder.setMessage(StringResources.strMsgNoInternetLong)
         builder.setNegativeButton(StringResources.strLabelClose, null)
         // With a runnable, it runs on every dismissal, including the Close button.
@@ -81,7 +81,7 @@ object ToastDialogs {
             })
         builder.setCancelable(cancelable)
         builder.setDividerEnabled(true)
-        builder.show2()
+        builder.show()
     }
 
     /**

@@ -17,9 +17,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.util.DimenUtils;
 
-import app.res.DimenRes;
+
 import app.res.DrawableRes;
-import app.res.StyleRes;
+
 
 import app.ui.ext.ContextExtensionsKt;
 import app.ui.ext.MarginExtensionsKt;
@@ -42,9 +42,9 @@ public class ChapterCardView extends LinearLayout {
         if(this.actionView != null) {
             return;
         }
-        AppCompatTextView textView = new AppCompatTextView(new ContextThemeWrapper(this.getContext(), StyleRes.ButtonAction));
+        AppCompatTextView textView = new AppCompatTextView(new ContextThemeWrapper(this.getContext(), com.allarix.muslim.R.style.ButtonAction));
         this.actionView = textView;
-        textView.setTextSize(0, ((float)ContextExtensionsKt.getDimensionPixelSize(this.getContext(), DimenRes.dmnCommonSize2)));
+        textView.setTextSize(0, ((float)ContextExtensionsKt.getDimensionPixelSize(this.getContext(), com.allarix.muslim.R.dimen.dmnCommonSize2)));
         ViewPaddingExtensionsKt.setPaddingRelativeAll(this.actionView, ContextExtensionsKt.dpToPx(this.getContext(), 8.0f));
         this.actionView.setOnClickListener(view -> this.onActionClick(view));
         this.addView(this.actionView, this.getActionIndex());
@@ -56,7 +56,7 @@ public class ChapterCardView extends LinearLayout {
         }
         Context context = this.getContext();
         this.iconView = new AppCompatImageView(context);
-        int size = ContextExtensionsKt.getDimensionPixelSize(this.getContext(), DimenRes.dmnActionButtonSmall);
+        int size = ContextExtensionsKt.getDimensionPixelSize(this.getContext(), com.allarix.muslim.R.dimen.dmnActionButtonSmall);
         this.addView(this.iconView, this.getBaseIndex(), new ViewGroup.LayoutParams(size, size));
     }
 
@@ -66,7 +66,7 @@ public class ChapterCardView extends LinearLayout {
         }
         AppCompatTextView textView = new AppCompatTextView(this.getContext());
         this.messageView = textView;
-        textView.setTextSize(0, ((float)ContextExtensionsKt.getDimensionPixelSize(this.getContext(), DimenRes.dmnCommonSize2)));
+        textView.setTextSize(0, ((float)ContextExtensionsKt.getDimensionPixelSize(this.getContext(), com.allarix.muslim.R.dimen.dmnCommonSize2)));
         this.messageView.setTypeface(Typeface.SANS_SERIF, 1);
         LayoutParams params = new LayoutParams(0, -2);
         params.weight = 1.0f;

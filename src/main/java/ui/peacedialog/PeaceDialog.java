@@ -13,7 +13,7 @@ import android.view.WindowManager;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.StringRes;
 
-import app.res.StyleRes;
+
 import utils.DimenUtils;
 
 /**
@@ -31,7 +31,7 @@ public class PeaceDialog extends Dialog {
   protected PeaceDialogController controller;
 
   protected PeaceDialog(Context context) {
-    this(context, StyleRes.PeaceDialogTheme);
+    this(context, com.allarix.muslim.R.style.PeaceDialogTheme);
   }
 
   protected PeaceDialog(Context context, int theme) {

@@ -37,9 +37,9 @@ import utils.ViewUtils;
 import app.res.ColorResources;
 import app.res.DrawableRes;
 import app.res.LayoutIds;
-import app.res.PeaceAttrs;
+
 import app.res.ResourceIds;
-import app.res.StyleRes;
+
 
 /**
  * Builds and lays out the content of a {@link PeaceDialog}: title, message or custom view and up to three buttons.
@@ -134,19 +134,19 @@ public class PeaceDialogController {
       int margin = 20;
       attr.y = DimenUtils.dp(getContext(), margin);
       attr.gravity = Gravity.TOP;
-      attr.windowAnimations = StyleRes.PeaceDialogAnimation_TOP;
+      attr.windowAnimations = com.allarix.muslim.R.style.PeaceDialogAnimation_TOP;
     } else if (!fullScreen && position == POSITION_BOTTOM) {
       int margin = 30;
       attr.y = DimenUtils.dp(getContext(), margin);
       attr.gravity = Gravity.BOTTOM;
-      attr.windowAnimations = StyleRes.PeaceDialogAnimation_BOTTOM;
+      attr.windowAnimations = com.allarix.muslim.R.style.PeaceDialogAnimation_BOTTOM;
     } else {
       attr.gravity = Gravity.CENTER;
       attr.y = 0;
      if(fullScreen) {
-      attr.windowAnimations = StyleRes.PeaceDialogAnimation_Fullscreen;
+      attr.windowAnimations = com.allarix.muslim.R.style.PeaceDialogAnimation_Fullscreen;
      }else {
-      attr.windowAnimations = StyleRes.PeaceDialogAnimation;
+      attr.windowAnimations = com.allarix.muslim.R.style.PeaceDialogAnimation;
      }
     }
    }
@@ -156,7 +156,7 @@ public class PeaceDialogController {
    }
 
   private TextView createButton(Context context, int textColor, boolean bold) {
-   final TextView button = new AppCompatTextView(new ContextThemeWrapper(context, StyleRes.PeaceDialogButtonStyle));
+   final TextView button = new AppCompatTextView(new ContextThemeWrapper(context, com.allarix.muslim.R.style.PeaceDialogButtonStyle));
     LinearLayout.LayoutParams layoutParams;
     if (buttonMode == BUTTON_MODE_LINEAR) {
      layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -210,14 +210,14 @@ public class PeaceDialogController {
   private int resolveDividerColor(Context context){
     TypedValue typedValue=new TypedValue();
     Resources.Theme theme=context.getTheme();
-    theme.resolveAttribute(PeaceAttrs.peaceDialogButtonsDividerColor, typedValue, true);
+    theme.resolveAttribute(com.allarix.muslim.R.attr.peaceDialogButtonsDividerColor, typedValue, true);
     // With references resolved, a color attribute's data holds its ARGB value.
     return typedValue.data;
   }
   private int resolveBackgroundColor(Context context){
     TypedValue typedValue=new TypedValue();
     Resources.Theme theme=context.getTheme();
-    theme.resolveAttribute(PeaceAttrs.peaceDialogLayoutBackgroundColor, typedValue, true);
+    theme.resolveAttribute(com.allarix.muslim.R.attr.peaceDialogLayoutBackgroundColor, typedValue, true);
     return typedValue.data;
   }
 
@@ -468,7 +468,7 @@ public class PeaceDialogController {
     }
 
   protected TextView createMessageView(Context context) {
-    TextView messageView = new AppCompatTextView(new ContextThemeWrapper(context, StyleRes.PeaceDialogMessageStyle));
+    TextView messageView = new AppCompatTextView(new ContextThemeWrapper(context, com.allarix.muslim.R.style.PeaceDialogMessageStyle));
     messageView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     messageView.setTextAlignment(messageAlignment);
     messageView.setText(message);

@@ -1,8 +1,8 @@
 package ui.reader;
 
-import model.Bookmark;
+import app.quran.model.Bookmark;
 
-import quran.ReaderData;
+import app.reader.ReaderData;
 
 import text.TextWatcherAdapter;
 
@@ -30,19 +30,19 @@ import ui.peacedialog.PeaceDialog;
 
 import org.greenrobot.quranrepo.activities.ActivityReader;
 
-import listeners.BookmarkListener;
+import app.reader.listeners.BookmarkListener;
 
 import reporting.ErrorReporter;
 
-import layoutinflate.AsyncLayoutInflater;
+import androidx.asynclayoutinflater.view.AsyncLayoutInflater;
 
-import intents.ReaderIntents;
+import app.reader.ReaderIntents;
 
 import verses.VerseUtils;
 
 import app.res.LayoutIds;
 import app.res.StringResources;
-import app.res.StyleRes;
+
 
 import app.touch.TouchFadeListener;
 
@@ -235,15 +235,15 @@ public class BookmarkDialogController {
   }
 
   public void confirmDelete(@NonNull Bookmark b) {
-    PeaceDialog.Builder peaceDialog = PeaceDialog.createBuilder(context);
-    peaceDialog.setTitle3(StringResources.strTitleBookmarkDeleteThis);
+    PeaceDialog.Builder peaceDialog = PeaceDialog.builder(context);
+    peaceDialog.setTitle(StringResources.strTitleBookmarkDeleteThis);
     peaceDialog.setMessage(" ");
     peaceDialog.setWindowAnimations(2);
     peaceDialog.setGravity(6);
     peaceDialog.setNegativeButton(StringResources.strLabelCancel, null);
     peaceDialog.setPositiveButton(StringResources.strLabelRemove, -2345659, (dia, id) -> onRemoveConfirmed(b, dia, id));
     peaceDialog.setTouchOutsideEnabled(true);
-    peaceDialog.show2();
+    peaceDialog.show();
   }
 
   private void deleteBookmark(@NonNull Bookmark b) {
@@ -268,7 +268,7 @@ public class BookmarkDialogController {
     setEditMode(false, binding);
     // A write happens only if the bookmark differs from the snapshot taken in showBookmark.
     if (!bookmark.equals(lastSavedBookmark)) {
-      dbHelper.saveBookmark(bookmark.getSurah(),
+      dbHelper.updateBookmark(bookmark.getSurah(),
               bookmark.getAyahStart(),
               bookmark.getAyahEnd(),
               bookmark.getNote(), this::notifySaved);
@@ -298,7 +298,7 @@ public class BookmarkDialogController {
    */
   public void loadBookmark(int surah, int ayah1, int ayah2) {
     try {
-      Bookmark b = dbHelper.getBookmark(surah, ayah1, ayah2);
+      Bookmark b = dbHelper.findBookmark(surah, ayah1, ayah2);
       if (b != null) {
         showBookmark(b);
       }
@@ -343,7 +343,7 @@ public class BookmarkDialogController {
   }
 
   private void showDialog(Context context, View view) {
-    PeaceDialog.Builder builder = PeaceDialog.createBuilder(context, StyleRes.PeaceDialogThemeFullscreen);
+    PeaceDialog.Builder builder = PeaceDialog.builder(context, com.allarix.muslim.R.style.PeaceDialogThemeFullscreen);
     builder.setFullScreen(true);
     builder.setOnDismissListener(this::onDialogDismissed);
     dialog = builder.create();

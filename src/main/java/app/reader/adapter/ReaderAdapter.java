@@ -1,6 +1,6 @@
 package app.reader.adapter;
 
-import data.ReaderData;
+import app.reader.ReaderData;
 
 import quran.Ayah;
 
@@ -33,10 +33,10 @@ import org.greenrobot.quranrepo.views.reader.ChapterTitleView;
  */
 public class ReaderAdapter extends RecyclerView.Adapter {
   private final ActivityReader activity;
-  private final ReaderData.Listener listener;
+  private final ReaderData.ChapterMeta listener;
   private final ArrayList items;
 
-  public ReaderAdapter(ActivityReader activity, ReaderData.Listener listener,
+  public ReaderAdapter(ActivityReader activity, ReaderData.ChapterMeta listener,
       ArrayList items) {
     this.activity = activity;
     this.listener = listener;
@@ -170,7 +170,7 @@ public class ReaderAdapter extends RecyclerView.Adapter {
       }
       // Without loaded translations, the verse is bound with no translation text.
       if (activity.translations != null) {
-        mideNor.setTranslation(activity.translations.getTranslation(ayah.chapterNo, ayah.verseNo));
+        mideNor.setTranslation(activity.translations.getTranslation(ayah.chapter, ayah.verse));
       }
     }
 

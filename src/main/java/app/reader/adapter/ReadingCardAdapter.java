@@ -1,6 +1,6 @@
 package app.reader.adapter;
 
-import data.ReaderData;
+import app.reader.ReaderData;
 
 import app.binding2.BookmarkItemBinding;
 
@@ -22,13 +22,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 import java.util.Locale;
 
-import display.DimenUtils;
+import util.DimenUtils;
 
 import spans.RoundedBackgroundSpan;
 
 import records.ReadRecord;
 
-import intents.ReaderIntents;
+import app.reader.ReaderIntents;
 
 import verses.VerseUtils;
 
@@ -38,7 +38,6 @@ import app.ui.ext.MarginExtensionsKt;
 import org.greenrobot.quranrepo.activities.ActivityReader;
 
 import app.res.ColorResources;
-import app.res.DimenRes;
 import app.res.DrawableRes;
 import app.res.StringResources;
 
@@ -72,8 +71,8 @@ public class ReadingCardAdapter extends RecyclerView.Adapter {
     this.items = items;
 
     // Pixel sizes for the title and verse lines; the continue line uses the larger one.
-    smallDimension = ContextExtensionsKt.getDimenPx(context, DimenRes.dmnCommonSize2);
-    largeDimension = ContextExtensionsKt.getDimenPx(context, DimenRes.dmnCommonSize2_5);
+    smallDimension = ContextExtensionsKt.getDimensionPixelSize2(context, com.allarix.muslim.R.dimen.dmnCommonSize2);
+    largeDimension = ContextExtensionsKt.getDimensionPixelSize2(context, com.allarix.muslim.R.dimen.dmnCommonSize2_5);
     textColor = ContextCompat.getColorStateList(context, ColorResources.home_text_dark_blue);
 
     // Labels are format patterns. The single-verse one takes one number, the range one takes two.
@@ -138,12 +137,12 @@ public class ReadingCardAdapter extends RecyclerView.Adapter {
       binding.checkIcon.setVisibility(View.GONE);
 
       // Formatted with the default locale, so the digits follow the user's locale.
-      String chapterNoString = String.format(Locale.getDefault(), "%d", record.getChapterNo());
+      String chapterNoString = String.format(Locale.getDefault(), "%d", record.getChapterNumber());
       binding.chapterNo.setText(chapterNoString);
 
-      final String title = dataProvider.getChapterName(itemView.getContext(), record.getChapterNo(), true);
+      final String title = dataProvider.formatChapterTitle(itemView.getContext(), record.getChapterNumber(), true);
       CharSequence text = buildSpannedText(title,
-          formatVerseCount(record.getFromVerse(), record.getToVerse()), continueLabel);
+          formatVerseCount(record.getFromVerseNumber(), record.getToVerseNumber()), continueLabel);
       binding.text.setText(text);
 
       setClickListener(record);

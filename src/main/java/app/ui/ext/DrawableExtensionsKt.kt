@@ -1,3 +1,5 @@
+@file:JvmName("DrawableExtensionsKt")
+
 package app.ui.ext
 
 import android.content.Context

@@ -1,3 +1,5 @@
+@file:JvmName("HandlerExtensionsKt")
+
 package app.ui.ext
 
 import android.os.Handler

@@ -1,3 +1,5 @@
+@file:JvmName("MarginExtensionsKt")
+
 package app.ui.ext
 
 import android.view.ViewGroup

@@ -1,3 +1,5 @@
+@file:JvmName("ResponseExtensionsKt")
+
 package app.ui.ext
 
 import okhttp3.ResponseBody

@@ -1,3 +1,5 @@
+@file:JvmName("ViewPaddingExtensionsKt")
+
 package app.ui.ext
 
 import android.view.View

@@ -19,8 +19,9 @@ import kotlinx.coroutines.withContext
 import listeners.ScrollToTopListener
 import org.greenrobot.quranrepo.activities.ActivityReaderIndexPage
 import org.greenrobot.quranrepo.views.helper.RecyclerView2
-import reader.ReaderData
-import res.R
+import app.reader.ReaderData
+import app.res.LayoutIds
+import app.res.StringResources
 
 /**
  * Subclasses build the list only after the first ReaderData arrives, through configureList, and
@@ -78,7 +79,7 @@ abstract class BaseIndexFragment : ListenerCallback(),
     container: ViewGroup?,
     savedInstanceState: Bundle?
   ): View {
-    return inflater.inflate(R.layout.frag_reader_index, container, false)
+    return inflater.inflate(LayoutIds.frag_reader_index, container, false)
   }
 
   override fun onViewCreated(

@@ -9,7 +9,8 @@ import app.chapters.ChapterCardAdapter
 import org.greenrobot.quranrepo.views.helper.RecyclerView2
 import org.greenrobot.quranrepo.widgets.PageAlert
 import app.prefs.FavouriteChapters
-import res.R
+import app.res.LayoutIds
+import app.res.StringResources
 import util.DeviceUtils
 
 class FavouritesIndexFragment : BaseIndexFragment() {
@@ -46,7 +47,7 @@ class FavouritesIndexFragment : BaseIndexFragment() {
       return
     }
     pageAlert = PageAlert(context).apply {
-      setTexts(R.string.noItems, R.string.msgNoFavouriteChapters)
+      setTexts(StringResources.noItems, StringResources.msgNoFavouriteChapters)
       // Requires the list to already sit inside a ViewGroup parent.
       attachTo(view.parent as ViewGroup)
     }

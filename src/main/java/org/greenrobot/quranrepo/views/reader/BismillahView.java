@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.TextViewCompat;
 
 import app.res.StringResources;
-import app.res.StyleRes;
+
 
 import app.ui.ext.MarginExtensionsKt;
 
@@ -34,7 +34,7 @@ public class BismillahView extends AppCompatTextView {
 	}
 	private void init(Context context) {
 		setText(context.getString(StringResources.strBismillahEntity));
-		TextViewCompat.setTextAppearance(this, StyleRes.TextAppearanceBismillah);
+		TextViewCompat.setTextAppearance(this, com.allarix.muslim.R.style.TextAppearanceBismillah);
 		setGravity(Gravity.CENTER);
 	}
 	/**

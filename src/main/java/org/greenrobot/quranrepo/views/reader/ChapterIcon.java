@@ -15,8 +15,8 @@ import androidx.core.content.ContextCompat;
 import androidx.core.widget.TextViewCompat;
 
 import app.res.ColorResources;
-import app.res.StyleRes;
-import app.res.StyleableIds;
+
+
 
 import util.DimenUtils;
 
@@ -39,14 +39,14 @@ public class ChapterIcon extends AppCompatTextView {
 	public ChapterIcon(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
 		super(context, attrs, defStyleAttr);
 		// A chapterNumber of -1 means no text is set until a non-negative number is given.
-		TypedArray a = context.obtainStyledAttributes(attrs, StyleableIds.ChapterIcon, defStyleAttr, 0);
-		chapterNumber = a.getInteger(StyleableIds.ChapterIcon_chapterNumber, -1);
-		includePrefix = a.getBoolean(StyleableIds.ChapterIcon_includePrefix, true);
+		TypedArray a = context.obtainStyledAttributes(attrs, com.allarix.muslim.R.styleable.ChapterIcon, defStyleAttr, 0);
+		chapterNumber = a.getInteger(com.allarix.muslim.R.styleable.ChapterIcon_chapterNumber, -1);
+		includePrefix = a.getBoolean(com.allarix.muslim.R.styleable.ChapterIcon_includePrefix, true);
 
-		textColor = a.getColorStateList(StyleableIds.ChapterIcon_android_textColor);
+		textColor = a.getColorStateList(com.allarix.muslim.R.styleable.ChapterIcon_android_textColor);
 		// Falls back to 28sp converted to pixels, because init applies the size in
 		// COMPLEX_UNIT_PX.
-		textSize = a.getDimensionPixelSize(StyleableIds.ChapterIcon_android_textSize, DimenUtils.spToPx(getContext(), 28));
+		textSize = a.getDimensionPixelSize(com.allarix.muslim.R.styleable.ChapterIcon_android_textSize, DimenUtils.spToPx(getContext(), 28));
 		a.recycle();
 
 		init();
@@ -55,7 +55,7 @@ public class ChapterIcon extends AppCompatTextView {
 	private void init() {
 		// The appearance goes first so that the colour and size applied after it override the
 		// style's values.
-		TextViewCompat.setTextAppearance(this, StyleRes.TextAppearanceChapterIcon);
+		TextViewCompat.setTextAppearance(this, com.allarix.muslim.R.style.TextAppearanceChapterIcon);
 		if(textColor==null)
 			textColor = ColorStateList.valueOf(ContextCompat.getColor(getContext(), ColorResources.colorText));
 		setTextColor(textColor);

@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 
 import util.DimenUtils;
 
-import app.res.StyleableIds;
+
 
 import app.ui.ext.MarginExtensionsKt;
 
@@ -34,10 +34,10 @@ public class ChapterTitleView extends FrameLayout {
 	public ChapterTitleView(Context context, AttributeSet attrs, int defStyleAttr) {
 		super(context, attrs, defStyleAttr);
 
-		TypedArray a = context.obtainStyledAttributes(attrs, StyleableIds.ChapterTitleView, defStyleAttr, 0);
+		TypedArray a = context.obtainStyledAttributes(attrs, com.allarix.muslim.R.styleable.ChapterTitleView, defStyleAttr, 0);
 		// Defaults to chapter 1 when the XML leaves out chapterNumber.
-		chapterNumber = a.getInt(StyleableIds.ChapterTitleView_chapterNumber, 1);
-		chapterTitleSize = a.getInt(StyleableIds.ChapterTitleView_chapterTitleSize, 1);
+		chapterNumber = a.getInt(com.allarix.muslim.R.styleable.ChapterTitleView_chapterNumber, 1);
+		chapterTitleSize = a.getInt(com.allarix.muslim.R.styleable.ChapterTitleView_chapterTitleSize, 1);
 		a.recycle();
 
 		// The binding must exist before refresh, which passes the number on to the nested

@@ -1,0 +1,11 @@
+package base
+
+import android.content.Context
+import androidx.fragment.app.Fragment
+
+/**
+ * Base of the reader's list fragments; the host asks them to reload their chapters.
+ */
+abstract class ListenerCallback : Fragment() {
+  open fun loadChapters(ctx: Context) {}
+}

@@ -1,0 +1,8 @@
+package callbacks;
+
+/**
+ * Receives a value once it is ready, such as the loaded reader data.
+ */
+public interface ReadHistoryListener<T> {
+    void onReaderData(T data);
+}

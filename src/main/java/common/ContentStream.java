@@ -1,0 +1,17 @@
+package common;
+
+/**
+ * A range from start to end, both included, such as the verses of a selection.
+ */
+public class ContentStream {
+    private final int start;
+    private final int end;
+
+    public ContentStream(int start, int end) {
+        this.start = start;
+        this.end = end;
+    }
+
+    public Integer getStart() { return start; }
+    public Integer getEnd() { return end; }
+}

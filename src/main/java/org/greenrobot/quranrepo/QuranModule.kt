@@ -1,0 +1,4 @@
+package org.greenrobot.quranrepo
+
+/** The home screen names the reader module QuranModule; it is QuranRepoModule. */
+typealias QuranModule = QuranRepoModule

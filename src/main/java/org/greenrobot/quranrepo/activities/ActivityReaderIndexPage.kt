@@ -1,0 +1,89 @@
+package org.greenrobot.quranrepo.activities
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import androidx.viewpager2.widget.ViewPager2
+import app.reader.ReaderData
+import app.reader.adapter.ReadingCardAdapter
+import app.res.LayoutIds
+import com.allarix.muslim.R
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import history.ReadHistoryDatabase
+import org.greenrobot.quranrepo.activities.base.BaseActivity
+import quran.reader.index.BaseIndexFragment
+import quran.reader.index.FavouritesIndexFragment
+import quran.reader.index.GridIndexFragment
+import quran.reader.index.LinearIndexFragment
+
+/**
+ * The chapter index: "continue reading" cards from the read history above three tabs, the
+ * chapter list, the chapter grid and the favourite chapters. The juz button switches the list
+ * and the grid between chapters and juz.
+ */
+class ActivityReaderIndexPage : BaseActivity() {
+  private var indexFragment: BaseIndexFragment? = null
+  private lateinit var historyList: RecyclerView
+
+  fun setIndexFragment(fragment: BaseIndexFragment) {
+    indexFragment = fragment
+  }
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    setContentView(LayoutIds.activity_reader_index_page)
+    findViewById<View>(R.id.ivBack).setOnClickListener { finish() }
+    findViewById<View>(R.id.indexBookmarks).setOnClickListener {
+      startActivity(Intent(this, ActivityBookmark::class.java))
+    }
+    findViewById<View>(R.id.indexJuzToggle).setOnClickListener { toggleJuz() }
+    historyList = findViewById(R.id.readHistory)
+    historyList.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
+
+    val pager = findViewById<ViewPager2>(R.id.viewPager)
+    pager.adapter = object : FragmentStateAdapter(this) {
+      override fun getItemCount() = 3
+      override fun createFragment(position: Int): Fragment = when (position) {
+        0 -> LinearIndexFragment.create()
+        1 -> GridIndexFragment.create()
+        else -> FavouritesIndexFragment()
+      }
+    }
+    val titles = intArrayOf(R.string.quranrepo_tab_list, R.string.quranrepo_tab_grid, R.string.quranrepo_tab_favourites)
+    TabLayoutMediator(findViewById<TabLayout>(R.id.tabLayout), pager) { tab, position ->
+      tab.setText(titles[position])
+    }.attach()
+    pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+      override fun onPageSelected(position: Int) {
+        val fragment = supportFragmentManager.findFragmentByTag("f$position")
+        if (fragment is BaseIndexFragment) indexFragment = fragment
+      }
+    })
+  }
+
+  override fun onResume() {
+    super.onResume()
+    showReadHistory()
+  }
+
+  /**
+   * The last readings, newest first; the row hides while there are none.
+   */
+  private fun showReadHistory() {
+    val history = ReadHistoryDatabase(applicationContext)
+    val records = history.loadHistory(0)
+    history.close()
+    historyList.visibility = if (records.isEmpty()) View.GONE else View.VISIBLE
+    val cardWidth = (resources.displayMetrics.widthPixels * 0.7f).toInt()
+    historyList.adapter = ReadingCardAdapter(this, ReaderData.getInstance(this), records, cardWidth)
+  }
+
+  private fun toggleJuz() {
+    indexFragment?.loadChapters(this)
+  }
+}
