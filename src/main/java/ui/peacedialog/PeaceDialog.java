@@ -13,8 +13,7 @@ import android.view.WindowManager;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.StringRes;
 
-
-import utils.DimenUtils;
+import app.util.DimenUtils;
 
 /**
  * Dialog with a title, a message or custom view and up to three buttons,

@@ -22,7 +22,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 import java.util.Locale;
 
+<<<<<<< HEAD
 import util.DimenUtils;
+=======
+import app.util.DimenUtils;
+>>>>>>> main
 
 import spans.RoundedBackgroundSpan;
 

@@ -18,7 +18,7 @@ import app.res.ColorResources;
 
 
 
-import util.DimenUtils;
+import app.util.DimenUtils;
 
 public class ChapterIcon extends AppCompatTextView {
 	
