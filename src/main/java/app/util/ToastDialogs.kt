@@ -18,7 +18,7 @@ object ToastDialogs {
     @JvmStatic
     fun showConfirmDialog(context: Context, title: String, message: String?, btn: String, runnable: Runnable?) {
         val builder = PeaceDialog.builder(context)
-        builder.setTitle2(title)
+        builder.setTitle(title)
         if (message != null)
             builder.setMessage(message)
         // The only button is the negative one; a null runnable just closes the dialog.
@@ -48,7 +48,7 @@ object ToastDialogs {
     @JvmStatic
     fun showCancelableDialog(context: Context, title: CharSequence, message: CharSequence? = null, btn: String, btnAttr: Int? = null, gravity: Int = 4, runnable: Runnable?) {
         val builder = PeaceDialog.builder(context)
-        builder.setTitle2(title)
+        builder.setTitle(title)
         builder.setTheme(4)
         // A null message is replaced by a newline, so setMessage always receives text.
         var text = message

@@ -23,7 +23,7 @@ import java.util.List;
 import java.util.Locale;
 
 <<<<<<< HEAD
-import util.DimenUtils;
+import app.util.DimenUtils;
 =======
 import app.util.DimenUtils;
 >>>>>>> main

@@ -37,15 +37,15 @@ class ActivityReaderIndexPage : BaseActivity() {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     setContentView(LayoutIds.activity_reader_index_page)
-    findViewById<View>(R.id.ivBack).setOnClickListener { finish() }
-    findViewById<View>(R.id.indexBookmarks).setOnClickListener {
+    findViewById<View>(R.id.ivBack)!!.setOnClickListener { finish() }
+    findViewById<View>(R.id.indexBookmarks)!!.setOnClickListener {
       startActivity(Intent(this, ActivityBookmark::class.java))
     }
-    findViewById<View>(R.id.indexJuzToggle).setOnClickListener { toggleJuz() }
-    historyList = findViewById(R.id.readHistory)
+    findViewById<View>(R.id.indexJuzToggle)!!.setOnClickListener { toggleJuz() }
+    historyList = findViewById<RecyclerView>(R.id.readHistory)!!
     historyList.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
 
-    val pager = findViewById<ViewPager2>(R.id.viewPager)
+    val pager = findViewById<ViewPager2>(R.id.viewPager)!!
     pager.adapter = object : FragmentStateAdapter(this) {
       override fun getItemCount() = 3
       override fun createFragment(position: Int): Fragment = when (position) {
@@ -55,7 +55,7 @@ class ActivityReaderIndexPage : BaseActivity() {
       }
     }
     val titles = intArrayOf(R.string.quranrepo_tab_list, R.string.quranrepo_tab_grid, R.string.quranrepo_tab_favourites)
-    TabLayoutMediator(findViewById<TabLayout>(R.id.tabLayout), pager) { tab, position ->
+    TabLayoutMediator(findViewById<TabLayout>(R.id.tabLayout)!!, pager) { tab, position ->
       tab.setText(titles[position])
     }.attach()
     pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
