@@ -29,10 +29,9 @@ import androidx.core.widget.TextViewCompat;
 
 import java.lang.ref.WeakReference;
 
-import drawables.ContextDrawables;
-import utils.DeviceUtils;
+import util.DeviceUtils;
 import app.util.DimenUtils;
-import utils.ViewUtils;
+import app.ui.ext.ViewExtensionsKt;
 
 import app.res.ColorResources;
 import app.res.DrawableRes;
@@ -367,7 +366,7 @@ public class PeaceDialogController {
    // A custom view is shown instead of the message
     if (customView != null) {
       // Detached first, because a view that still has a parent cannot be added again.
-      ViewUtils.detachFromParent(customView);
+      ViewExtensionsKt.removeFromParent(customView);
       scrollView.addView(customView);
     } else {
       messageView = createMessageView(context);
@@ -433,7 +432,7 @@ public class PeaceDialogController {
     if (window == null) return;
     LayoutParams attr = window.getAttributes();
     int background = fullScreen ? DrawableRes.dr_bg_peace_dialog : DrawableRes.dr_bg_peace_dialog_cornered;
-    window.setBackgroundDrawable(ContextDrawables.getDrawable(context, background));
+    window.setBackgroundDrawable(ContextCompat.getDrawable(context, background));
     window.getDecorView().setClipToOutline(true);
     if (elevation != -1) {
      window.setElevation(elevation);
@@ -493,7 +492,7 @@ public class PeaceDialogController {
     titleView.setText(title);
     titleView.setTextAlignment(titleAlignment);
     if (titleAppearance != 0) {
-     TextViewCompat.q(titleView, titleAppearance);
+     TextViewCompat.setTextAppearance(titleView, titleAppearance);
      }
     return titleView;
    }

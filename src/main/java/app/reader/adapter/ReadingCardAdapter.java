@@ -22,11 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 import java.util.Locale;
 
-<<<<<<< HEAD
 import app.util.DimenUtils;
-=======
-import app.util.DimenUtils;
->>>>>>> main
 
 import spans.RoundedBackgroundSpan;
 
@@ -89,10 +85,10 @@ public class ReadingCardAdapter extends RecyclerView.Adapter {
     private final BookmarkItemBinding binding;
 
     public CardViewHolder(BookmarkItemBinding binding) {
-      super(binding.getRoot());
+      super(binding.getRootView());
       this.binding = binding;
       
-      View rootView = binding.getRoot();
+      View rootView = binding.getRootView();
       // Elevation is given as 4dp and converted to pixels for the current density.
       rootView.setElevation(DimenUtils.dpToPx(rootView.getContext(), 4.0F));
       
@@ -104,7 +100,7 @@ public class ReadingCardAdapter extends RecyclerView.Adapter {
       } else {
         params = new RecyclerView.LayoutParams(cardWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
         MarginExtensionsKt.setAllMargins((RecyclerView.LayoutParams) params,
-            DimenUtils.dpToPx(binding.getRoot().getContext(), 3.0F));
+            DimenUtils.dpToPx(binding.getRootView().getContext(), 3.0F));
       }
       rootView.setLayoutParams(params);
       // For example, a 300px width gets the bordered card, while -1 (MATCH_PARENT) gets the plain
@@ -127,7 +123,7 @@ public class ReadingCardAdapter extends RecyclerView.Adapter {
     }
 
     private void setClickListener(ReadRecord record) {
-      binding.getRoot().setOnClickListener(
+      binding.getRootView().setOnClickListener(
           view -> openReader(record, view));
     }
 

@@ -83,7 +83,7 @@ public class ActivityBookmark extends BaseActivity implements BookmarkListener {
         final BookmarkItemBinding binding;
 
         Holder(BookmarkItemBinding binding) {
-            super(binding.getRoot());
+            super(binding.getRootView());
             this.binding = binding;
         }
 
@@ -94,7 +94,7 @@ public class ActivityBookmark extends BaseActivity implements BookmarkListener {
             String title = readerData.formatChapterTitle(ActivityBookmark.this, b.getSurah(), false);
             String note = b.getNote();
             binding.text.setText(title + "\n" + range + (note == null ? "" : "\n" + note));
-            binding.getRoot().setOnClickListener(v -> dialogController.showBookmark(b));
+            binding.getRootView().setOnClickListener(v -> dialogController.showBookmark(b));
             binding.menu.setOnClickListener(v -> dialogController.editBookmark(b));
         }
     }

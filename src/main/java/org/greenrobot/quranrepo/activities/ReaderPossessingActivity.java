@@ -76,11 +76,8 @@ public abstract class ReaderPossessingActivity extends BaseActivity {
     }
 
     public void addBookmark(int chapter, int from, int to, BookmarkListener listener) {
-        bookmarkManager.add(chapter, from, to, null, new BookmarkListener() {
-            @Override
-            public void onBookmarkSaved(Bookmark bookmark) {
-                if (listener != null) listener.onBookmarkAdded(bookmark);
-            }
+        bookmarkManager.add(chapter, from, to, null, bookmark -> {
+            if (listener != null) listener.onBookmarkAdded(bookmark);
         });
     }
 

@@ -1,6 +1,6 @@
 package org.greenrobot.quranrepo.views.reader;
 
-import data.ReaderData;
+import app.reader.ReaderData;
 
 import app.binding2.ChapterInfoCardBinding;
 

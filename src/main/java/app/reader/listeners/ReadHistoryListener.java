@@ -1,0 +1,8 @@
+package app.reader.listeners;
+
+import app.quran.model.Bookmark;
+
+/** Told when a bookmark has been written to the store. */
+public interface ReadHistoryListener {
+    void onBookmarkSaved(Bookmark bookmark);
+}
