@@ -12,7 +12,7 @@ import org.greenrobot.quranrepo.views.reader.QuranPageHeadView;
 
 import app.res.LayoutIds;
 import app.res.ResourceIds;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class QuranPageBinding {
   @NonNull
@@ -64,13 +64,13 @@ public final class QuranPageBinding {
       // ResourceIds.header also names the included toolbar in MainScreenBinding. Here the cast
       // requires a QuranPageHeadView, so the view type behind this ID depends on the layout.
       id = ResourceIds.header;
-      QuranPageHeadView header = (QuranPageHeadView) ViewFinder.findChildViewById(rootView, id);
+      QuranPageHeadView header = (QuranPageHeadView) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = ResourceIds.sectionContainer;
-      LinearLayout sectionContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout sectionContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (sectionContainer == null) {
         break missingId;
       }

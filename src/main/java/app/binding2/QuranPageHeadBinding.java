@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.res.LayoutIds;
 import app.res.ResourceIds;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Header strip of a reader page; the chapter, juz and pageNo text views are all required.
@@ -66,19 +66,19 @@ public final class QuranPageHeadBinding {
     missingId: {
       // Lookups stop at the first null, and id then holds that view's ID for the message below.
       id = ResourceIds.chapter;
-      AppCompatTextView chapter = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView chapter = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (chapter == null) {
         break missingId;
       }
 
       id = ResourceIds.juz;
-      AppCompatTextView juz = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView juz = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (juz == null) {
         break missingId;
       }
 
       id = ResourceIds.pageNo;
-      AppCompatTextView pageNo = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView pageNo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (pageNo == null) {
         break missingId;
       }

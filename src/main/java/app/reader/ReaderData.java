@@ -195,6 +195,52 @@ public class ReaderData {
         return context.getString(StringResources.strLabelJuzNo, juz);
     }
 
+    public quran.PageSelection getSelection(int page) {
+        Range range = pages.get(page);
+        return new quran.PageSelection(page, range == null ? 0 : range.toVerse);
+    }
+
+    public int getJuzOf(int chapter, int verse) {
+        for (java.util.Map.Entry<Integer, Range> e : juzs.entrySet()) {
+            if (e.getValue().contains(chapter, verse)) return e.getKey();
+        }
+        return 0;
+    }
+
+    public int getPageOf(int chapter, int verse) {
+        for (java.util.Map.Entry<Integer, Range> e : pages.entrySet()) {
+            if (e.getValue().contains(chapter, verse)) return e.getKey();
+        }
+        return 0;
+    }
+
+    /**
+     * The mushaf pages the verses stand on, each with its chapter sections, in reading order.
+     */
+    public List<app.quran.model.ChapterInfo> getPages(List<Ayah> verses) {
+        List<app.quran.model.ChapterInfo> result = new ArrayList<>();
+        int page = -1;
+        List<app.quran.model.AyahLine> lines = null;
+        int chapter = -1, from = 0, to = 0;
+        for (Ayah ayah : verses) {
+            int p = getPageOf(ayah.chapter, ayah.verse);
+            if (p != page || ayah.chapter != chapter) {
+                if (lines != null) lines.add(new app.quran.model.AyahLine(chapter, from, to));
+                if (p != page) {
+                    lines = new ArrayList<>();
+                    result.add(new app.quran.model.ChapterInfo(p, getJuzOf(ayah.chapter, ayah.verse),
+                            getChapterName(null, ayah.chapter), lines));
+                    page = p;
+                }
+                chapter = ayah.chapter;
+                from = ayah.verse;
+            }
+            to = ayah.verse;
+        }
+        if (lines != null) lines.add(new app.quran.model.AyahLine(chapter, from, to));
+        return result;
+    }
+
     public Range getJuz(int juz) {
         return juzs.get(juz);
     }

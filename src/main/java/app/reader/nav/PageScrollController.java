@@ -1,13 +1,13 @@
 package app.reader.nav;
 
-import data.ReaderData;
+import app.reader.ReaderData;
 
 import app.binding2.ReaderLayoutBinding;
 
 import app.quran.model.AyahLine;
 import app.quran.model.ChapterInfo;
 import app.quran.model.IntPair;
-import items.ReaderItem;
+import model.ReaderItem;
 
 import adapters.PageListAdapter;
 import app.reader.adapter.ReaderAdapter;
@@ -148,12 +148,12 @@ public class PageScrollController {
 
     private void bindRefreshLayout(SmoothRefreshLayout refreshLayout) {
         refreshLayout.setDisableLoadMoreWhenContentNotFull(true);
-        refreshLayout.setOnRefreshListener(new SmoothRefreshLayout.m_2() {
+        refreshLayout.setOnRefreshListener(new SmoothRefreshLayout.OnRefreshListener() {
             @Override
-            public void a() {
+            public void onLoadingMore() {
                 // With swipe disabled the gesture is finished at once and nothing loads.
                 if (swipeDisabled) {
-                    refreshLayout.B0();
+                    refreshLayout.refreshComplete();
                     return;
                 }
 
@@ -173,13 +173,13 @@ public class PageScrollController {
                         break;
                 }
 
-                refreshLayout.B0();
+                refreshLayout.refreshComplete();
             }
 
             @Override
-            public void b() {
+            public void onRefreshing() {
                 if (swipeDisabled) {
-                    refreshLayout.B0();
+                    refreshLayout.refreshComplete();
                     return;
                 }
 
@@ -197,7 +197,7 @@ public class PageScrollController {
                         break;
                 }
 
-                refreshLayout.C0(200);
+                refreshLayout.refreshComplete(200);
             }
         });
 
@@ -328,7 +328,7 @@ public class PageScrollController {
         for (int i = 0; i < length; i++) {
             ReaderItem item = readerAdapter.getItem(i);
             if (item != null && item.getType() == 2) {
-                Ayah key = item.getVerseKey();
+                Ayah key = item.getAyah();
                 if (key.chapter == page && key.verse == verse) {
                     activity.layoutManager.scrollToPositionWithOffset(i, position);
                     if (scrollAndPlay) {

@@ -17,7 +17,12 @@ import app.reader.ReaderData;
 import app.reader.ReaderIntents;
 import app.reader.TranslationSet;
 import app.reader.adapter.ReaderAdapter;
+import app.reader.nav.PageScrollController;
 import app.reader.nav.ReaderState;
+import adapters.PageListAdapter;
+import app.prefs.ReciterUtils;
+import app.quran.model.IntPair;
+import org.greenrobot.quranrepo.views.reader.ReaderHeader;
 import app.res.LayoutIds;
 import app.res.StringResources;
 import common.ContentStream;
@@ -40,6 +45,10 @@ public class ActivityReader extends ReaderPossessingActivity {
     public TranslationSet translations;
     public SettingsSheet bottomSheet;
     public AudioPlayer audioPlayer;
+    public PageScrollController scrollController;
+    public ReaderHeader controls;
+    /** Set when a reload is to scroll to scrollController.pendingPage once shown. */
+    public boolean pendingScroll;
     /** The chapter of the range read in mode 4. */
     public int currentChapter;
 
@@ -71,7 +80,10 @@ public class ActivityReader extends ReaderPossessingActivity {
         bottomSheet = new SettingsSheet();
         translations = new TranslationSet(this, TranslationSet.DEFAULT_SLUG);
         audioPlayer = new AudioPlayer(this);
-        binding.readerHeader.back.setOnClickListener(v -> finish());
+        controls = binding.readerHeader;
+        controls.back.setOnClickListener(v -> finish());
+        controls.style.setOnClickListener(v -> toggleReaderStyle());
+        scrollController = new PageScrollController(this);
         openIntent(getIntent());
     }
 
@@ -116,13 +128,19 @@ public class ActivityReader extends ReaderPossessingActivity {
         int end = to <= 0 ? count : Math.min(to, count);
         readerState.mode = 4;
         currentChapter = chapter;
+        readerState.setSelection(new PageSelection(chapter, end));
         readerState.range = new ContentStream(from, end);
         readerState.title = data.formatChapterTitle(this, chapter, true);
         // The whole chapter is shown; a narrower range only picks the verse to scroll to.
         List<Ayah> verses = data.getVerses(chapter, 1, count);
         show(verses, data.getChapterMeta(chapter));
         saveHistory(ReaderIntents.READ_TYPE_RANGE, 0, chapter, from, end);
-        if (from > 1) scrollToVerse(chapter, from);
+        if (pendingScroll && scrollController.pendingPage != null) {
+            pendingScroll = false;
+            scrollToVerse(scrollController.pendingPage.first, scrollController.pendingPage.second);
+        } else if (from > 1) {
+            scrollToVerse(chapter, from);
+        }
     }
 
     public void loadJuz(int juz) {
@@ -130,6 +148,7 @@ public class ActivityReader extends ReaderPossessingActivity {
         ReaderData.Range range = data.getJuz(juz);
         if (range == null) return;
         readerState.mode = 5;
+        readerState.setSelection(new PageSelection(juz, range.toVerse));
         readerState.highlightedVerse = juz;
         readerState.title = formatString(StringResources.strLabelJuzNo, juz);
         show(data.getVerses(range), null);
@@ -147,10 +166,58 @@ public class ActivityReader extends ReaderPossessingActivity {
     }
 
     /**
+     * Page mode: opens the selection's page.
+     */
+    public void loadSelection(PageSelection selection) {
+        loadPage(selection.getNumber());
+    }
+
+    /**
+     * Mode 4: the verse range of the selection's chapter.
+     */
+    public void loadRange(PageSelection selection, ContentStream range) {
+        loadChapter(selection.getNumber(), range.getStart(), range.getEnd());
+    }
+
+    /**
+     * A verse picked to be played: its recitation starts.
+     */
+    public void onVerseSelected(int chapter, int verse) {
+        audioPlayer.playVerse(new IntPair(chapter, verse));
+    }
+
+    /**
+     * A verse of a chapter range scrolled to is where reading goes on from.
+     */
+    public void onVerseScrolled(int chapter, int verse) {
+        if (readerState.mode == 4) {
+            saveHistory(ReaderIntents.READ_TYPE_RANGE, 0, chapter, verse, readerState.range.getEnd());
+        }
+    }
+
+    /**
+     * Switches between the translation reader and the page reader, and shows the same verses.
+     */
+    private void toggleReaderStyle() {
+        readerState.setTheme(this, isPageStyle() ? 1 : 2);
+        openIntent(getIntent());
+    }
+
+    private boolean isPageStyle() {
+        return readerState.getThemeStyle(this) == 2;
+    }
+
+    /**
      * A chapter title and, except before the first chapter and chapter 9, a bismillah precede
      * each chapter start.
      */
     private void show(List<Ayah> verses, ReaderData.ChapterMeta chapterMeta) {
+        binding.readerHeader.setTitle(readerState.title);
+        if (isPageStyle()) {
+            binding.readerVerses.setAdapter(new PageListAdapter(this, readerData.get().getPages(verses)));
+            scrollController.refreshSwipeState();
+            return;
+        }
         ArrayList<ReaderItem> items = new ArrayList<>();
         for (Ayah ayah : verses) {
             if (ayah.isChapterStart()) {
@@ -161,28 +228,24 @@ public class ActivityReader extends ReaderPossessingActivity {
             }
             items.add(new ReaderItem().withType(2).withAyah(ayah));
         }
-        binding.readerHeader.setTitle(readerState.title);
         binding.readerVerses.setAdapter(new ReaderAdapter(this, chapterMeta, items));
+        scrollController.refreshSwipeState();
     }
 
     /**
      * Puts the verse's row at the top of the list and highlights it.
      */
     public void scrollToVerse(int chapter, int verse) {
-        ReaderAdapter adapter = (ReaderAdapter) binding.readerVerses.getAdapter();
-        if (adapter == null) return;
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            ReaderItem item = adapter.getItem(i);
-            if (item.getType() == 2 && item.getAyah().chapter == chapter && item.getAyah().verse == verse) {
-                layoutManager.scrollToPositionWithOffset(i, 0);
-                int position = i;
-                binding.readerVerses.post(() -> {
-                    View row = layoutManager.findViewByPosition(position);
-                    if (row instanceof midenor.MideNor) ((midenor.MideNor) row).highlight();
-                });
-                return;
+        scrollController.scrollToVerse(chapter, verse, true);
+        binding.readerVerses.post(() -> {
+            for (int i = 0; i < binding.readerVerses.getChildCount(); i++) {
+                View row = binding.readerVerses.getChildAt(i);
+                if (row instanceof midenor.MideNor && ((midenor.MideNor) row).getVerse().chapter == chapter
+                        && ((midenor.MideNor) row).getVerse().verse == verse) {
+                    ((midenor.MideNor) row).highlight();
+                }
             }
-        }
+        });
     }
 
     private void saveHistory(int readType, int juz, int chapter, int from, int to) {

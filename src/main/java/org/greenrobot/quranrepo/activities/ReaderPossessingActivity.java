@@ -28,6 +28,8 @@ public abstract class ReaderPossessingActivity extends BaseActivity {
     public int highlightColor;
     public int verseBackgroundColor;
     public final AtomicReference<ReaderData> readerData = new AtomicReference<>();
+    /** Looks up the selection of a page number; the reader data does this. */
+    public final AtomicReference<ReaderData> pageLookup = readerData;
     protected BookmarkManager bookmarkManager;
 
     @Override

@@ -18,6 +18,8 @@ import app.res.DrawableRes;
 public class ReaderHeader extends LinearLayout {
     public final AppCompatImageView back;
     public final AppCompatTextView title;
+    /** Switches between the translation and the page reader. */
+    public final AppCompatImageView style;
 
     public ReaderHeader(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -32,7 +34,19 @@ public class ReaderHeader extends LinearLayout {
         title = new AppCompatTextView(context);
         title.setTextSize(18);
         title.setTextColor(ContextCompat.getColor(context, ColorResources.colorText));
-        addView(title);
+        addView(title, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
+        style = new AppCompatImageView(context);
+        style.setImageResource(DrawableRes.dr_icon_quran_script);
+        style.setPadding(pad, pad, pad, pad);
+        style.setContentDescription(context.getString(com.allarix.muslim.R.string.quranrepo_reader_style));
+        addView(style);
+    }
+
+    /**
+     * The reader is back at its top: the header shows again.
+     */
+    public void onScrolledToTop() {
+        setVisibility(VISIBLE);
     }
 
     public void setTitle(CharSequence text) {
