@@ -7,7 +7,7 @@ import app.arabic.binding.HarakatVowelsItemBinding
 import extensions.onClick
 import org.greenrobot.elifba.model.HarakatVowelsModel
 
-class HarakatVowelsAdapter(private val harakatVowelsModelList: MutableList<HarakatVowelsModel>,
+class HarakatVowelsAdapter(private val harakatVowelsModelList: List<HarakatVowelsModel>,
                            private val listener: (position: Int) -> Unit
 ) : RecyclerView.Adapter<HarakatVowelsAdapter.HarakatVowelsViewHolder>() {
 
@@ -31,7 +31,7 @@ class HarakatVowelsAdapter(private val harakatVowelsModelList: MutableList<Harak
         holder.binding.itemNameTv.text = holder.itemView.context.getString(harakat.harakatName)
 
         // The listener gets only the bound position, so the caller must read the same list order.
-        holder.binding.harakatVowelItem.onClick {
+        holder.binding.layout.onClick {
             listener.invoke(position)
         }
     }

@@ -13,7 +13,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
 import app.databinding.DialogBePremiumBinding
-import app.util.onClick
+import extensions.onClick
 import org.greenrobot.ramadanhabittracker.RamadanHabitTrackerModule
 import org.greenrobot.ramadanhabittracker.room.HabitViewModel
 
@@ -73,7 +73,7 @@ class PermissionRequestDialogFragment : DialogFragment() {
     }
 
     private fun setupSubscribeButton() {
-        val subscriptionIntent = RamadanHabitTrackerModule.instance.subscriptionIntent
+        val subscriptionIntent = RamadanHabitTrackerModule.getInstance().subscriptionIntent
         if (subscriptionIntent == null) {
             return
         }
@@ -93,8 +93,8 @@ class PermissionRequestDialogFragment : DialogFragment() {
 
     private fun handleActivityResult(result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK) {
-            RamadanHabitTrackerModule.instance.subscribed = true
-            viewModel.editable = true
+            RamadanHabitTrackerModule.getInstance().subscribed = true
+            viewModel.isEditable = true
             dismiss()
         }
     }

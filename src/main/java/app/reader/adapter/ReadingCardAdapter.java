@@ -1,6 +1,6 @@
 package app.reader.adapter;
 
-import data.ReaderData;
+import app.reader.ReaderData;
 
 import app.binding2.BookmarkItemBinding;
 
@@ -28,7 +28,7 @@ import spans.RoundedBackgroundSpan;
 
 import records.ReadRecord;
 
-import intents.ReaderIntents;
+import app.reader.ReaderIntents;
 
 import verses.VerseUtils;
 
@@ -38,7 +38,6 @@ import app.ui.ext.MarginExtensionsKt;
 import org.greenrobot.quranrepo.activities.ActivityReader;
 
 import app.res.ColorResources;
-import app.res.DimenRes;
 import app.res.DrawableRes;
 import app.res.StringResources;
 
@@ -72,8 +71,8 @@ public class ReadingCardAdapter extends RecyclerView.Adapter {
     this.items = items;
 
     // Pixel sizes for the title and verse lines; the continue line uses the larger one.
-    smallDimension = ContextExtensionsKt.getDimenPx(context, DimenRes.dmnCommonSize2);
-    largeDimension = ContextExtensionsKt.getDimenPx(context, DimenRes.dmnCommonSize2_5);
+    smallDimension = ContextExtensionsKt.getDimensionPixelSize2(context, com.allarix.muslim.R.dimen.dmnCommonSize2);
+    largeDimension = ContextExtensionsKt.getDimensionPixelSize2(context, com.allarix.muslim.R.dimen.dmnCommonSize2_5);
     textColor = ContextCompat.getColorStateList(context, ColorResources.home_text_dark_blue);
 
     // Labels are format patterns. The single-verse one takes one number, the range one takes two.
@@ -86,10 +85,10 @@ public class ReadingCardAdapter extends RecyclerView.Adapter {
     private final BookmarkItemBinding binding;
 
     public CardViewHolder(BookmarkItemBinding binding) {
-      super(binding.getRoot());
+      super(binding.getRootView());
       this.binding = binding;
       
-      View rootView = binding.getRoot();
+      View rootView = binding.getRootView();
       // Elevation is given as 4dp and converted to pixels for the current density.
       rootView.setElevation(DimenUtils.dpToPx(rootView.getContext(), 4.0F));
       
@@ -101,7 +100,7 @@ public class ReadingCardAdapter extends RecyclerView.Adapter {
       } else {
         params = new RecyclerView.LayoutParams(cardWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
         MarginExtensionsKt.setAllMargins((RecyclerView.LayoutParams) params,
-            DimenUtils.dpToPx(binding.getRoot().getContext(), 3.0F));
+            DimenUtils.dpToPx(binding.getRootView().getContext(), 3.0F));
       }
       rootView.setLayoutParams(params);
       // For example, a 300px width gets the bordered card, while -1 (MATCH_PARENT) gets the plain
@@ -124,7 +123,7 @@ public class ReadingCardAdapter extends RecyclerView.Adapter {
     }
 
     private void setClickListener(ReadRecord record) {
-      binding.getRoot().setOnClickListener(
+      binding.getRootView().setOnClickListener(
           view -> openReader(record, view));
     }
 
@@ -138,12 +137,12 @@ public class ReadingCardAdapter extends RecyclerView.Adapter {
       binding.checkIcon.setVisibility(View.GONE);
 
       // Formatted with the default locale, so the digits follow the user's locale.
-      String chapterNoString = String.format(Locale.getDefault(), "%d", record.getChapterNo());
+      String chapterNoString = String.format(Locale.getDefault(), "%d", record.getChapterNumber());
       binding.chapterNo.setText(chapterNoString);
 
-      final String title = dataProvider.getChapterName(itemView.getContext(), record.getChapterNo(), true);
+      final String title = dataProvider.formatChapterTitle(itemView.getContext(), record.getChapterNumber(), true);
       CharSequence text = buildSpannedText(title,
-          formatVerseCount(record.getFromVerse(), record.getToVerse()), continueLabel);
+          formatVerseCount(record.getFromVerseNumber(), record.getToVerseNumber()), continueLabel);
       binding.text.setText(text);
 
       setClickListener(record);
