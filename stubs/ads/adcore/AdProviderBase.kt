@@ -8,7 +8,6 @@ import android.content.Intent
 import android.view.ViewGroup
 import ads.AdsConfig
 import ads.InterstitialModule
-import ads.NativeAdModule
 import ads.NativeLoader
 
 enum class NativeAdType { NATIVE_BANNER, NATIVE_LARGE }
@@ -21,8 +20,8 @@ abstract class AdProviderBase {
     fun createAppOpen(activity: Activity) = InterstitialAds.Handle()
     fun createInterstitialController(activity: Activity) = InterstitialAds.Controller()
     fun createInterstitialModule(enabledKey: String) = InterstitialModule(enabledKey)
-    fun isInterstitialEnabled(enabledKey: String) = InterstitialModule(enabledKey)
-    fun isNativeEnabled(enabledKey: String) = NativeAdModule(enabledKey)
+    fun isInterstitialEnabled(enabledKey: String) = ads.config.AdsConfig.instance.defaults[enabledKey] == true
+    fun isNativeEnabled(enabledKey: String) = ads.config.AdsConfig.instance.defaults[enabledKey] == true
     fun loadNativeAd(activity: Activity, enabledKey: String, container: ViewGroup, style: Any?) {}
     fun loadExitNativeAd(activity: Activity, enabledKey: String) {}
     fun showInterstitial(placement: String, activity: Activity, enabledKey: String, after: () -> Unit) = after()

@@ -124,6 +124,22 @@ public final class DetailBinding {
   @NonNull
   public final LinearLayout bottomRow;
 
+  /** Home screen views that HomeFragment uses, set by bind from their ids. */
+  public TextView appnameTV;
+  public ImageView ayatFavoriteTv;
+  public ImageView ayatRightArrowIv;
+  public TextView ayatSeeAllTv;
+  public ImageView ayatShareIv;
+  public LinearLayout dailyAyatLayout;
+  public LinearLayout dailyDuaLayout;
+  public TextView duaReadTv;
+  public TextView duaSeeAllTv;
+  public TextView duaShareTv;
+  public ImageView ivBtnSettings;
+  public ImageView ivBtnSubscription;
+  public View ramadanTrackerClick;
+  public LinearLayout toolbarLL;
+
   private DetailBinding(@NonNull LinearLayout rootView, @NonNull TextView titleText,
       @NonNull TextView subtitleText, @NonNull ImageView iconOne, @NonNull TextView labelOne,
       @NonNull ImageView iconTwo, @NonNull TextView labelTwo, @NonNull ImageView iconThree,
@@ -377,11 +393,26 @@ public final class DetailBinding {
 
       // Throws ClassCastException if the root is not a LinearLayout, even when every required
       // child was found.
-      return new DetailBinding((LinearLayout) rootView, titleText, subtitleText, iconOne, labelOne,
+      DetailBinding binding = new DetailBinding((LinearLayout) rootView, titleText, subtitleText, iconOne, labelOne,
           iconTwo, labelTwo, iconThree, labelThree, rowOne, rowTwo, valueOne, valueTwo, valueThree,
           valueFour, valueFive, valueSix, recyclerView, imageLeft, imageRight, summaryBinding,
           scrollView, fragmentOne, divider, fragmentTwo, fragmentThree, footerOne, footerTwo,
           footerThree, footerRowOne, footerRowTwo, noteOne, noteTwo, noteThree, bottomRow);
+      binding.appnameTV = ViewBindings.findChildViewById(rootView, R.id.appnameTV);
+      binding.ayatFavoriteTv = ViewBindings.findChildViewById(rootView, R.id.ayatFavoriteTv);
+      binding.ayatRightArrowIv = ViewBindings.findChildViewById(rootView, R.id.ayatRightArrowIv);
+      binding.ayatSeeAllTv = ViewBindings.findChildViewById(rootView, R.id.ayatSeeAllTv);
+      binding.ayatShareIv = ViewBindings.findChildViewById(rootView, R.id.ayatShareIv);
+      binding.dailyAyatLayout = ViewBindings.findChildViewById(rootView, R.id.dailyAyatLayout);
+      binding.dailyDuaLayout = ViewBindings.findChildViewById(rootView, R.id.dailyDuaLayout);
+      binding.duaReadTv = ViewBindings.findChildViewById(rootView, R.id.duaReadTv);
+      binding.duaSeeAllTv = ViewBindings.findChildViewById(rootView, R.id.duaSeeAllTv);
+      binding.duaShareTv = ViewBindings.findChildViewById(rootView, R.id.duaShareTv);
+      binding.ivBtnSettings = ViewBindings.findChildViewById(rootView, R.id.ivBtnSettings);
+      binding.ivBtnSubscription = ViewBindings.findChildViewById(rootView, R.id.ivBtnSubscription);
+      binding.ramadanTrackerClick = ViewBindings.findChildViewById(rootView, R.id.ramadanTrackerClick);
+      binding.toolbarLL = ViewBindings.findChildViewById(rootView, R.id.toolbarLL);
+      return binding;
     }
     // getResourceName throws Resources.NotFoundException if the id has no name, which would
     // replace the NullPointerException below.
