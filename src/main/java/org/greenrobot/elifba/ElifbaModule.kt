@@ -35,6 +35,10 @@ class ElifbaModule private constructor(
             instance = ElifbaModule(app, moduleInters, moduleNative)
         }
 
+        /** The app's start registers the module with its ad flags; no ad network is linked. */
+        fun register(app: Application, interstitialEnabled: Boolean, nativeEnabled: Boolean) =
+            init(app, InterstitialModule(), NativeAdModule())
+
         /**
          * Omitting popupDialog clears the previous one, so back at the start destination finishes
          * the activity.

@@ -32,6 +32,10 @@ class RamadanHabitTrackerModule private constructor(
                 )
         }
 
+        /** The app's start registers the module with its ad flags; no ad network is linked. */
+        fun register(app: Application, interstitialEnabled: Boolean, nativeEnabled: Boolean) =
+            configure(app, InterstitialModule(), NativeAdModule())
+
         fun getInstance(): RamadanHabitTrackerModule =
             instance ?: error("RamadanHabitTrackerModule is not configured")
 

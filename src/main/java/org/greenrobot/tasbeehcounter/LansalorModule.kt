@@ -32,6 +32,10 @@ class LansalorModule private constructor(
             )
         }
 
+        /** The app's start passes its ad flags; no ad network is linked. */
+        fun init(interstitialEnabled: Boolean, nativeEnabled: Boolean) =
+            init(InterstitialModule(), NativeAdModule())
+
         fun requireInstance(): LansalorModule {
             return instance
                 ?: throw IllegalStateException("LansalorModule is not configured")
