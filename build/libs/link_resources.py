@@ -173,6 +173,30 @@ def unpack(aar, name):
     return dest
 
 
+def trim_r(path, keep):
+    """Drops the comments of an aapt R.java and, where keep is a set of (type, name), every field
+    outside it (a library's R holds only the symbols of its R.txt, as the Android build does)."""
+    out, cls, skipping, in_comment = [], None, False, False
+    for line in open(path, encoding="utf-8"):
+        stripped = line.strip()
+        if in_comment or stripped.startswith("/*"):
+            in_comment = not stripped.endswith("*/")
+            continue
+        if skipping:
+            skipping = not stripped.endswith("};")
+            continue
+        m = re.match(r"public static final class (\w+) \{", stripped)
+        if m:
+            cls = m.group(1)
+        f = re.match(r"public static final int(\[\])? (\w+)", stripped)
+        if f and keep is not None and (cls, f.group(2)) not in keep:
+            skipping = bool(f.group(1)) and not stripped.endswith("};")
+            continue
+        out.append(line)
+    with open(path, "w", encoding="utf-8") as w:
+        w.writelines(out)
+
+
 def package_of(manifest):
     return ET.parse(manifest).getroot().get("package")
 
@@ -221,7 +245,7 @@ def fetch_lone_aars():
 def main():
     os.makedirs(CLASSES, exist_ok=True)
     fetch_lone_aars()
-    lib_res, packages = [], []
+    lib_res, packages, symbols = [], [], {}
     aar_dir = os.path.join(TARGET, "aars")
     for f in sorted(os.listdir(aar_dir)):
         if f.endswith(".aar"):
@@ -229,6 +253,10 @@ def main():
             pkg = package_of(os.path.join(dest, "AndroidManifest.xml"))
             if os.path.isdir(os.path.join(dest, "res")) or os.path.exists(os.path.join(dest, "R.txt")):
                 packages.append(pkg)
+                rtxt = os.path.join(dest, "R.txt")
+                if os.path.exists(rtxt):
+                    symbols.setdefault(pkg, set()).update(
+                        (l.split()[1], l.split()[2]) for l in open(rtxt) if len(l.split()) > 2)
             if os.path.isdir(os.path.join(dest, "res")):
                 lib_res.append(os.path.join(dest, "res"))
     own = [p for p in OWN_PACKAGES if p != package_of(MANIFEST)]
@@ -283,6 +311,10 @@ def main():
     os.makedirs(r_dir)
     apk = os.path.join(TARGET, "resources.ap_")
     aapt(app_res + [gen_res] + lib_res, extra, r_dir, apk=apk)
+    for dirpath, _, files in os.walk(r_dir):
+        for f in files:
+            pkg = os.path.relpath(dirpath, r_dir).replace(os.sep, ".")
+            trim_r(os.path.join(dirpath, f), symbols.get(pkg) if pkg not in OWN_PACKAGES and pkg != package_of(MANIFEST) else None)
 
     cfg = os.path.join(CLASSES, "com", "android", "tools")
     os.makedirs(cfg, exist_ok=True)
