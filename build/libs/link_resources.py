@@ -22,7 +22,8 @@ CLASSES = os.path.join(TARGET, "classes")
 ANDROID = "{http://schemas.android.com/apk/res/android}"
 # Packages of the app's own code that import an R of their own.
 OWN_PACKAGES = ["com.allarix.muslim", "org.greenrobot.qwerty", "subscription", "qibla", "resources",
-                "org.greenrobot.elifba", "org.greenrobot.nearbymosque", "compass", "app.res"]
+                "org.greenrobot.elifba", "org.greenrobot.nearbymosque", "compass", "app.res",
+                "org.greenrobot.prayertimes"]
 
 
 def framework_names():

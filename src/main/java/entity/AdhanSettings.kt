@@ -7,20 +7,20 @@ class AdhanSettings(
 
     val timestamp: Long = 0,
 
-    var fajrAlert: Boolean = true,
-    var sunriseAlert: Boolean = true,
-    var dhuhrAlert: Boolean = true,
-    var asrAlert: Boolean = true,
-    var maghribAlert: Boolean = true,
-    var ishaAlert: Boolean = true,
-    var jumuahAlert: Boolean = true,
+    var isFajrAlert: Boolean = true,
+    var isSunriseAlert: Boolean = true,
+    var isDhuhrAlert: Boolean = true,
+    var isAsrAlert: Boolean = true,
+    var isMaghribAlert: Boolean = true,
+    var isIshaAlert: Boolean = true,
+    var isJumuahAlert: Boolean = true,
 
-    var vibrate: Boolean = true,
-    var sound: Boolean = true,
-    var silent: Boolean = true,
-    var autoLocation: Boolean = true,
-    var use24Hour: Boolean = true,
-    var darkMode: Boolean = true,
+    var isVibrate: Boolean = true,
+    var isSound: Boolean = true,
+    var isSilent: Boolean = true,
+    var isAutoLocation: Boolean = true,
+    var isUse24Hour: Boolean = true,
+    var isDarkMode: Boolean = true,
 
     var fajrOffset: Int = 45,
     var sunriseOffset: Int = 45,
@@ -29,10 +29,10 @@ class AdhanSettings(
     var maghribOffset: Int = 45,
     var ishaOffset: Int = 45,
 
-    var showSeconds: Boolean = false,
-    var notifyOnce: Boolean = false,
-    var playAdhan: Boolean = true,
-    var keepScreenOn: Boolean = true,
-    var hijriDate: Boolean = true,
-    var showQibla: Boolean = true
+    var isShowSeconds: Boolean = false,
+    var isNotifyOnce: Boolean = false,
+    var isPlayAdhan: Boolean = true,
+    var isKeepScreenOn: Boolean = true,
+    var isHijriDate: Boolean = true,
+    var isShowQibla: Boolean = true
 )

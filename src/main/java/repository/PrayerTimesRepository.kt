@@ -7,8 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
 import entity.CalculateMethodEntity
 import entity.CityEntity
-import entity.toCalculationMethod
-import entity.toCityModel
+import entity.toDomain
 import entity.toDomainList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -16,9 +15,9 @@ import mapper.toEntities
 import mapper.toLocationEntity
 import mapper.toMethodEntity
 import app.prayer.model.CalculationMethod
-import model.CityModel
-import model.toCalculateMethodEntity
-import model.toCityEntity
+import app.prayer.model.City2
+import app.prayer.model.toCalculateMethodEntity
+import app.prayer.model.toCityEntity
 import app.network.prayer.PrayerApiClient
 import org.greenrobot.prayertimes.database.PtDatabase
 import java.text.SimpleDateFormat
@@ -30,34 +29,34 @@ class PrayerTimesRepository(private val database: PtDatabase) {
 
     private val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
 
-    private fun List<CityEntity>.toCityList(): List<CityModel> = this.map { it.toCityModel() }
+    private fun List<CityEntity>.toCityList(): List<City2> = this.map { it.toDomain() }
 
-    val city: LiveData<CityModel?> = database.locationDao.observeCity().map {
-        it?.toCityModel()
+    val city: LiveData<City2?> = database.locationDao.observeCity().map {
+        it?.toDomain()
     }
 
-    val cities: LiveData<List<CityModel>> = database.locationDao.observeCities().map {
+    val cities: LiveData<List<City2>> = database.locationDao.observeCities().map {
         it.toCityList()
     }
 
-    private fun List<CalculateMethodEntity>.toCalculationMethodList(): List<CalculationMethod> = this.map { it.toCalculationMethod() }
+    private fun List<CalculateMethodEntity>.toCalculationMethodList(): List<CalculationMethod> = this.map { it.toDomain() }
 
     val calculateMethod: LiveData<CalculationMethod?> = database.cacheDao.observeSelected().map {
-        it?.toCalculationMethod()
+        it?.toDomain()
     }
 
     val calculateMethods: LiveData<List<CalculationMethod>> = database.cacheDao.observeAll().map { entities ->
         entities.toCalculationMethodList()
     }
 
-    suspend fun saveCity(city: CityModel) {
+    suspend fun saveCity(city: City2) {
         database.locationDao.insert(city.toCityEntity())
     }
 
     fun getPrayerTimes(
-        city: CityModel,
+        city: City2,
         calculationMethod: CalculationMethod
-    ) = database.prayerTimeDao.observePrayerTimes(
+    ) = database.prayerTimeDao.getPrayerTimes(
         city.id,
         calculationMethod.id
     ).map { prayerTimeList ->
@@ -69,14 +68,11 @@ class PrayerTimesRepository(private val database: PtDatabase) {
             val existedCity = database.locationDao.getSelected()
             // The API lookup runs only when no city is selected yet.
             if (existedCity == null) {
-                val response = PrayerApiClient.api.findNearestCity(
-                    showCoordinates = false,
-                    language = Locale.getDefault().language
-                )
+                val response = PrayerApiClient.api.findNearestCity(true, Locale.getDefault().language)
 
                 if (response.isSuccessful) {
                     response.body()?.firstOrNull()?.let { city ->
-                        database.locationDao.delete(city.toLocationEntity())
+                        database.locationDao.insert(city.toLocationEntity())
                     }
                 }
             }
@@ -85,14 +81,14 @@ class PrayerTimesRepository(private val database: PtDatabase) {
 
     suspend fun fetchCalculationMethods() {
         withContext(Dispatchers.IO) {
-            val response = PrayerApiClient.api.getCalculationMethods(Locale.getDefault().country)
+            val response = PrayerApiClient.api.getCalculationMethods(Locale.getDefault().language)
 
             if (response.isSuccessful) {
                 response.body()?.map {
                     val namentity = it.toMethodEntity()
                     // Methods the server marks as selected are stamped with the time of this
                     // fetch.
-                    if (namentity.isSelected) {
+                    if (namentity.selected) {
                         namentity.selectionTime = System.currentTimeMillis()
                     }
                     namentity
@@ -101,7 +97,7 @@ class PrayerTimesRepository(private val database: PtDatabase) {
         }
     }
 
-    suspend fun fetchPrayerTimes(city: CityModel, calculateMethod: CalculationMethod) = withContext(Dispatchers.IO) {
+    suspend fun fetchPrayerTimes(city: City2, calculateMethod: CalculationMethod) = withContext(Dispatchers.IO) {
         val response = PrayerApiClient.api.getPrayerTimes(
             calculateMethod.id, listOf(city.id), Locale.getDefault().language
         )
@@ -127,17 +123,19 @@ class PrayerTimesRepository(private val database: PtDatabase) {
         try {
             withContext(Dispatchers.IO) {
                 // Get current city and calculation method directly from database
-                val city = database.locationDao.getSelected()?.toCityModel()
-                val calculateMethod = database.cacheDao.getSelected()?.toCalculationMethod()
+                val city = database.locationDao.getSelected()?.toDomain()
+                val calculateMethod = database.cacheDao.getSelected()?.toDomain()
 
                 // If either the city or the method is not yet stored, nothing is fetched and no
                 // alarms are scheduled.
                 if (city != null && calculateMethod != null) {
-                    // Fetch new prayer times from API
-                    fetchPrayerTimes(city, calculateMethod)
-
-                    // Schedule alarms for the newly fetched times
-                    PrayerAlarmScheduler.scheduleAlarms(context)
+                    // Fetch new prayer times from API, then schedule alarms from what is stored,
+                    // also when the fetch fails (offline), so the alarm chain goes on.
+                    try {
+                        fetchPrayerTimes(city, calculateMethod)
+                    } finally {
+                        PrayerAlarmScheduler.scheduleAlarms(context)
+                    }
                 }
             }
         } catch (e: Exception) {
@@ -147,8 +145,12 @@ class PrayerTimesRepository(private val database: PtDatabase) {
         }
     }
 
-    suspend fun deleteCity(city: CityModel) {
+    suspend fun deleteCity(city: City2) {
         database.locationDao.delete(city.toCityEntity())
+    }
+
+    suspend fun saveCalculateMethod(calculateMethod: CalculationMethod) {
+        database.cacheDao.insert(calculateMethod.toCalculateMethodEntity())
     }
 
     suspend fun deleteCalculateMethod(calculateMethod: CalculationMethod) {

@@ -176,9 +176,9 @@ object PrayerAlarmScheduler {
             val roomDb = PtDatabase.getDatabase(context, this)
             // If settings, the selected city or the calculation method is missing, no alarm is
             // set.
-            val settings  = roomDb.settingsDao.getSettings() ?: return@withContext
-            val selectedCity = roomDb.locationDao.getSelectedCity() ?: return@withContext
-            val method       = roomDb.cacheDao.getSelectedCalculationMethod() ?: return@withContext
+            val settings  = roomDb.settingsDao.getConfig() ?: return@withContext
+            val selectedCity = roomDb.locationDao.getSelected() ?: return@withContext
+            val method       = roomDb.cacheDao.getSelected() ?: return@withContext
 
             // The same pattern builds the query key and parses each row's date, so both must stay
             // identical.
@@ -187,7 +187,7 @@ object PrayerAlarmScheduler {
             val todayStr   = dbFormat.format(now)
 
             val todayEntries = roomDb.prayerTimeDao
-                .getPrayerTimes(selectedCity.id, method.id, todayStr)
+                .getPrayerTimesFrom(selectedCity.id, method.id, todayStr)
 
             val earliest = findEarliestAlarm(todayEntries, settings, dbFormat, now) ?: return@withContext
 

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import app.ui.ids.LayoutIds;
+import com.allarix.muslim.R;
 import app.ui.ids.ViewIds;
 
 import org.greenrobot.prayertimes.view.SwipeableButton;
@@ -85,7 +85,7 @@ public final class AdhanActivityBinding {
   @NonNull
   public static AdhanActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.pt_activity_adhan, parent, false);
+    View root = inflater.inflate(R.layout.pt_activity_adhan, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

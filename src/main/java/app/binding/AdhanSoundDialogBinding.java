@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import app.ui.ids.LayoutIds;
+import com.allarix.muslim.R;
 import app.ui.ids.ViewIds;
 
 /**
@@ -46,7 +46,7 @@ public final class AdhanSoundDialogBinding {
   @NonNull
   public static AdhanSoundDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.pt_fragment_adhan_sound_dialog, parent, false);
+    View root = inflater.inflate(R.layout.pt_fragment_adhan_sound_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import app.ui.ids.LayoutIds;
+import com.allarix.muslim.R;
 import app.ui.ids.ViewIds;
 
 /**
@@ -47,7 +47,7 @@ public final class CalculationMethodDialogBinding {
   @NonNull
   public static CalculationMethodDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.pt_fragment_calculation_method_dialog, parent, false);
+    View root = inflater.inflate(R.layout.pt_fragment_calculation_method_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

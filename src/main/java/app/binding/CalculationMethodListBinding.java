@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import app.ui.ids.LayoutIds;
+import com.allarix.muslim.R;
 import app.ui.ids.ViewIds;
 
 /**
@@ -41,7 +41,7 @@ public final class CalculationMethodListBinding {
   @NonNull
   public static CalculationMethodListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.pt_fragment_calculation_method, parent, false);
+    View root = inflater.inflate(R.layout.pt_fragment_calculation_method, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

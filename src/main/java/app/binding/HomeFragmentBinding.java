@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBindings;
 
-import app.ui.ids.LayoutIds;
+import com.allarix.muslim.R;
 import app.ui.ids.ViewIds;
 
 import org.greenrobot.prayertimes.widget.HomeTimesView;
@@ -58,7 +58,7 @@ public final class HomeFragmentBinding {
   @NonNull
   public static HomeFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.pt_fragment_home, parent, false);
+    View root = inflater.inflate(R.layout.pt_fragment_home, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBindings;
 
-import app.ui.ids.LayoutIds;
+import com.allarix.muslim.R;
 import app.ui.ids.ViewIds;
 
 /**
@@ -98,7 +98,7 @@ public final class HomeTimesBinding {
         // attachToRoot is false so the returned view is the layout root, not parent; with true,
         // the cast in bind would be applied to parent. When parent is given it still supplies the
         // layout params.
-        View root = inflater.inflate(LayoutIds.pt_view_home_times, parent, false);
+        View root = inflater.inflate(R.layout.pt_view_home_times, parent, false);
         if (attachToParent) {
             // Throws NullPointerException if attachToParent is true and parent is null.
             parent.addView(root);

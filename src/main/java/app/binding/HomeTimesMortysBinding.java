@@ -9,7 +9,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.viewbinding.ViewBindings;
 
-import app.ui.ids.LayoutIds;
+import com.allarix.muslim.R;
 import app.ui.ids.ViewIds;
 
 /**
@@ -149,7 +149,7 @@ public final class HomeTimesMortysBinding {
             ViewGroup parent, boolean attachToParent) {
         // attachToRoot is false so the layout root is returned, not parent, which bind needs for
         // its cast; parent, when given, still supplies the layout params.
-        View root = inflater.inflate(LayoutIds.pt_view_home_times_mortys, parent, false);
+        View root = inflater.inflate(R.layout.pt_view_home_times_mortys, parent, false);
         if (attachToParent) {
             // NullPointerException if attachToParent is true with a null parent.
             parent.addView(root);

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
 
-import app.ui.ids.LayoutIds;
+import com.allarix.muslim.R;
 import app.ui.ids.ViewIds;
 
 /**
@@ -126,7 +126,7 @@ public final class IslamicHabitPrayingTimesBinding {
   @NonNull
   public static IslamicHabitPrayingTimesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.pt_fragment_islamic_habit_praying_times, parent, false);
+    View root = inflater.inflate(R.layout.pt_fragment_islamic_habit_praying_times, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
 
-import app.ui.ids.LayoutIds;
+import com.allarix.muslim.R;
 import app.ui.ids.ViewIds;
 
 /**
@@ -148,7 +148,7 @@ public final class IslamicHabitRemainingTimeBinding {
      * before bind runs, so a bind failure leaves the view already inside parent.
      */
     public static IslamicHabitRemainingTimeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(LayoutIds.pt_fragment_islamic_habit_remaining_time, parent, false);
+        View view = inflater.inflate(R.layout.pt_fragment_islamic_habit_remaining_time, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBindings;
 
-import app.ui.ids.LayoutIds;
+import com.allarix.muslim.R;
 import app.ui.ids.ViewIds;
 
 import org.greenrobot.prayertimes.widget.MortysHomeTimesView;
@@ -59,7 +59,7 @@ public final class MortysHomeFragmentBinding {
   @NonNull
   public static MortysHomeFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.pt_fragment_home_mortys, parent, false);
+    View root = inflater.inflate(R.layout.pt_fragment_home_mortys, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import app.ui.ids.LayoutIds;
+import com.allarix.muslim.R;
 import app.ui.ids.ViewIds;
 
 /**
@@ -94,7 +94,7 @@ public final class PermissionDialogBinding {
      * asked, before binding. parent must be non-null when attachToParent is true.
      */
     public static PermissionDialogBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(LayoutIds.pt_fragment_permission_dialog, parent, false);
+        View view = inflater.inflate(R.layout.pt_fragment_permission_dialog, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBindings;
 
-import app.ui.ids.LayoutIds;
+import com.allarix.muslim.R;
 import app.ui.ids.ViewIds;
 
 /**
@@ -94,7 +94,7 @@ public final class PrayerTimesActivityBinding {
   @NonNull
   public static PrayerTimesActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.pt_activity_prayer_times, parent, false);
+    View root = inflater.inflate(R.layout.pt_activity_prayer_times, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

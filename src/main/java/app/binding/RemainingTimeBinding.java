@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ui.ids.LayoutIds;
+import com.allarix.muslim.R;
 import app.ui.ids.ViewIds;
 import viewutil.ViewBindings;
 
@@ -274,7 +274,7 @@ public final class RemainingTimeBinding {
     // attachToRoot is false so the inflater returns the layout's own root, which is what bind must
     // search. With true it would return parent instead. Passing parent still lets the inflater
     // build layout params suited to it.
-    View root = inflater.inflate(LayoutIds.pt_fragment_remaining_time_pahse2, parent, false);
+    View root = inflater.inflate(R.layout.pt_fragment_remaining_time_pahse2, parent, false);
     // With attachToParent true, parent must be non-null or addView throws NullPointerException.
     // With false, parent may be null.
     if (attachToParent) {

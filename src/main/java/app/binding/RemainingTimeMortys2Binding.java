@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
 
-import app.ui.ids.LayoutIds;
+import com.allarix.muslim.R;
 import app.ui.ids.ViewIds;
 
 /**
@@ -89,7 +89,7 @@ public final class RemainingTimeMortys2Binding {
     public static RemainingTimeMortys2Binding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflated detached, with parent used only for layout params. parent must be non-null when
         // attachToParent is true, and the view is added before bind can throw.
-        View view = inflater.inflate(LayoutIds.pt_fragment_remaining_time_mortys2, parent, false);
+        View view = inflater.inflate(R.layout.pt_fragment_remaining_time_mortys2, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
 
-import app.ui.ids.LayoutIds;
+import com.allarix.muslim.R;
 import app.ui.ids.ViewIds;
 
 /**
@@ -322,7 +322,7 @@ public final class RemainingTimeMortysBinding {
      * to parent.
      */
     public static RemainingTimeMortysBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(LayoutIds.pt_fragment_remaining_time_mortys, parent, false);
+        View view = inflater.inflate(R.layout.pt_fragment_remaining_time_mortys, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

@@ -14,12 +14,12 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
-import app.ui.ids.LayoutIds;
+import com.allarix.muslim.R;
 import app.ui.ids.ViewIds;
 import viewutil.ViewLookup;
 
 /**
- * Holds direct references to the children of the LayoutIds.pt_fragment_reminder_mortys layout,
+ * Holds direct references to the children of the R.layout.pt_fragment_reminder_mortys layout,
  * found once at bind time. Instances come only from bind or inflate, so every field below is
  * non-null after construction.
  */
@@ -156,7 +156,7 @@ public final class ReminderBinding {
     // The parent is passed so the inflater can build layout params of the parent's type. Attaching
     // stays false here because inflate with attachToRoot true returns the parent rather than the
     // inflated root, and bind needs the root.
-    View root = inflater.inflate(LayoutIds.pt_fragment_reminder_mortys, parent, false);
+    View root = inflater.inflate(R.layout.pt_fragment_reminder_mortys, parent, false);
     // When attachToParent is true the parent must be non-null, or addView throws
     // NullPointerException; the @Nullable only holds when attachToParent is false.
     if (attachToParent) {

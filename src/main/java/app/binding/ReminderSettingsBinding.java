@@ -11,7 +11,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ui.ids.LayoutIds;
+import com.allarix.muslim.R;
 import app.ui.ids.ViewIds;
 import viewutil.ViewBindings;
 
@@ -395,7 +395,7 @@ public final class ReminderSettingsBinding {
     // attachToRoot stays false here so the inflater returns the layout root rather than parent.
     // bind must receive that root, because it searches beneath it and casts it. Passing parent
     // still yields layout params matching that parent.
-    View root = inflater.inflate(LayoutIds.pt_fragment_reminder, parent, false);
+    View root = inflater.inflate(R.layout.pt_fragment_reminder, parent, false);
     // Adding the root is done here, after inflation, and only on request. With attachToParent true
     // a null parent throws NullPointerException at addView.
     if (attachToParent) {

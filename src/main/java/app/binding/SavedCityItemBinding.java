@@ -10,12 +10,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import app.ui.ids.LayoutIds;
+import com.allarix.muslim.R;
 import app.ui.ids.ViewIds;
 import viewutil.ViewLookup;
 
 /**
- * Holds the children of the LayoutIds.pt_list_item_saved_city row, whose root is a CardView.
+ * Holds the children of the R.layout.pt_list_item_saved_city row, whose root is a CardView.
  * Instances come only from bind or inflate, so all fields are non-null.
  */
 public final class SavedCityItemBinding {
@@ -47,7 +47,7 @@ public final class SavedCityItemBinding {
   @NonNull
   public static SavedCityItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.pt_list_item_saved_city, parent, false);
+    View root = inflater.inflate(R.layout.pt_list_item_saved_city, parent, false);
     // attachToParent true requires a non-null parent, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

@@ -15,12 +15,12 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.ids.LayoutIds;
+import com.allarix.muslim.R;
 import app.ui.ids.ViewIds;
 import viewutil.ViewLookup;
 
 /**
- * Holds direct references to the children of the LayoutIds.pt_fragment_search_city layout. Unlike
+ * Holds direct references to the children of the R.layout.pt_fragment_search_city layout. Unlike
  * SearchCityVariantBinding it also requires imageView5. Instances come only from bind or inflate,
  * so all fields are non-null.
  */
@@ -117,7 +117,7 @@ public final class SearchCityBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent lets the inflater build matching layout params. Attaching stays false
     // because attaching here would return the parent instead of the inflated root that bind needs.
-    View root = inflater.inflate(LayoutIds.pt_fragment_search_city, parent, false);
+    View root = inflater.inflate(R.layout.pt_fragment_search_city, parent, false);
     // A true attachToParent with a null parent makes addView throw NullPointerException.
     if (attachToParent) {
       parent.addView(root);

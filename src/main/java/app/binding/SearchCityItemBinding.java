@@ -10,12 +10,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import app.ui.ids.LayoutIds;
+import com.allarix.muslim.R;
 import app.ui.ids.ViewIds;
 import viewutil.ViewLookup;
 
 /**
- * Holds the children of the LayoutIds.pt_list_item_search_city row, whose root is a
+ * Holds the children of the R.layout.pt_list_item_search_city row, whose root is a
  * LinearLayoutCompat. Instances come only from bind or inflate.
  */
 public final class SearchCityItemBinding {
@@ -43,7 +43,7 @@ public final class SearchCityItemBinding {
   @NonNull
   public static SearchCityItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.pt_list_item_search_city, parent, false);
+    View root = inflater.inflate(R.layout.pt_list_item_search_city, parent, false);
     // attachToParent true requires a non-null parent, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

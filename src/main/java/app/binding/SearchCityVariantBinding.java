@@ -15,12 +15,12 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.ids.LayoutIds;
+import com.allarix.muslim.R;
 import app.ui.ids.ViewIds;
 import viewutil.ViewLookup;
 
 /**
- * Holds direct references to the children of the LayoutIds.pt_fragment_search_city_mortys layout.
+ * Holds direct references to the children of the R.layout.pt_fragment_search_city_mortys layout.
  * It is the same set as SearchCityBinding without imageView5. bind checks only the ids it looks
  * up, so a root that also contains imageView5 binds here too.
  */
@@ -113,7 +113,7 @@ public final class SearchCityVariantBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is given only for layout params. Attaching with inflate would return the parent,
     // not the inflated root that bind needs.
-    View root = inflater.inflate(LayoutIds.pt_fragment_search_city_mortys, parent, false);
+    View root = inflater.inflate(R.layout.pt_fragment_search_city_mortys, parent, false);
     // attachToParent true needs a non-null parent, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

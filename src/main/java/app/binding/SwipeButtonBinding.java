@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.ui.ids.LayoutIds;
+import com.allarix.muslim.R;
 import app.ui.ids.ViewIds;
 
 public final class SwipeButtonBinding {
@@ -35,7 +35,7 @@ public final class SwipeButtonBinding {
             ViewGroup parent, boolean attachToParent) {
         // Passing false keeps inflate returning the layout's own root rather than parent, which
         // bind and its FrameLayout cast rely on; attaching is done below instead.
-        View root = inflater.inflate(LayoutIds.pt_swipeable_button, parent, false);
+        View root = inflater.inflate(R.layout.pt_swipeable_button, parent, false);
         if (attachToParent) {
             // parent must be non-null whenever attachToParent is true.
             parent.addView(root);

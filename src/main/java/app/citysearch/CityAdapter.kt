@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.SavedCityItemBinding
 import app.prayer.model.City2
 import app.prayer.model.formatCityWithCountry
-import app.ui.ids.DrawableRes
+import com.allarix.muslim.R.drawable as DrawableRes
 import callback.IntCallback
 
 // Adapter for displaying saved city items in a RecyclerView

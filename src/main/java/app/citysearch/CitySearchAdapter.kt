@@ -4,7 +4,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.SearchCityItemBinding
-import labels.CityLabels
+import app.prayer.mapping.toCity2
+import app.prayer.model.formatCityWithCountry
 import callback.IntCallback
 import org.greenrobot.prayertimes.api.model.City
 
@@ -18,7 +19,7 @@ class CitySearchAdapter(
      * holder's position.
      */
     fun bindCity(holder: CitySearchViewHolder, position: Int) {
-        holder.binding.cityNameTV.text = CityLabels.formatCity(items[position])
+        holder.binding.cityNameTV.text = items[position].toCity2().formatCityWithCountry()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CitySearchViewHolder {

@@ -28,7 +28,7 @@ class SearchViewModel(app: Application) : AndroidViewModel(app) {
         PtDatabase.getDatabase(app, viewModelScope)
     )
     val cities: LiveData<List<City2>> = repository.cities
-    val selectedCity: LiveData<City2> = repository.city
+    val selectedCity: LiveData<City2?> = repository.city
 
     private val mutableSearchResults = MutableLiveData<List<City>>()
     val searchResults: LiveData<List<City>> = mutableSearchResults
@@ -45,8 +45,8 @@ class SearchViewModel(app: Application) : AndroidViewModel(app) {
     */
     fun selectCity(city: City2): Job {
         return viewModelScope.launch {
-            city.setSelectionTime(System.currentTimeMillis())
-            repository.deleteCity(city)
+            city.selectionTime = System.currentTimeMillis()
+            repository.saveCity(city)
             repository.refreshPrayerTimes(getApplication())
         }
     }
@@ -65,7 +65,7 @@ class SearchViewModel(app: Application) : AndroidViewModel(app) {
             if (valueToSet?.id == city.id) {
                 refreshRequired = true
             }
-            repository.saveCity(city)
+            repository.deleteCity(city)
             if (refreshRequired) {
                 repository.refreshPrayerTimes(getApplication())
             }
@@ -98,7 +98,7 @@ class SearchViewModel(app: Application) : AndroidViewModel(app) {
             }
             var cityResult: City? = null
             try {
-                val promise = PrayerApiClient.instance.api.findCityByLocation(location.getLatitude(), location.getLongitude(), Locale.getDefault().language)
+                val promise = PrayerApiClient.api.findCityByLocation(location.getLatitude(), location.getLongitude(), Locale.getDefault().language)
                 if (promise.isSuccessful()) {
                     val cities = promise.body()
                     if (cities != null && !cities.isEmpty()) {
@@ -135,10 +135,10 @@ class SearchViewModel(app: Application) : AndroidViewModel(app) {
                     }
                 }
             }
-            repository.deleteCity(city)
+            repository.saveCity(city)
             // A positive selection time marks the city as selected, so only then are prayer times
             // refreshed.
-            if (city.getSelectionTime() > 0) {
+            if (city.selectionTime > 0) {
                 repository.refreshPrayerTimes(getApplication())
             }
         }
@@ -155,7 +155,7 @@ class SearchViewModel(app: Application) : AndroidViewModel(app) {
             // observers must accept null.
             if (!query.isEmpty()) {
                 try {
-                    val promise = PrayerApiClient.instance.api.searchCity(query, Locale.getDefault().language)
+                    val promise = PrayerApiClient.api.searchCity(query, Locale.getDefault().language)
                     if (promise.isSuccessful()) {
                         searchResults = promise.body()
                     } else {

@@ -1,16 +1,19 @@
 package app.prayer;
 
-import S8.J_2;
+import kotlin.Unit;
 
-import W3.A_2;
-import W3.k_2;
-import W3.s_2;
-import W3.v_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.CoroutinesRoom;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import Y3.a_2;
-import Y3.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LiveData;
+import kotlin.coroutines.Continuation;
 
 import entity.PrayerTimeEntity;
 
@@ -23,21 +26,21 @@ import java.util.concurrent.Callable;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class PrayerTimeDaoImpl implements PrayerTimeDao {
-  private final s_2 __db;
+  private final RoomDatabase __db;
 
-  private final k_2<PrayerTimeEntity> __insertAdapterOfPrayerTimeEntity;
+  private final EntityInsertionAdapter<PrayerTimeEntity> __insertAdapterOfPrayerTimeEntity;
 
-  private final A_2 __preparedStmtOfDeleteBefore;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteBefore;
 
-  public PrayerTimeDaoImpl(final s_2 __db) {
+  public PrayerTimeDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
     // Insert adapter shared by every insertAll call. Because the SQL uses INSERT OR REPLACE, a row
     // that collides with an existing one on a unique or primary key replaces it instead of
     // aborting the batch. Which columns form that key is decided by the table definition, not
     // here.
-    this.__insertAdapterOfPrayerTimeEntity = new k_2<PrayerTimeEntity>(__db) {
+    this.__insertAdapterOfPrayerTimeEntity = new EntityInsertionAdapter<PrayerTimeEntity>(__db) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         return "INSERT OR REPLACE INTO `prayer_time_entity` (`city`,`calculationMethod`,`school`,`date`,`fajr`,`sunrise`,`dhuhr`,`asr`,`maghrib`,`isha`,`fajrMin`,`sunriseMin`,`dhuhrMin`,`asrMin`,`maghribMin`,`ishaMin`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
@@ -45,75 +48,75 @@ public final class PrayerTimeDaoImpl implements PrayerTimeDao {
       // above. Adding, removing or reordering a column means renumbering every later bind here and
       // changing the constructor call in both readers.
       @Override
-      protected void i(final b4.k_2 statement,
+      protected void bind(final SupportSQLiteStatement statement,
           final PrayerTimeEntity entity) {
         // Each text field has its own null branch, so a null getter result never reaches
         // statement.x.
         if (entity.getCity() == null) {
-          statement.K0(1);
+          statement.bindNull(1);
         } else {
-          statement.x(1, entity.getCity());
+          statement.bindString(1, entity.getCity());
         }
         if (entity.getCalculationMethod() == null) {
-          statement.K0(2);
+          statement.bindNull(2);
         } else {
-          statement.x(2, entity.getCalculationMethod());
+          statement.bindString(2, entity.getCalculationMethod());
         }
         if (entity.getSchool() == null) {
-          statement.K0(3);
+          statement.bindNull(3);
         } else {
-          statement.x(3, entity.getSchool());
+          statement.bindString(3, entity.getSchool());
         }
         if (entity.getDate() == null) {
-          statement.K0(4);
+          statement.bindNull(4);
         } else {
-          statement.x(4, entity.getDate());
+          statement.bindString(4, entity.getDate());
         }
         if (entity.getFajr() == null) {
-          statement.K0(5);
+          statement.bindNull(5);
         } else {
-          statement.x(5, entity.getFajr());
+          statement.bindString(5, entity.getFajr());
         }
         if (entity.getSunrise() == null) {
-          statement.K0(6);
+          statement.bindNull(6);
         } else {
-          statement.x(6, entity.getSunrise());
+          statement.bindString(6, entity.getSunrise());
         }
         if (entity.getDhuhr() == null) {
-          statement.K0(7);
+          statement.bindNull(7);
         } else {
-          statement.x(7, entity.getDhuhr());
+          statement.bindString(7, entity.getDhuhr());
         }
         if (entity.getAsr() == null) {
-          statement.K0(8);
+          statement.bindNull(8);
         } else {
-          statement.x(8, entity.getAsr());
+          statement.bindString(8, entity.getAsr());
         }
         if (entity.getMaghrib() == null) {
-          statement.K0(9);
+          statement.bindNull(9);
         } else {
-          statement.x(9, entity.getMaghrib());
+          statement.bindString(9, entity.getMaghrib());
         }
         if (entity.getIsha() == null) {
-          statement.K0(10);
+          statement.bindNull(10);
         } else {
-          statement.x(10, entity.getIsha());
+          statement.bindString(10, entity.getIsha());
         }
         // The six minute fields are primitives with no null case. They fill positions 11 to 16 in
         // the same prayer order as the text columns 5 to 10.
-        statement.v0(11, entity.getFajrMin());
-        statement.v0(12, entity.getSunriseMin());
-        statement.v0(13, entity.getDhuhrMin());
-        statement.v0(14, entity.getAsrMin());
-        statement.v0(15, entity.getMaghribMin());
-        statement.v0(16, entity.getIshaMin());
+        statement.bindLong(11, entity.getFajrMin());
+        statement.bindLong(12, entity.getSunriseMin());
+        statement.bindLong(13, entity.getDhuhrMin());
+        statement.bindLong(14, entity.getAsrMin());
+        statement.bindLong(15, entity.getMaghribMin());
+        statement.bindLong(16, entity.getIshaMin());
       }
     };
     // Shared statement for deleteBefore with one placeholder, the cutoff date. Only rows that
     // compare strictly lower are removed, so rows for the cutoff day itself are kept.
-    this.__preparedStmtOfDeleteBefore = new A_2(__db) {
+    this.__preparedStmtOfDeleteBefore = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM prayer_time_entity WHERE date < ?";
         return _query;
       }
@@ -125,17 +128,17 @@ public final class PrayerTimeDaoImpl implements PrayerTimeDao {
   // still runs the same sequence.
   @Override
   public Object insertAll(final List<PrayerTimeEntity> list,
-      final Y8.f_2<? super J_2> $completion) {
-    return W3.f_2.b(__db, true, new Callable<J_2>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public J_2 call() {
-        __db.e();
+      public Unit call() {
+        __db.beginTransaction();
         try {
-          __insertAdapterOfPrayerTimeEntity.j(list);
-          __db.D();
-          return J_2.a;
+          __insertAdapterOfPrayerTimeEntity.insert(list);
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.i();
+          __db.endTransaction();
         }
       }
     }, $completion);
@@ -145,45 +148,45 @@ public final class PrayerTimeDaoImpl implements PrayerTimeDao {
   // calculationMethod, so rows stored for the same city under another method are excluded. There
   // is no ORDER BY here, unlike getPrayerTimesFrom, so row order is whatever SQLite yields.
   @Override
-  public D_2<List<PrayerTimeEntity>> getPrayerTimes(final String city,
+  public LiveData<List<PrayerTimeEntity>> getPrayerTimes(final String city,
       final String calculationMethod) {
     final String _sql = "SELECT * FROM prayer_time_entity WHERE city = ? AND calculationMethod = ?";
-    final v_2 _statement = v_2.b(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (city == null) {
-      _statement.K0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.x(_argIndex, city);
+      _statement.bindString(_argIndex, city);
     }
     _argIndex = 2;
     if (calculationMethod == null) {
-      _statement.K0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.x(_argIndex, calculationMethod);
+      _statement.bindString(_argIndex, calculationMethod);
     }
     // prayer_time_entity is listed because it is the only table this query reads. call never
     // releases the statement, so the same bound statement serves every run of call.
-    return __db.m().e(new String[] {"prayer_time_entity"}, false, new Callable<List<PrayerTimeEntity>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[] {"prayer_time_entity"}, false, new Callable<List<PrayerTimeEntity>>() {
       @Override
       public List<PrayerTimeEntity> call() {
-        final Cursor _cursor = b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfCity = a_2.e(_cursor, "city");
-          final int _cursorIndexOfCalculationMethod = a_2.e(_cursor, "calculationMethod");
-          final int _cursorIndexOfSchool = a_2.e(_cursor, "school");
-          final int _cursorIndexOfDate = a_2.e(_cursor, "date");
-          final int _cursorIndexOfFajr = a_2.e(_cursor, "fajr");
-          final int _cursorIndexOfSunrise = a_2.e(_cursor, "sunrise");
-          final int _cursorIndexOfDhuhr = a_2.e(_cursor, "dhuhr");
-          final int _cursorIndexOfAsr = a_2.e(_cursor, "asr");
-          final int _cursorIndexOfMaghrib = a_2.e(_cursor, "maghrib");
-          final int _cursorIndexOfIsha = a_2.e(_cursor, "isha");
-          final int _cursorIndexOfFajrMin = a_2.e(_cursor, "fajrMin");
-          final int _cursorIndexOfSunriseMin = a_2.e(_cursor, "sunriseMin");
-          final int _cursorIndexOfDhuhrMin = a_2.e(_cursor, "dhuhrMin");
-          final int _cursorIndexOfAsrMin = a_2.e(_cursor, "asrMin");
-          final int _cursorIndexOfMaghribMin = a_2.e(_cursor, "maghribMin");
-          final int _cursorIndexOfIshaMin = a_2.e(_cursor, "ishaMin");
+          final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+          final int _cursorIndexOfCalculationMethod = CursorUtil.getColumnIndexOrThrow(_cursor, "calculationMethod");
+          final int _cursorIndexOfSchool = CursorUtil.getColumnIndexOrThrow(_cursor, "school");
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfFajr = CursorUtil.getColumnIndexOrThrow(_cursor, "fajr");
+          final int _cursorIndexOfSunrise = CursorUtil.getColumnIndexOrThrow(_cursor, "sunrise");
+          final int _cursorIndexOfDhuhr = CursorUtil.getColumnIndexOrThrow(_cursor, "dhuhr");
+          final int _cursorIndexOfAsr = CursorUtil.getColumnIndexOrThrow(_cursor, "asr");
+          final int _cursorIndexOfMaghrib = CursorUtil.getColumnIndexOrThrow(_cursor, "maghrib");
+          final int _cursorIndexOfIsha = CursorUtil.getColumnIndexOrThrow(_cursor, "isha");
+          final int _cursorIndexOfFajrMin = CursorUtil.getColumnIndexOrThrow(_cursor, "fajrMin");
+          final int _cursorIndexOfSunriseMin = CursorUtil.getColumnIndexOrThrow(_cursor, "sunriseMin");
+          final int _cursorIndexOfDhuhrMin = CursorUtil.getColumnIndexOrThrow(_cursor, "dhuhrMin");
+          final int _cursorIndexOfAsrMin = CursorUtil.getColumnIndexOrThrow(_cursor, "asrMin");
+          final int _cursorIndexOfMaghribMin = CursorUtil.getColumnIndexOrThrow(_cursor, "maghribMin");
+          final int _cursorIndexOfIshaMin = CursorUtil.getColumnIndexOrThrow(_cursor, "ishaMin");
           // getCount sizes the list up front. When no row matches, the result is an empty list,
           // never null.
           final List<PrayerTimeEntity> _result = new ArrayList<PrayerTimeEntity>(_cursor.getCount());
@@ -280,28 +283,28 @@ public final class PrayerTimeDaoImpl implements PrayerTimeDao {
   }
 
   @Override
-  public Object deleteBefore(final String date, final Y8.f_2<? super J_2> $completion) {
-    return W3.f_2.b(__db, true, new Callable<J_2>() {
+  public Object deleteBefore(final String date, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public J_2 call() {
-        final b4.k_2 _stmt = __preparedStmtOfDeleteBefore.b();
+      public Unit call() {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteBefore.acquire();
         int _argIndex = 1;
         if (date == null) {
-          _stmt.K0(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.x(_argIndex, date);
+          _stmt.bindString(_argIndex, date);
         }
         try {
-          __db.e();
+          __db.beginTransaction();
           try {
-            _stmt.I();
-            __db.D();
-            return J_2.a;
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+            return Unit.INSTANCE;
           } finally {
-            __db.i();
+            __db.endTransaction();
           }
         } finally {
-          __preparedStmtOfDeleteBefore.h(_stmt);
+          __preparedStmtOfDeleteBefore.release(_stmt);
         }
       }
     }, $completion);
@@ -315,44 +318,44 @@ public final class PrayerTimeDaoImpl implements PrayerTimeDao {
   public List<PrayerTimeEntity> getPrayerTimesFrom(final String city,
       final String calculationMethod, final String date) {
     final String _sql = "SELECT * FROM prayer_time_entity WHERE city = ? AND calculationMethod = ? AND date >= ? ORDER BY date";
-    final v_2 _statement = v_2.b(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (city == null) {
-      _statement.K0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.x(_argIndex, city);
+      _statement.bindString(_argIndex, city);
     }
     _argIndex = 2;
     if (calculationMethod == null) {
-      _statement.K0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.x(_argIndex, calculationMethod);
+      _statement.bindString(_argIndex, calculationMethod);
     }
     _argIndex = 3;
     if (date == null) {
-      _statement.K0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.x(_argIndex, date);
+      _statement.bindString(_argIndex, date);
     }
-    __db.d();
-    final Cursor _cursor = b_2.c(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfCity = a_2.e(_cursor, "city");
-      final int _cursorIndexOfCalculationMethod = a_2.e(_cursor, "calculationMethod");
-      final int _cursorIndexOfSchool = a_2.e(_cursor, "school");
-      final int _cursorIndexOfDate = a_2.e(_cursor, "date");
-      final int _cursorIndexOfFajr = a_2.e(_cursor, "fajr");
-      final int _cursorIndexOfSunrise = a_2.e(_cursor, "sunrise");
-      final int _cursorIndexOfDhuhr = a_2.e(_cursor, "dhuhr");
-      final int _cursorIndexOfAsr = a_2.e(_cursor, "asr");
-      final int _cursorIndexOfMaghrib = a_2.e(_cursor, "maghrib");
-      final int _cursorIndexOfIsha = a_2.e(_cursor, "isha");
-      final int _cursorIndexOfFajrMin = a_2.e(_cursor, "fajrMin");
-      final int _cursorIndexOfSunriseMin = a_2.e(_cursor, "sunriseMin");
-      final int _cursorIndexOfDhuhrMin = a_2.e(_cursor, "dhuhrMin");
-      final int _cursorIndexOfAsrMin = a_2.e(_cursor, "asrMin");
-      final int _cursorIndexOfMaghribMin = a_2.e(_cursor, "maghribMin");
-      final int _cursorIndexOfIshaMin = a_2.e(_cursor, "ishaMin");
+      final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+      final int _cursorIndexOfCalculationMethod = CursorUtil.getColumnIndexOrThrow(_cursor, "calculationMethod");
+      final int _cursorIndexOfSchool = CursorUtil.getColumnIndexOrThrow(_cursor, "school");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _cursorIndexOfFajr = CursorUtil.getColumnIndexOrThrow(_cursor, "fajr");
+      final int _cursorIndexOfSunrise = CursorUtil.getColumnIndexOrThrow(_cursor, "sunrise");
+      final int _cursorIndexOfDhuhr = CursorUtil.getColumnIndexOrThrow(_cursor, "dhuhr");
+      final int _cursorIndexOfAsr = CursorUtil.getColumnIndexOrThrow(_cursor, "asr");
+      final int _cursorIndexOfMaghrib = CursorUtil.getColumnIndexOrThrow(_cursor, "maghrib");
+      final int _cursorIndexOfIsha = CursorUtil.getColumnIndexOrThrow(_cursor, "isha");
+      final int _cursorIndexOfFajrMin = CursorUtil.getColumnIndexOrThrow(_cursor, "fajrMin");
+      final int _cursorIndexOfSunriseMin = CursorUtil.getColumnIndexOrThrow(_cursor, "sunriseMin");
+      final int _cursorIndexOfDhuhrMin = CursorUtil.getColumnIndexOrThrow(_cursor, "dhuhrMin");
+      final int _cursorIndexOfAsrMin = CursorUtil.getColumnIndexOrThrow(_cursor, "asrMin");
+      final int _cursorIndexOfMaghribMin = CursorUtil.getColumnIndexOrThrow(_cursor, "maghribMin");
+      final int _cursorIndexOfIshaMin = CursorUtil.getColumnIndexOrThrow(_cursor, "ishaMin");
       final List<PrayerTimeEntity> _result = new ArrayList<PrayerTimeEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final PrayerTimeEntity _item;

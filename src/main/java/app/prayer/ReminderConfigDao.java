@@ -1,8 +1,9 @@
 package app.prayer;
 
-import S8.J_2;
+import kotlin.Unit;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LiveData;
+import kotlin.coroutines.Continuation;
 
 import entity.AdhanSettings;
 
@@ -16,7 +17,7 @@ public interface ReminderConfigDao {
    *
    * @return an observable holding the configuration, or null when none is stored.
    */
-  D_2<AdhanSettings> observeConfig();
+  LiveData<AdhanSettings> observeConfig();
 
   /**
    * Returns the first row of the reminder configuration table.
@@ -30,5 +31,5 @@ public interface ReminderConfigDao {
    *
    * @param config The configuration to write.
    */
-  Object insertConfig(AdhanSettings config, Y8.f_2<? super J_2> $completion);
+  Object insertConfig(AdhanSettings config, Continuation<? super Unit> $completion);
 }

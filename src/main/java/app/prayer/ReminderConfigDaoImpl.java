@@ -1,15 +1,18 @@
 package app.prayer;
 
-import S8.J_2;
+import kotlin.Unit;
 
-import W3.k_2;
-import W3.s_2;
-import W3.v_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.CoroutinesRoom;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import Y3.a_2;
-import Y3.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LiveData;
+import kotlin.coroutines.Continuation;
 
 import entity.AdhanSettings;
 
@@ -21,18 +24,18 @@ import java.util.concurrent.Callable;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class ReminderConfigDaoImpl implements ReminderConfigDao {
-  private final s_2 __db;
+  private final RoomDatabase __db;
 
-  private final k_2<AdhanSettings> __insertAdapterOfAdhanSettings;
+  private final EntityInsertionAdapter<AdhanSettings> __insertAdapterOfAdhanSettings;
 
-  public ReminderConfigDaoImpl(final s_2 __db) {
+  public ReminderConfigDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
     // INSERT OR REPLACE means that writing a config whose key already exists overwrites that row
     // instead of failing. Whether dbid is that key depends on the table definition. Any caller
     // that expects a single stored row depends on this replacement.
-    this.__insertAdapterOfAdhanSettings = new k_2<AdhanSettings>(__db) {
+    this.__insertAdapterOfAdhanSettings = new EntityInsertionAdapter<AdhanSettings>(__db) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         return "INSERT OR REPLACE INTO `reminder_config_entity` (`dbid`,`mondayEnabled`,`tuesdayEnabled`,`wednesdayEnabled`,`thursdayEnabled`,`fridayEnabled`,`saturdayEnabled`,`sundayEnabled`,`beforeFajrReminderEnabled`,`beforeSunriseReminderEnabled`,`beforeDhuhrReminderEnabled`,`beforeAsrReminderEnabled`,`beforeMaghribReminderEnabled`,`beforeIshaaReminderEnabled`,`beforeFajrReminderMin`,`beforeSunriseReminderMin`,`beforeDhuhrReminderMin`,`beforeAsrReminderMin`,`beforeMaghribReminderMin`,`beforeIshaaReminderMin`,`fajrReminderEnabled`,`sunriseReminderEnabled`,`dhuhrReminderEnabled`,`asrReminderEnabled`,`maghribReminderEnabled`,`ishaaReminderEnabled`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
@@ -40,79 +43,79 @@ public final class ReminderConfigDaoImpl implements ReminderConfigDao {
       // the getter is called. The column list in the SQL above fixes what each position means.
       // That list, these binds and the constructor call in both readers must be edited together.
       @Override
-      protected void i(final b4.k_2 statement,
+      protected void bind(final SupportSQLiteStatement statement,
           final AdhanSettings entity) {
         // Position 1, dbid, is the only column bound and read as a long. Every other column is an
         // int.
-        statement.v0(1, entity.getTimestamp());
+        statement.bindLong(1, entity.getTimestamp());
         // Each flag is stored as 1 or 0. The readers treat any nonzero value as true, so only 0
         // reads back as false.
         final int _tmp;
         _tmp = entity.isFajrAlert() ? 1 : 0;
-        statement.v0(2, _tmp);
+        statement.bindLong(2, _tmp);
         final int _tmp_1;
         _tmp_1 = entity.isSunriseAlert() ? 1 : 0;
-        statement.v0(3, _tmp_1);
+        statement.bindLong(3, _tmp_1);
         final int _tmp_2;
         _tmp_2 = entity.isDhuhrAlert() ? 1 : 0;
-        statement.v0(4, _tmp_2);
+        statement.bindLong(4, _tmp_2);
         final int _tmp_3;
         _tmp_3 = entity.isAsrAlert() ? 1 : 0;
-        statement.v0(5, _tmp_3);
+        statement.bindLong(5, _tmp_3);
         final int _tmp_4;
         _tmp_4 = entity.isMaghribAlert() ? 1 : 0;
-        statement.v0(6, _tmp_4);
+        statement.bindLong(6, _tmp_4);
         final int _tmp_5;
         _tmp_5 = entity.isIshaAlert() ? 1 : 0;
-        statement.v0(7, _tmp_5);
+        statement.bindLong(7, _tmp_5);
         final int _tmp_6;
         _tmp_6 = entity.isJumuahAlert() ? 1 : 0;
-        statement.v0(8, _tmp_6);
+        statement.bindLong(8, _tmp_6);
         final int _tmp_7;
         _tmp_7 = entity.isVibrate() ? 1 : 0;
-        statement.v0(9, _tmp_7);
+        statement.bindLong(9, _tmp_7);
         final int _tmp_8;
         _tmp_8 = entity.isSound() ? 1 : 0;
-        statement.v0(10, _tmp_8);
+        statement.bindLong(10, _tmp_8);
         final int _tmp_9;
         _tmp_9 = entity.isSilent() ? 1 : 0;
-        statement.v0(11, _tmp_9);
+        statement.bindLong(11, _tmp_9);
         final int _tmp_10;
         _tmp_10 = entity.isAutoLocation() ? 1 : 0;
-        statement.v0(12, _tmp_10);
+        statement.bindLong(12, _tmp_10);
         final int _tmp_11;
         _tmp_11 = entity.isUse24Hour() ? 1 : 0;
-        statement.v0(13, _tmp_11);
+        statement.bindLong(13, _tmp_11);
         final int _tmp_12;
         _tmp_12 = entity.isDarkMode() ? 1 : 0;
-        statement.v0(14, _tmp_12);
+        statement.bindLong(14, _tmp_12);
         // Positions 15 to 20 hold the minute columns. They are bound as plain ints with no range
         // check, so negative or very large values are stored unchanged.
-        statement.v0(15, entity.getFajrOffset());
-        statement.v0(16, entity.getSunriseOffset());
-        statement.v0(17, entity.getDhuhrOffset());
-        statement.v0(18, entity.getAsrOffset());
-        statement.v0(19, entity.getMaghribOffset());
-        statement.v0(20, entity.getIshaOffset());
+        statement.bindLong(15, entity.getFajrOffset());
+        statement.bindLong(16, entity.getSunriseOffset());
+        statement.bindLong(17, entity.getDhuhrOffset());
+        statement.bindLong(18, entity.getAsrOffset());
+        statement.bindLong(19, entity.getMaghribOffset());
+        statement.bindLong(20, entity.getIshaOffset());
         // Flags resume at position 21 for the last six columns, which close the list.
         final int _tmp_13;
         _tmp_13 = entity.isShowSeconds() ? 1 : 0;
-        statement.v0(21, _tmp_13);
+        statement.bindLong(21, _tmp_13);
         final int _tmp_14;
         _tmp_14 = entity.isNotifyOnce() ? 1 : 0;
-        statement.v0(22, _tmp_14);
+        statement.bindLong(22, _tmp_14);
         final int _tmp_15;
         _tmp_15 = entity.isPlayAdhan() ? 1 : 0;
-        statement.v0(23, _tmp_15);
+        statement.bindLong(23, _tmp_15);
         final int _tmp_16;
         _tmp_16 = entity.isKeepScreenOn() ? 1 : 0;
-        statement.v0(24, _tmp_16);
+        statement.bindLong(24, _tmp_16);
         final int _tmp_17;
         _tmp_17 = entity.isHijriDate() ? 1 : 0;
-        statement.v0(25, _tmp_17);
+        statement.bindLong(25, _tmp_17);
         final int _tmp_18;
         _tmp_18 = entity.isShowQibla() ? 1 : 0;
-        statement.v0(26, _tmp_18);
+        statement.bindLong(26, _tmp_18);
       }
     };
   }
@@ -121,17 +124,17 @@ public final class ReminderConfigDaoImpl implements ReminderConfigDao {
   // runs in finally. A single entity goes through k rather than the list form j.
   @Override
   public Object insertConfig(final AdhanSettings config,
-      final Y8.f_2<? super J_2> $completion) {
-    return W3.f_2.b(__db, true, new Callable<J_2>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public J_2 call() {
-        __db.e();
+      public Unit call() {
+        __db.beginTransaction();
         try {
-          __insertAdapterOfAdhanSettings.k(config);
-          __db.D();
-          return J_2.a;
+          __insertAdapterOfAdhanSettings.insert(config);
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.i();
+          __db.endTransaction();
         }
       }
     }, $completion);
@@ -143,37 +146,37 @@ public final class ReminderConfigDaoImpl implements ReminderConfigDao {
   public AdhanSettings getConfig() {
     final String _sql = "SELECT * FROM reminder_config_entity LIMIT 1";
     // The count is 0 because the query has no placeholders.
-    final v_2 _statement = v_2.b(_sql, 0);
-    __db.d();
-    final Cursor _cursor = b_2.c(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Each index is looked up from its column name once, before the single row is read.
-      final int _cursorIndexOfDbid = a_2.e(_cursor, "dbid");
-      final int _cursorIndexOfMondayEnabled = a_2.e(_cursor, "mondayEnabled");
-      final int _cursorIndexOfTuesdayEnabled = a_2.e(_cursor, "tuesdayEnabled");
-      final int _cursorIndexOfWednesdayEnabled = a_2.e(_cursor, "wednesdayEnabled");
-      final int _cursorIndexOfThursdayEnabled = a_2.e(_cursor, "thursdayEnabled");
-      final int _cursorIndexOfFridayEnabled = a_2.e(_cursor, "fridayEnabled");
-      final int _cursorIndexOfSaturdayEnabled = a_2.e(_cursor, "saturdayEnabled");
-      final int _cursorIndexOfSundayEnabled = a_2.e(_cursor, "sundayEnabled");
-      final int _cursorIndexOfBeforeFajrReminderEnabled = a_2.e(_cursor, "beforeFajrReminderEnabled");
-      final int _cursorIndexOfBeforeSunriseReminderEnabled = a_2.e(_cursor, "beforeSunriseReminderEnabled");
-      final int _cursorIndexOfBeforeDhuhrReminderEnabled = a_2.e(_cursor, "beforeDhuhrReminderEnabled");
-      final int _cursorIndexOfBeforeAsrReminderEnabled = a_2.e(_cursor, "beforeAsrReminderEnabled");
-      final int _cursorIndexOfBeforeMaghribReminderEnabled = a_2.e(_cursor, "beforeMaghribReminderEnabled");
-      final int _cursorIndexOfBeforeIshaaReminderEnabled = a_2.e(_cursor, "beforeIshaaReminderEnabled");
-      final int _cursorIndexOfBeforeFajrReminderMin = a_2.e(_cursor, "beforeFajrReminderMin");
-      final int _cursorIndexOfBeforeSunriseReminderMin = a_2.e(_cursor, "beforeSunriseReminderMin");
-      final int _cursorIndexOfBeforeDhuhrReminderMin = a_2.e(_cursor, "beforeDhuhrReminderMin");
-      final int _cursorIndexOfBeforeAsrReminderMin = a_2.e(_cursor, "beforeAsrReminderMin");
-      final int _cursorIndexOfBeforeMaghribReminderMin = a_2.e(_cursor, "beforeMaghribReminderMin");
-      final int _cursorIndexOfBeforeIshaaReminderMin = a_2.e(_cursor, "beforeIshaaReminderMin");
-      final int _cursorIndexOfFajrReminderEnabled = a_2.e(_cursor, "fajrReminderEnabled");
-      final int _cursorIndexOfSunriseReminderEnabled = a_2.e(_cursor, "sunriseReminderEnabled");
-      final int _cursorIndexOfDhuhrReminderEnabled = a_2.e(_cursor, "dhuhrReminderEnabled");
-      final int _cursorIndexOfAsrReminderEnabled = a_2.e(_cursor, "asrReminderEnabled");
-      final int _cursorIndexOfMaghribReminderEnabled = a_2.e(_cursor, "maghribReminderEnabled");
-      final int _cursorIndexOfIshaaReminderEnabled = a_2.e(_cursor, "ishaaReminderEnabled");
+      final int _cursorIndexOfDbid = CursorUtil.getColumnIndexOrThrow(_cursor, "dbid");
+      final int _cursorIndexOfMondayEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "mondayEnabled");
+      final int _cursorIndexOfTuesdayEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "tuesdayEnabled");
+      final int _cursorIndexOfWednesdayEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "wednesdayEnabled");
+      final int _cursorIndexOfThursdayEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "thursdayEnabled");
+      final int _cursorIndexOfFridayEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "fridayEnabled");
+      final int _cursorIndexOfSaturdayEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "saturdayEnabled");
+      final int _cursorIndexOfSundayEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "sundayEnabled");
+      final int _cursorIndexOfBeforeFajrReminderEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "beforeFajrReminderEnabled");
+      final int _cursorIndexOfBeforeSunriseReminderEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "beforeSunriseReminderEnabled");
+      final int _cursorIndexOfBeforeDhuhrReminderEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "beforeDhuhrReminderEnabled");
+      final int _cursorIndexOfBeforeAsrReminderEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "beforeAsrReminderEnabled");
+      final int _cursorIndexOfBeforeMaghribReminderEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "beforeMaghribReminderEnabled");
+      final int _cursorIndexOfBeforeIshaaReminderEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "beforeIshaaReminderEnabled");
+      final int _cursorIndexOfBeforeFajrReminderMin = CursorUtil.getColumnIndexOrThrow(_cursor, "beforeFajrReminderMin");
+      final int _cursorIndexOfBeforeSunriseReminderMin = CursorUtil.getColumnIndexOrThrow(_cursor, "beforeSunriseReminderMin");
+      final int _cursorIndexOfBeforeDhuhrReminderMin = CursorUtil.getColumnIndexOrThrow(_cursor, "beforeDhuhrReminderMin");
+      final int _cursorIndexOfBeforeAsrReminderMin = CursorUtil.getColumnIndexOrThrow(_cursor, "beforeAsrReminderMin");
+      final int _cursorIndexOfBeforeMaghribReminderMin = CursorUtil.getColumnIndexOrThrow(_cursor, "beforeMaghribReminderMin");
+      final int _cursorIndexOfBeforeIshaaReminderMin = CursorUtil.getColumnIndexOrThrow(_cursor, "beforeIshaaReminderMin");
+      final int _cursorIndexOfFajrReminderEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "fajrReminderEnabled");
+      final int _cursorIndexOfSunriseReminderEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "sunriseReminderEnabled");
+      final int _cursorIndexOfDhuhrReminderEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "dhuhrReminderEnabled");
+      final int _cursorIndexOfAsrReminderEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "asrReminderEnabled");
+      final int _cursorIndexOfMaghribReminderEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "maghribReminderEnabled");
+      final int _cursorIndexOfIshaaReminderEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "ishaaReminderEnabled");
       final AdhanSettings _result;
       // moveToFirst is false only for an empty result. That case yields null, not a default
       // configuration, so callers must check for it.
@@ -287,42 +290,42 @@ public final class ReminderConfigDaoImpl implements ReminderConfigDao {
   // Observable form of getConfig, with the same query and the same row mapping. Its value can be
   // null whenever the table is empty, so observers must handle a missing configuration.
   @Override
-  public D_2<AdhanSettings> observeConfig() {
+  public LiveData<AdhanSettings> observeConfig() {
     final String _sql = "SELECT * FROM reminder_config_entity LIMIT 1";
-    final v_2 _statement = v_2.b(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // reminder_config_entity is listed because it is the only table read. call leaves the
     // statement unreleased so that each run of call can reuse it.
-    return __db.m().e(new String[] {"reminder_config_entity"}, false, new Callable<AdhanSettings>() {
+    return __db.getInvalidationTracker().createLiveData(new String[] {"reminder_config_entity"}, false, new Callable<AdhanSettings>() {
       @Override
       public AdhanSettings call() {
-        final Cursor _cursor = b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfDbid = a_2.e(_cursor, "dbid");
-          final int _cursorIndexOfMondayEnabled = a_2.e(_cursor, "mondayEnabled");
-          final int _cursorIndexOfTuesdayEnabled = a_2.e(_cursor, "tuesdayEnabled");
-          final int _cursorIndexOfWednesdayEnabled = a_2.e(_cursor, "wednesdayEnabled");
-          final int _cursorIndexOfThursdayEnabled = a_2.e(_cursor, "thursdayEnabled");
-          final int _cursorIndexOfFridayEnabled = a_2.e(_cursor, "fridayEnabled");
-          final int _cursorIndexOfSaturdayEnabled = a_2.e(_cursor, "saturdayEnabled");
-          final int _cursorIndexOfSundayEnabled = a_2.e(_cursor, "sundayEnabled");
-          final int _cursorIndexOfBeforeFajrReminderEnabled = a_2.e(_cursor, "beforeFajrReminderEnabled");
-          final int _cursorIndexOfBeforeSunriseReminderEnabled = a_2.e(_cursor, "beforeSunriseReminderEnabled");
-          final int _cursorIndexOfBeforeDhuhrReminderEnabled = a_2.e(_cursor, "beforeDhuhrReminderEnabled");
-          final int _cursorIndexOfBeforeAsrReminderEnabled = a_2.e(_cursor, "beforeAsrReminderEnabled");
-          final int _cursorIndexOfBeforeMaghribReminderEnabled = a_2.e(_cursor, "beforeMaghribReminderEnabled");
-          final int _cursorIndexOfBeforeIshaaReminderEnabled = a_2.e(_cursor, "beforeIshaaReminderEnabled");
-          final int _cursorIndexOfBeforeFajrReminderMin = a_2.e(_cursor, "beforeFajrReminderMin");
-          final int _cursorIndexOfBeforeSunriseReminderMin = a_2.e(_cursor, "beforeSunriseReminderMin");
-          final int _cursorIndexOfBeforeDhuhrReminderMin = a_2.e(_cursor, "beforeDhuhrReminderMin");
-          final int _cursorIndexOfBeforeAsrReminderMin = a_2.e(_cursor, "beforeAsrReminderMin");
-          final int _cursorIndexOfBeforeMaghribReminderMin = a_2.e(_cursor, "beforeMaghribReminderMin");
-          final int _cursorIndexOfBeforeIshaaReminderMin = a_2.e(_cursor, "beforeIshaaReminderMin");
-          final int _cursorIndexOfFajrReminderEnabled = a_2.e(_cursor, "fajrReminderEnabled");
-          final int _cursorIndexOfSunriseReminderEnabled = a_2.e(_cursor, "sunriseReminderEnabled");
-          final int _cursorIndexOfDhuhrReminderEnabled = a_2.e(_cursor, "dhuhrReminderEnabled");
-          final int _cursorIndexOfAsrReminderEnabled = a_2.e(_cursor, "asrReminderEnabled");
-          final int _cursorIndexOfMaghribReminderEnabled = a_2.e(_cursor, "maghribReminderEnabled");
-          final int _cursorIndexOfIshaaReminderEnabled = a_2.e(_cursor, "ishaaReminderEnabled");
+          final int _cursorIndexOfDbid = CursorUtil.getColumnIndexOrThrow(_cursor, "dbid");
+          final int _cursorIndexOfMondayEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "mondayEnabled");
+          final int _cursorIndexOfTuesdayEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "tuesdayEnabled");
+          final int _cursorIndexOfWednesdayEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "wednesdayEnabled");
+          final int _cursorIndexOfThursdayEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "thursdayEnabled");
+          final int _cursorIndexOfFridayEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "fridayEnabled");
+          final int _cursorIndexOfSaturdayEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "saturdayEnabled");
+          final int _cursorIndexOfSundayEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "sundayEnabled");
+          final int _cursorIndexOfBeforeFajrReminderEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "beforeFajrReminderEnabled");
+          final int _cursorIndexOfBeforeSunriseReminderEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "beforeSunriseReminderEnabled");
+          final int _cursorIndexOfBeforeDhuhrReminderEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "beforeDhuhrReminderEnabled");
+          final int _cursorIndexOfBeforeAsrReminderEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "beforeAsrReminderEnabled");
+          final int _cursorIndexOfBeforeMaghribReminderEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "beforeMaghribReminderEnabled");
+          final int _cursorIndexOfBeforeIshaaReminderEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "beforeIshaaReminderEnabled");
+          final int _cursorIndexOfBeforeFajrReminderMin = CursorUtil.getColumnIndexOrThrow(_cursor, "beforeFajrReminderMin");
+          final int _cursorIndexOfBeforeSunriseReminderMin = CursorUtil.getColumnIndexOrThrow(_cursor, "beforeSunriseReminderMin");
+          final int _cursorIndexOfBeforeDhuhrReminderMin = CursorUtil.getColumnIndexOrThrow(_cursor, "beforeDhuhrReminderMin");
+          final int _cursorIndexOfBeforeAsrReminderMin = CursorUtil.getColumnIndexOrThrow(_cursor, "beforeAsrReminderMin");
+          final int _cursorIndexOfBeforeMaghribReminderMin = CursorUtil.getColumnIndexOrThrow(_cursor, "beforeMaghribReminderMin");
+          final int _cursorIndexOfBeforeIshaaReminderMin = CursorUtil.getColumnIndexOrThrow(_cursor, "beforeIshaaReminderMin");
+          final int _cursorIndexOfFajrReminderEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "fajrReminderEnabled");
+          final int _cursorIndexOfSunriseReminderEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "sunriseReminderEnabled");
+          final int _cursorIndexOfDhuhrReminderEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "dhuhrReminderEnabled");
+          final int _cursorIndexOfAsrReminderEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "asrReminderEnabled");
+          final int _cursorIndexOfMaghribReminderEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "maghribReminderEnabled");
+          final int _cursorIndexOfIshaaReminderEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "ishaaReminderEnabled");
           final AdhanSettings _result;
           if (_cursor.moveToFirst()) {
             final long _tmpDbid;

@@ -6,14 +6,14 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import app.prayer.ReminderConfigDao
 import app.prayer.model.CalculationMethod
-import app.prayer.model.PrayerReminderConfig
 import app.prayer.model.PrayerTime
-import app.prayer.model.SavedCity
+import app.prayer.model.City2
 import app.prayer.model.SinglePrayerTime
+import entity.AdhanSettings
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.greenrobot.prayertimes.database.PtDatabase
@@ -24,35 +24,35 @@ class RemainingTimeViewModel(app: Application) : AndroidViewModel(app) {
     private val repository: PrayerTimesRepository = PrayerTimesRepository(PtDatabase.getDatabase(app, viewModelScope))
     private val dao: ReminderConfigDao
 
-    val cityLiveData: LiveData<SavedCity?> = repository.getCity()
+    val cityLiveData: LiveData<City2?> = repository.city
     private val prayerTimesLiveData = repository.calculateMethod
-    private val pairLiveData = MediatorLiveData<Pair<SavedCity?, CalculationMethod?>?>()
+    private val pairLiveData = MediatorLiveData<Pair<City2?, CalculationMethod?>?>()
     /**
      * Re-runs `loadPrayerTimes` on every new pair. The result follows the `LiveData` returned for
      * the latest pair, and a null return detaches the previous source.
      */
-    private val prayerTimesResult: LiveData<PrayerTime?> = Transformations.switchMap(pairLiveData) { value: Pair<SavedCity?, CalculationMethod?>? -> loadPrayerTimes(value) }
+    private val prayerTimesResult: LiveData<List<PrayerTime>?> = pairLiveData.switchMap { value: Pair<City2?, CalculationMethod?>? -> loadPrayerTimes(value) }
     private val mutableSettings = MutableLiveData<PrayerTime?>()
     val settings: LiveData<PrayerTime?> = mutableSettings
     private val mutableCity = MutableLiveData<SinglePrayerTime?>()
     val city: LiveData<SinglePrayerTime?> = mutableCity
     private val mutableLoading = MutableLiveData(false)
     val loading: LiveData<Boolean> = mutableLoading
-    val prayerTimes: LiveData<PrayerTime?>
+    val prayerTimes: LiveData<List<PrayerTime>?>
         get() = prayerTimesResult
-    val remainingTime: LiveData<PrayerReminderConfig>
+    val remainingTime: LiveData<AdhanSettings?>
 
-    private fun pairCityWithPrayerTimes(city: SavedCity?) {
+    private fun pairCityWithPrayerTimes(city: City2?) {
         // Takes the method's latest value, which is null until it has emitted. The pair is still
         // posted, and `loadPrayerTimes` then returns null.
         pairLiveData.value = Pair(city, prayerTimesLiveData.value)
     }
 
     private fun pairPrayerTimesWithCity(method: CalculationMethod?) {
-        pairLiveData.value = Pair<SavedCity?, CalculationMethod?>(cityLiveData.value, method)
+        pairLiveData.value = Pair<City2?, CalculationMethod?>(cityLiveData.value, method)
     }
 
-    private fun loadPrayerTimes(pair: Pair<SavedCity?, CalculationMethod?>?): LiveData<PrayerTime?>? {
+    private fun loadPrayerTimes(pair: Pair<City2?, CalculationMethod?>?): LiveData<List<PrayerTime>?>? {
         val loadedCity = if (pair != null) pair.first else null
         val method = if (pair != null) pair.second else null
         // A source is built only once both city and method are known.
@@ -108,7 +108,7 @@ class RemainingTimeViewModel(app: Application) : AndroidViewModel(app) {
         refreshCity()
         refreshCalculateMethod()
         // Each source change rebuilds the pair from both latest values.
-        pairLiveData.addSource(cityLiveData) { value: SavedCity? -> pairCityWithPrayerTimes(value) }
+        pairLiveData.addSource(cityLiveData) { value: City2? -> pairCityWithPrayerTimes(value) }
         pairLiveData.addSource(prayerTimesLiveData) { method: CalculationMethod? -> pairPrayerTimesWithCity(method) }
     }
 }

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 
 import app.binding.CalculateMethodItemBinding
 import app.prayer.model.CalculationMethod
-import app.ui.ids.DrawableRes
+import com.allarix.muslim.R.drawable as DrawableRes
 
 /**
  * selectedMethod is a plain var, so assigning it redraws nothing; the owner must notify the

@@ -19,7 +19,7 @@ import repository.PrayerTimesRepository
 
 class CalcMethodViewModel(app: Application) : AndroidViewModel(app) {
     private val repository = PrayerTimesRepository(
-        PtDatabase.getInstance(app, viewModelScope)
+        PtDatabase.getDatabase(app, viewModelScope)
     )
     val methods: LiveData<CalculationMethod?> = repository.calculateMethod
     val selectedMethod: LiveData<List<CalculationMethod>> = repository.calculateMethods
@@ -42,7 +42,7 @@ class CalcMethodViewModel(app: Application) : AndroidViewModel(app) {
         // The time is stamped on the passed object before the repository calls, so they see the
         // new value.
         method.selectionTime = System.currentTimeMillis()
-        repository.deleteCalculateMethod(method)
+        repository.saveCalculateMethod(method)
         repository.refreshPrayerTimes(getApplication())
     }
 }

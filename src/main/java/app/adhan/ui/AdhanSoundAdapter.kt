@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.CalculateMethodItemBinding
-import app.ui.ids.DrawableRes
+import com.allarix.muslim.R.drawable as DrawableRes
 import org.greenrobot.prayertimes.sound.AdhanSound
 
 class AdhanSoundAdapter(

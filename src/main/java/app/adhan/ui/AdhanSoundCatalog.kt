@@ -3,8 +3,8 @@ package app.adhan.ui
 import android.content.Context
 import app.alarm.ShowcasePrefs
 import app.alarm.VolumeCurve
-import app.ui.ids.RawRes
-import app.ui.ids.StringRes
+import com.allarix.muslim.R.raw as RawRes
+import com.allarix.muslim.R.string as StringRes
 import org.greenrobot.prayertimes.domain.PrayerTimeEnum
 import org.greenrobot.prayertimes.sound.AdhanSound
 

@@ -23,7 +23,7 @@ object PrayerApiClient {
 
     private fun createApi(): ApiService {
         val client = OkHttpClient.Builder()
-            .a(::addHeaders)
+            .addInterceptor(::addHeaders)
             .build()
 
         val api: ApiService = Retrofit.Builder()
@@ -43,7 +43,7 @@ object PrayerApiClient {
             .newBuilder()
             .header(
                 ApiConfig.headerName(),
-                PrayerTimesModule.getInstance().getContext().getPackageName()
+                PrayerTimesModule.requireInstance().application.packageName
             )
             .build()
 

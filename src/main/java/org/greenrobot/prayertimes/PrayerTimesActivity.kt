@@ -15,9 +15,9 @@ import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 import app.binding.PrayerTimesActivityBinding
-import app.ui.ids.ColorRes
-import app.ui.ids.NavigationRes
-import app.ui.ids.StringRes
+import com.allarix.muslim.R.color as ColorRes
+import com.allarix.muslim.R.xml as NavigationRes
+import com.allarix.muslim.R.string as StringRes
 import app.ui.ids.ViewIds
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics

@@ -65,18 +65,18 @@ class PrayerTimesModule private constructor(
         /**
          * Runs on the IO dispatcher and returns null when the cache has no current row.
          */
-        suspend fun queryCity(): Int? {
+        suspend fun queryCity(): String? {
             return withContext(Dispatchers.IO) {
-                PtDatabase.getDatabase(requireInstance().application, this).cacheDao.getCurrent()?.id
+                PtDatabase.getDatabase(requireInstance().application, this).cacheDao.getSelected()?.id
             }
         }
 
         /**
          * Reads locationDao, not cacheDao. Returns null when no location is current.
          */
-        suspend fun queryCityCode(): Int? {
+        suspend fun queryCityCode(): String? {
             return withContext(Dispatchers.IO) {
-                PtDatabase.getDatabase(requireInstance().application, this).locationDao.getCurrent()?.id
+                PtDatabase.getDatabase(requireInstance().application, this).locationDao.getSelected()?.id
             }
         }
 

@@ -4,12 +4,13 @@ import android.content.Context
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteDatabase
-import app.prayer.CacheDao
-import app.prayer.LocationDao
+import dao.CalculateMethodDao as CacheDao
+import dao.CityDao as LocationDao
 import app.prayer.PrayerTimeDao
 import app.prayer.ReminderConfigDao
 import entity.AdhanSettings
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 abstract class PtDatabase : RoomDatabase() {
@@ -37,21 +38,21 @@ abstract class PtDatabase : RoomDatabase() {
         }
     }
 
-    // Stores a default reminder configuration each time the database is opened.
+    // Stores a default reminder configuration when the database holds none yet.
     private class SettingsSeedCallback(private val scope: CoroutineScope) : Callback() {
         override fun onOpen(db: SupportSQLiteDatabase) {
             super.onOpen(db)
             // If INSTANCE has not been assigned yet when the database opens, no defaults are
             // inserted on this open.
             INSTANCE?.let { database ->
-                scope.launch {
+                scope.launch(Dispatchers.IO) {
                     insertDefaults(database.settingsDao)
                 }
             }
         }
 
         suspend fun insertDefaults(settingsDao: ReminderConfigDao) {
-            settingsDao.insertConfig(AdhanSettings())
+            if (settingsDao.getConfig() == null) settingsDao.insertConfig(AdhanSettings())
         }
     }
 }

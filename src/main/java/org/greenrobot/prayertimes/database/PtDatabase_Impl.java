@@ -259,10 +259,10 @@ public final class PtDatabase_Impl extends PtDatabase {
   @Override
   protected Map getRequiredTypeConverters() {
     final Map _typeConvertersMap = new HashMap();
-    _typeConvertersMap.put(CityDao.class, CityDaoImpl.emptyList());
-    _typeConvertersMap.put(CalculateMethodDao.class, CalculateMethodDaoImpl.emptyList());
-    _typeConvertersMap.put(PrayerTimeDao.class, PrayerTimeDaoImpl.emptyList());
-    _typeConvertersMap.put(ReminderConfigDao.class, ReminderConfigDaoImpl.emptyList());
+    _typeConvertersMap.put(CityDao.class, CityDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(CalculateMethodDao.class, CalculateMethodDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(PrayerTimeDao.class, PrayerTimeDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(ReminderConfigDao.class, ReminderConfigDaoImpl.getRequiredConverters());
     return _typeConvertersMap;
   }
 

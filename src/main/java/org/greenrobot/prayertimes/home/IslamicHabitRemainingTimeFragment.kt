@@ -28,7 +28,7 @@ import app.prayer.model.SinglePrayerTime
 import model.formatCityWithCountryLines
 import org.greenrobot.prayertimes.PrayerTimesActivity
 import org.greenrobot.prayertimes.PrayerTimesModule
-import app.ui.ids.StringRes
+import com.allarix.muslim.R.string as StringRes
 import app.ui.ids.ViewIds
 import ui.ViewClicks
 import app.alarm.DateFormatter
@@ -252,7 +252,7 @@ class IslamicHabitRemainingTimeFragment : Fragment() {
         }
         val prayer = nextPrayer
         if (prayer != null) {
-            viewModel.setNextPrayer(prayer)
+            viewModel.setCity(prayer)
             showDate(now)
             val remainingMillis = prayer.time.time - now.time
             countDownTimer = object : CountDownTimer(remainingMillis, 1000) { // 1 second ticks

@@ -12,7 +12,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.binding.RemainingTimeMortys2Binding
-import app.ui.ids.StringRes
+import com.allarix.muslim.R.string as StringRes
 import app.ui.ids.ViewIds
 import java.text.NumberFormat
 import java.text.SimpleDateFormat
@@ -176,7 +176,7 @@ class RemainingTimeMortys2Fragment : Fragment() {
         val next = pt.firstOrNull { it.date == key }
 
         next?.also { today ->
-            viewModel.settings = today
+            viewModel.setSettings(today)
             // Prayer times are minutes after local midnight, e.g. fajrMin 300 gives 05:00.
             val startOfDay = now.startOfDay()
             val fajr = startOfDay.addMinutes(today.fajrMin)
@@ -222,7 +222,7 @@ class RemainingTimeMortys2Fragment : Fragment() {
 
         val upcoming = nextPrayer
         if (upcoming != null) {
-            viewModel.city = upcoming
+            viewModel.setCity(upcoming)
             countDownTimer =
                 object : CountDownTimer(upcoming.time.time - now.time, 1000) {
                     // Epoch milliseconds divided by one day gives a day count that rolls over at

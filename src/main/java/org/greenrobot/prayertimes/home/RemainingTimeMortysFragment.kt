@@ -24,9 +24,9 @@ import app.prayer.model.PrayerTime
 import app.prayer.model.SinglePrayerTime
 import app.prayer.model.formatCityWithCountryLines
 import app.ui.RemainingTimeViewModel
-import app.ui.ids.ColorRes
-import app.ui.ids.DrawableRes
-import app.ui.ids.StringRes
+import com.allarix.muslim.R.color as ColorRes
+import com.allarix.muslim.R.drawable as DrawableRes
+import com.allarix.muslim.R.string as StringRes
 import app.ui.ids.ViewIds
 import ie.d_2
 import je.a_2
@@ -302,7 +302,7 @@ class RemainingTimeMortysFragment : Fragment() {
     ) {
         timeView.setTextColor(color)
         nameView.setTextColor(color)
-        layout.setBackgroundResource(app.ui.ids.DrawableRes.pt_ph3_pray_times_selected_bg)
+        layout.setBackgroundResource(com.allarix.muslim.R.drawable.pt_ph3_pray_times_selected_bg)
         // A selected row gets 16dp top and 32dp bottom padding. highlightPlain uses 16dp on both
         // sides.
         val bottomPadding: Int = FragmentUtils.dpToPx(requireContext(), 32)

@@ -354,7 +354,7 @@ class RemainingTimePhase2Fragment : Fragment() {
         // 1. Find today's adhan times
         val currentDay = prayerTimes.firstOrNull { it.date == today }
         if (currentDay != null) {
-            viewModel.settings = currentDay
+            viewModel.setSettings(currentDay)
             bindPrayerTimes(currentDay, now)
 
             // We have today's data; build calendar at midnight and add per-prayer offsets.
@@ -413,7 +413,7 @@ class RemainingTimePhase2Fragment : Fragment() {
 
         // 2. Ensure a prayer was found -- we can start countdown
         val next = nextPrayer ?: return
-        viewModel.city = next
+        viewModel.setCity(next)
         updateDateLabels(now)
         // Milliseconds from now to the next prayer. This becomes the countdown length.
         val duration = next.time.time - now.time

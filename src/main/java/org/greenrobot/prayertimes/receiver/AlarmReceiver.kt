@@ -21,8 +21,8 @@ import org.greenrobot.prayertimes.adhan.AdhanActivity
 import org.greenrobot.prayertimes.database.PtDatabase
 import permission.PermissionRequester
 import repository.PrayerTimesRepository
-import app.ui.ids.LayoutIds
-import app.ui.ids.StringRes
+import com.allarix.muslim.R.layout as LayoutIds
+import com.allarix.muslim.R.string as StringRes
 import app.ui.ids.ViewIds
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -189,7 +189,7 @@ class AlarmReceiver : BroadcastReceiver() {
         // The database is read off the main thread; the views are built and posted back on Main.
         withContext(Dispatchers.IO) {
             val database = PtDatabase.getInstance(context, this)
-            val city = database.locationDao.selectedCity()
+            val city = database.locationDao.getSelected()
             withContext(Dispatchers.Main) {
                 val smallViews =
                     createNotificationViews(context, city, alarm, true)

@@ -24,8 +24,8 @@ import org.greenrobot.prayertimes.PrayerTimesActivity
 import org.greenrobot.prayertimes.domain.PrayerTimeEnum
 import org.greenrobot.prayertimes.sound.AdhanSound
 import permission.PermissionRequester
-import app.ui.ids.MenuRes
-import app.ui.ids.StringRes
+import com.allarix.muslim.R.menu as MenuRes
+import com.allarix.muslim.R.string as StringRes
 import app.ui.ids.ViewIds
 import ui.onClick
 import java.text.SimpleDateFormat

@@ -6,7 +6,7 @@ import app.citysearch.CitySearchAdapter
 import app.citysearch.SearchViewModel
 import app.prayer.mapping.toCity2
 import app.prayer.model.City2
-import app.ui.ids.StringRes
+import com.allarix.muslim.R.string as StringRes
 import android.Manifest
 import android.os.Bundle
 import android.text.Editable

@@ -4,9 +4,9 @@ import app.binding.SearchCityBinding
 import app.citysearch.CityAdapter
 import citysearch.CitySearchResultsAdapter
 import citysearch.CitySearchViewModel
-import mapping.toCityLabels
+import app.prayer.mapping.toCity2
 import app.prayer.model.City2
-import app.ui.ids.StringRes
+import com.allarix.muslim.R.string as StringRes
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -156,7 +156,7 @@ class SearchCityFragment : Fragment() {
             if (isFirstCity) System.currentTimeMillis()
             else 0L
 
-        val city = cityResultSearch.toCityLabels()
+        val city = cityResultSearch.toCity2()
         city.userSaved = true
         city.selectionTime = rankTime
 

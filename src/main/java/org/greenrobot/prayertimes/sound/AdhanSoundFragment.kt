@@ -10,7 +10,7 @@ import android.os.Parcelable
 import android.view.View
 import androidx.fragment.app.Fragment
 import app.binding.AdhanSoundListBinding
-import app.ui.ids.LayoutIds.pt_fragment_adhan_sound
+import com.allarix.muslim.R.layout.pt_fragment_adhan_sound
 import org.greenrobot.prayertimes.domain.PrayerTimeEnum
 
 class AdhanSoundFragment : Fragment(pt_fragment_adhan_sound) {

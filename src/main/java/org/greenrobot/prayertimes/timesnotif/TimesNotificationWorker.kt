@@ -10,10 +10,10 @@ import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import entity.CityEntity
 import entity.PrayerTimeEntity
-import app.ui.ids.ColorRes
-import app.ui.ids.LayoutIds.pt_layout_notification_big
-import app.ui.ids.LayoutIds.pt_layout_notification_small
-import app.ui.ids.StringRes
+import com.allarix.muslim.R.color as ColorRes
+import com.allarix.muslim.R.layout.pt_layout_notification_big
+import com.allarix.muslim.R.layout.pt_layout_notification_small
+import com.allarix.muslim.R.string as StringRes
 import app.ui.ids.ViewIds.tv_asr_label
 import app.ui.ids.ViewIds.tv_asr_time
 import app.ui.ids.ViewIds.tv_city_hijri_date
@@ -48,8 +48,8 @@ class TimesNotificationWorker(val context: Context, params: WorkerParameters) :
     override suspend fun doWork(): Result {
         withContext(Dispatchers.IO) {
             val db = PtDatabase.getDatabase(context, this)
-            val selectedCity = db.getLocationDao().selectedCity() ?: return@withContext
-            val selectedMethod = db.getCacheDao().selectedCalculationMethod()
+            val selectedCity = db.locationDao.getSelected() ?: return@withContext
+            val selectedMethod = db.cacheDao.getSelected()
                     ?: return@withContext
 
             val sdfDate = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
@@ -57,7 +57,7 @@ class TimesNotificationWorker(val context: Context, params: WorkerParameters) :
             val todayStr = sdfDate.format(today)
             // The query may return several rows, so only the one whose date string equals today is
             // used; if none matches, nothing is updated.
-            val times = db.getPrayerTimeDao().getTimes(selectedCity.id,
+            val times = db.prayerTimeDao.getPrayerTimesFrom(selectedCity.id,
                     selectedMethod.id, todayStr).firstOrNull { it.date == todayStr }
 
             if (times != null) {

@@ -9,8 +9,8 @@ import androidx.core.content.ContextCompat
 import app.binding.HomeTimesBinding
 import entity.AdhanSettings
 import app.prayer.model.PrayerTime
-import app.ui.ids.ColorRes
-import app.ui.ids.DrawableRes
+import com.allarix.muslim.R.color as ColorRes
+import com.allarix.muslim.R.drawable as DrawableRes
 import java.util.Calendar
 
 /**
@@ -46,13 +46,13 @@ class HomeTimesView @JvmOverloads constructor(
         if (!isOn) return DrawableRes.pt_ic_alarm_off
         // Any value other than Monday to Saturday falls to the Sunday flag.
         return when (dayOfWeek) {
-            Calendar.MONDAY -> alarmIcon(configEntity.isMondayOn)
-            Calendar.TUESDAY -> alarmIcon(configEntity.isTuesdayOn)
-            Calendar.WEDNESDAY -> alarmIcon(configEntity.isWednesdayOn)
-            Calendar.THURSDAY -> alarmIcon(configEntity.isThursdayOn)
-            Calendar.FRIDAY -> alarmIcon(configEntity.isFridayOn)
-            Calendar.SATURDAY -> alarmIcon(configEntity.isSaturdayOn)
-            else -> alarmIcon(configEntity.isSundayOn)
+            Calendar.MONDAY -> alarmIcon(configEntity.isFajrAlert)
+            Calendar.TUESDAY -> alarmIcon(configEntity.isSunriseAlert)
+            Calendar.WEDNESDAY -> alarmIcon(configEntity.isDhuhrAlert)
+            Calendar.THURSDAY -> alarmIcon(configEntity.isAsrAlert)
+            Calendar.FRIDAY -> alarmIcon(configEntity.isMaghribAlert)
+            Calendar.SATURDAY -> alarmIcon(configEntity.isIshaAlert)
+            else -> alarmIcon(configEntity.isJumuahAlert)
         }
     }
 
@@ -292,22 +292,22 @@ class HomeTimesView @JvmOverloads constructor(
         // The weekday is read once, so all six alarm icons are judged against the same day.
         val dayOfWeek = Calendar.getInstance().get(Calendar.DAY_OF_WEEK)
         binding.fajrAlarm.setImageResource(
-            pickAlarmIcon(dayOfWeek, configEntity, configEntity.isFajrOn)
+            pickAlarmIcon(dayOfWeek, configEntity, configEntity.isShowSeconds)
         )
         binding.sunRiseAlarm.setImageResource(
-            pickAlarmIcon(dayOfWeek, configEntity, configEntity.isSunriseOn)
+            pickAlarmIcon(dayOfWeek, configEntity, configEntity.isNotifyOnce)
         )
         binding.dhuhrAlarm.setImageResource(
-            pickAlarmIcon(dayOfWeek, configEntity, configEntity.isDhuhrOn)
+            pickAlarmIcon(dayOfWeek, configEntity, configEntity.isPlayAdhan)
         )
         binding.asrAlarm.setImageResource(
-            pickAlarmIcon(dayOfWeek, configEntity, configEntity.isAsrOn)
+            pickAlarmIcon(dayOfWeek, configEntity, configEntity.isKeepScreenOn)
         )
         binding.maghribAlarm.setImageResource(
-            pickAlarmIcon(dayOfWeek, configEntity, configEntity.isMaghribOn)
+            pickAlarmIcon(dayOfWeek, configEntity, configEntity.isHijriDate)
         )
         binding.ishaaAlarm.setImageResource(
-            pickAlarmIcon(dayOfWeek, configEntity, configEntity.isIshaOn)
+            pickAlarmIcon(dayOfWeek, configEntity, configEntity.isShowQibla)
         )
     }
 }

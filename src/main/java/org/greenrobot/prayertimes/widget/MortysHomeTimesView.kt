@@ -3,10 +3,10 @@ package org.greenrobot.prayertimes.widget
 import app.binding.HomeTimesMortysBinding
 import app.prayer.model.PrayerTime
 import app.prayertimes.config.ConfigViewModel
-import app.ui.ids.ColorRes
-import app.ui.ids.DrawableRes
-import app.ui.ids.MenuRes
-import app.ui.ids.StringRes
+import com.allarix.muslim.R.color as ColorRes
+import com.allarix.muslim.R.drawable as DrawableRes
+import com.allarix.muslim.R.menu as MenuRes
+import com.allarix.muslim.R.string as StringRes
 import app.ui.ids.ViewIds
 import android.content.Context
 import android.util.AttributeSet
@@ -114,7 +114,7 @@ class MortysHomeTimesView @JvmOverloads constructor(
     ) {
         // The fajr toggle drives the vibrate flag. The other toggles map to sound, silent,
         // auto-location, 24-hour and dark in the same way.
-        reminderEntity.setIsVibrate(isChecked)
+        reminderEntity.isVibrate = isChecked
         viewModel.saveConfig(reminderEntity)
     }
 
@@ -124,7 +124,7 @@ class MortysHomeTimesView @JvmOverloads constructor(
         button: CompoundButton,
         isChecked: Boolean,
     ) {
-        reminderEntity.setIsSound(isChecked)
+        reminderEntity.isSound = isChecked
         viewModel.saveConfig(reminderEntity)
     }
 
@@ -134,7 +134,7 @@ class MortysHomeTimesView @JvmOverloads constructor(
         button: CompoundButton,
         isChecked: Boolean,
     ) {
-        reminderEntity.setIsSilent(isChecked)
+        reminderEntity.isSilent = isChecked
         viewModel.saveConfig(reminderEntity)
     }
 
@@ -144,7 +144,7 @@ class MortysHomeTimesView @JvmOverloads constructor(
         button: CompoundButton,
         isChecked: Boolean,
     ) {
-        reminderEntity.setIsAutoLocation(isChecked)
+        reminderEntity.isAutoLocation = isChecked
         viewModel.saveConfig(reminderEntity)
     }
 
@@ -154,7 +154,7 @@ class MortysHomeTimesView @JvmOverloads constructor(
         button: CompoundButton,
         isChecked: Boolean,
     ) {
-        reminderEntity.setIs24Hr(isChecked)
+        reminderEntity.isUse24Hour = isChecked
         viewModel.saveConfig(reminderEntity)
     }
 
@@ -164,7 +164,7 @@ class MortysHomeTimesView @JvmOverloads constructor(
         button: CompoundButton,
         isChecked: Boolean,
     ) {
-        reminderEntity.setIsDark(isChecked)
+        reminderEntity.isDarkMode = isChecked
         viewModel.saveConfig(reminderEntity)
     }
 
@@ -310,10 +310,10 @@ class MortysHomeTimesView @JvmOverloads constructor(
     fun bindReminder(reminderEntity: AdhanSettings, reminderViewModel: ConfigViewModel) {
         binding.beforeFajrOnOff.setChecked(reminderEntity.isVibrate)
         binding.beforeSunRiseOnOff.setChecked(reminderEntity.isSound)
-        binding.beforeDhuhrOnOff.setChecked(reminderEntity.isSilent())
-        binding.beforeAsrOnOff.setChecked(reminderEntity.isAutoLocation())
-        binding.beforeMaghribOnOff.setChecked(reminderEntity.is24Hr())
-        binding.beforeIshaaOnOff.setChecked(reminderEntity.isDark())
+        binding.beforeDhuhrOnOff.setChecked(reminderEntity.isSilent)
+        binding.beforeAsrOnOff.setChecked(reminderEntity.isAutoLocation)
+        binding.beforeMaghribOnOff.setChecked(reminderEntity.isUse24Hour)
+        binding.beforeIshaaOnOff.setChecked(reminderEntity.isDarkMode)
 
         binding.fajrSnooze.setText(minutesToLabelRes(reminderEntity.getFajrOffset()))
         binding.sunRiseSnooze.setText(minutesToLabelRes(reminderEntity.getSunriseOffset()))
