@@ -6,19 +6,19 @@ import androidx.lifecycle.LiveData
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.query as dbQuery
 import entity.CalculateMethodEntity
 
 /** CalculateMethodDao over the Room runtime, in the manner of the other *DaoImpl classes. */
 class CalculateMethodDaoImpl(private val db: RoomDatabase) : CalculateMethodDao {
 
     override fun observeSelected(): LiveData<CalculateMethodEntity?> =
-        db.invalidationTracker.createLiveData(arrayOf(TABLE), false) { query(SELECTED).firstOrNull() }
+        db.invalidationTracker.createLiveData(arrayOf(TABLE), false) { select(SELECTED).firstOrNull() }
 
     override fun observeAll(): LiveData<List<CalculateMethodEntity>> =
-        db.invalidationTracker.createLiveData(arrayOf(TABLE), false) { query(ALL) }
+        db.invalidationTracker.createLiveData(arrayOf(TABLE), false) { select(ALL) }
 
-    override fun getSelected(): CalculateMethodEntity? = query(SELECTED).firstOrNull()
+    override fun getSelected(): CalculateMethodEntity? = select(SELECTED).firstOrNull()
 
     override suspend fun insertAll(methods: List<CalculateMethodEntity>) {
         CoroutinesRoom.execute(db, true, Callable { methods.forEach { write("INSERT OR IGNORE", it) } })
@@ -39,9 +39,9 @@ class CalculateMethodDaoImpl(private val db: RoomDatabase) : CalculateMethodDao 
         )
     }
 
-    private fun query(sql: String): List<CalculateMethodEntity> {
+    private fun select(sql: String): List<CalculateMethodEntity> {
         val statement = RoomSQLiteQuery.acquire(sql, 0)
-        val cursor: Cursor = DBUtil.query(db, statement, false, null)
+        val cursor: Cursor = dbQuery(db, statement, false, null)
         try {
             val result = ArrayList<CalculateMethodEntity>(cursor.count)
             while (cursor.moveToNext()) {

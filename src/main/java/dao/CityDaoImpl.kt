@@ -6,19 +6,19 @@ import androidx.lifecycle.LiveData
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.query as dbQuery
 import entity.CityEntity
 
 /** CityDao over the Room runtime, in the manner of the other *DaoImpl classes. */
 class CityDaoImpl(private val db: RoomDatabase) : CityDao {
 
     override fun observeCity(): LiveData<CityEntity?> =
-        db.invalidationTracker.createLiveData(arrayOf(TABLE), false) { query(SELECTED).firstOrNull() }
+        db.invalidationTracker.createLiveData(arrayOf(TABLE), false) { select(SELECTED).firstOrNull() }
 
     override fun observeCities(): LiveData<List<CityEntity>> =
-        db.invalidationTracker.createLiveData(arrayOf(TABLE), false) { query(ALL) }
+        db.invalidationTracker.createLiveData(arrayOf(TABLE), false) { select(ALL) }
 
-    override fun getSelected(): CityEntity? = query(SELECTED).firstOrNull()
+    override fun getSelected(): CityEntity? = select(SELECTED).firstOrNull()
 
     override suspend fun insert(city: CityEntity) = write(
         "INSERT OR REPLACE INTO `city_entity` (`id`,`isAState`,`country`,`countryName`,`stateName`,`name`,`lng`,`lat`,`selected`,`qiblaDegree`,`userSaved`,`selectionTime`,`insertTime`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)",
@@ -34,9 +34,9 @@ class CityDaoImpl(private val db: RoomDatabase) : CityDao {
         })
     }
 
-    private fun query(sql: String): List<CityEntity> {
+    private fun select(sql: String): List<CityEntity> {
         val statement = RoomSQLiteQuery.acquire(sql, 0)
-        val cursor: Cursor = DBUtil.query(db, statement, false, null)
+        val cursor: Cursor = dbQuery(db, statement, false, null)
         try {
             val result = ArrayList<CityEntity>(cursor.count)
             while (cursor.moveToNext()) {

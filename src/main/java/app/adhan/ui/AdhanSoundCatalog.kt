@@ -36,5 +36,5 @@ object AdhanSoundCatalog {
     }
 
     /** Playback volume derived from the stored volume setting. */
-    fun getVolume(context: Context): Float = VolumeCurve.gainFor(ShowcasePrefs.getVolume(context))
+    fun getVolume(context: Context): Float = VolumeCurve.instance.gainFor(ShowcasePrefs.getVolume(context))
 }

@@ -11,7 +11,7 @@ import org.greenrobot.prayertimes.database.PtDatabase
 
 class ConfigViewModel(app:Application): AndroidViewModel(app) {
 
-    private val dao = PtDatabase.getInstance(app, viewModelScope).getSettingsDao()
+    private val dao = PtDatabase.getDatabase(app, viewModelScope).settingsDao
     val configs= dao.observeConfig()
 
     fun saveConfig(configToSave: AdhanSettings) {

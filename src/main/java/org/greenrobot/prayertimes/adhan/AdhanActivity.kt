@@ -61,7 +61,7 @@ class AdhanActivity : AppCompatActivity() {
         enableEdgeToEdge()
         super.onCreate(savedInstanceState)
         binding = AdhanActivityBinding.inflate(layoutInflater)
-        setContentView(binding.root)
+        setContentView(binding.rootView)
 
         val currentTime = Date()
 
@@ -98,7 +98,7 @@ class AdhanActivity : AppCompatActivity() {
         binding.flOpenQuranModule.setOnClickListener { stopAndFinish() }
         binding.flOpenQiblaModule.setOnClickListener { onNotificationClicked(it) }
 
-        if (ShowcasePrefs.isVibrationEnabled(this)) {
+        if (ShowcasePrefs.isVibrate(this)) {
             // The handler exists only when vibration is enabled, so vibrateAndRepeat runs only in
             // that case.
             handler = Handler(Looper.getMainLooper())

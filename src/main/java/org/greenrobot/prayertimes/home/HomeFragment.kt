@@ -36,7 +36,7 @@ class HomeFragment : Fragment(), PrayerDialogFragment.DialogResultListener {
         savedInstanceState: Bundle?
     ): View {
         _binding = app.binding.HomeFragmentBinding.inflate(inflater, container, false)
-        return binding.root
+        return binding.rootView
     }
 
     override fun onDestroyView() {

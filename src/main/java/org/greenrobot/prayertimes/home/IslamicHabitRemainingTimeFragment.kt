@@ -72,7 +72,7 @@ class IslamicHabitRemainingTimeFragment : Fragment() {
     ): View {
         binding = IslamicHabitRemainingTimeBinding.inflate(inflater, container, false)
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressCallback)
-        return requireBinding().root
+        return requireBinding().rootView
     }
 
     override fun onDestroyView() {
@@ -90,7 +90,7 @@ class IslamicHabitRemainingTimeFragment : Fragment() {
         }
         resolveHost()
         // Until the showcase has been shown, the host is looked up again after 10 seconds.
-        requireBinding().root.postDelayed({
+        requireBinding().rootView.postDelayed({
             resolveHost()
         }, 10_000L)
     }
@@ -348,7 +348,7 @@ class IslamicHabitRemainingTimeFragment : Fragment() {
     private fun showDate(now: Date) {
         val binding = requireBinding()
         binding.date.text = dayFormat.format(now)
-        binding.tvHijriDate.text = DateFormatter.formatHijriDate(
+        binding.tvHijriDate.text = DateFormatter.format(
             requireContext(), now
         )
     }

@@ -76,7 +76,7 @@ class RemainingTimeMortys2Fragment : Fragment() {
     ): View {
         binding = RemainingTimeMortys2Binding.inflate(inflater, container, false)
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backCallback)
-        return requireBinding().root
+        return requireBinding().rootView
     }
 
     override fun onDestroyView() {
@@ -92,7 +92,7 @@ class RemainingTimeMortys2Fragment : Fragment() {
         val ctx = requireContext()
         if (!startedOnce && !ShowcasePrefs.isShown(ctx)) {
             resolveHost()
-            requireBinding().root.postDelayed({ checkHostLater() }, 10_000)
+            requireBinding().rootView.postDelayed({ checkHostLater() }, 10_000)
             return
         }
         resolveHost()

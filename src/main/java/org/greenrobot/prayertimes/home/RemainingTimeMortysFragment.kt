@@ -241,7 +241,7 @@ class RemainingTimeMortysFragment : Fragment() {
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner, backPressedCallback
         )
-        return bindingRequired.root
+        return bindingRequired.rootView
     }
 
     override fun onDestroyView() {
@@ -260,7 +260,7 @@ class RemainingTimeMortysFragment : Fragment() {
             return
         }
         touchHost()
-        bindingRequired.root.postDelayed(
+        bindingRequired.rootView.postDelayed(
             { touchHost() },
             10_000,
         )

@@ -173,7 +173,7 @@ class RemainingTimePhase2Fragment : Fragment() {
 
         // Tied to the view lifecycle, so the callback is removed when the view is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backCallback)
-        return getBinding.root
+        return getBinding.rootView
     }
 
     override fun onDestroyView() {
@@ -187,7 +187,7 @@ class RemainingTimePhase2Fragment : Fragment() {
         super.onStart()
         if (!showcaseShown && !ShowcasePrefs.isShown(requireContext())) {
             resolveHost()
-            getBinding.root.postDelayed({ resolveHost() }, 10000)
+            getBinding.rootView.postDelayed({ resolveHost() }, 10000)
         } else {
             resolveHost()
         }

@@ -12,7 +12,7 @@ import android.os.Build
 import android.os.Parcelable
 import android.text.format.DateUtils
 import android.widget.RemoteViews
-import broadcast.runAsync
+import app.receiver.runAsync
 import callback.ListenerCallback
 import entity.CityEntity
 import kotlinx.coroutines.Dispatchers
@@ -55,7 +55,7 @@ class AlarmReceiver : BroadcastReceiver() {
         } catch (e: Exception) {
             // The alarm could not be read: only refresh the prayer times
             runAsync {
-                val database = PtDatabase.getInstance(context, this)
+                val database = PtDatabase.getDatabase(context, this)
                 val repository = PrayerTimesRepository(database)
                 repository.refreshPrayerTimes(context)
             }
@@ -72,7 +72,7 @@ class AlarmReceiver : BroadcastReceiver() {
                 }
                 // Runs after either branch, so prayer times are refreshed whether the alarm was
                 // notified, shown or played.
-                val database = PtDatabase.getInstance(context, this)
+                val database = PtDatabase.getDatabase(context, this)
                 val repository = PrayerTimesRepository(database)
                 repository.refreshPrayerTimes(context)
             }
@@ -188,7 +188,7 @@ class AlarmReceiver : BroadcastReceiver() {
 
         // The database is read off the main thread; the views are built and posted back on Main.
         withContext(Dispatchers.IO) {
-            val database = PtDatabase.getInstance(context, this)
+            val database = PtDatabase.getDatabase(context, this)
             val city = database.locationDao.getSelected()
             withContext(Dispatchers.Main) {
                 val smallViews =

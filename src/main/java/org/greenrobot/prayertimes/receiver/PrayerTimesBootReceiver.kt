@@ -4,7 +4,7 @@ import app.alarm.PrayerAlarmScheduler
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import broadcast.runAsync
+import app.receiver.runAsync
 import reminder.ReminderSetup
 
 /**

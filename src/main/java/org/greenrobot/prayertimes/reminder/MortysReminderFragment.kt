@@ -97,7 +97,7 @@ class MortysReminderFragment : Fragment(),
                 // changes made by the user.
                 ShowcasePrefs.setVolume(context, prog)
                 if (fromUser) {
-                    val vol = VolumeCurve.toVolume(prog)
+                    val vol = VolumeCurve.instance.gainFor(prog)
                     // Outside a drag there is no player, so this does nothing.
                     previewPlayer?.setVolume(vol, vol)
                 }
@@ -105,7 +105,7 @@ class MortysReminderFragment : Fragment(),
 
             override fun onStartTrackingTouch(bar: SeekBar?) {
                 bar ?: return
-                val vol = VolumeCurve.toVolume(bar.progress)
+                val vol = VolumeCurve.instance.gainFor(bar.progress)
                 // The preview always plays the first catalog sound, so the catalog must not be
                 // empty.
                 val resId = AdhanSoundCatalog.sounds[0].soundRes
@@ -320,7 +320,7 @@ class MortysReminderFragment : Fragment(),
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = ReminderBinding.inflate(inflater, container, false)
-        return mBinding.root
+        return mBinding.rootView
     }
 
     override fun onDestroyView() {

@@ -414,7 +414,7 @@ class ReminderFragment : Fragment() {
                 context?.let {
                     ShowcasePrefs.setVolume(it, progress)
                     if (fromUser) {
-                        val v = VolumeCurve.toVolume(progress)
+                        val v = VolumeCurve.instance.gainFor(progress)
                         mediaPlayer?.setVolume(v, v)
                     }
                 }
@@ -424,7 +424,7 @@ class ReminderFragment : Fragment() {
             // the catalog must not be empty.
             override fun onStartTrackingTouch(seekBar: SeekBar?) {
                 if (seekBar == null) return
-                val vol = VolumeCurve.toVolume(seekBar.getProgress())
+                val vol = VolumeCurve.instance.gainFor(seekBar.getProgress())
                 val soundRes = AdhanSoundCatalog.sounds[0].soundRes
                 mediaPlayer = android.media.MediaPlayer.create(requireContext(), soundRes).apply {
                     isLooping = true
@@ -443,7 +443,7 @@ class ReminderFragment : Fragment() {
         })
         // As with the seek bar, the checked state is set before the listener exists, so loading
         // does not trigger a save.
-        binding.vibrateOnOff.isChecked = ShowcasePrefs.isEnabled(requireContext())
+        binding.vibrateOnOff.isChecked = ShowcasePrefs.isVibrate(requireContext())
         binding.vibrateOnOff.setOnCheckedChangeListener { button, b ->
             saveVolumeSetting(button, b)
         }
@@ -501,7 +501,7 @@ class ReminderFragment : Fragment() {
     }
 
     private fun saveVolumeSetting(button: CompoundButton, b: Boolean) {
-        ShowcasePrefs.setEnabled(button.context, b)
+        ShowcasePrefs.setVibrate(button.context, b)
     }
 
     private fun openCalculationMethod(it: View) {
@@ -514,7 +514,7 @@ class ReminderFragment : Fragment() {
     ): View {
         // attachToParent is false because the fragment manager adds the root view itself.
         _binding = ReminderSettingsBinding.inflate(inflater, container, false)
-        return binding.root
+        return binding.rootView
     }
 
     /**

@@ -33,7 +33,7 @@ class MortysSearchCityFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = SearchCityMortysBinding.inflate(inflater, container, false)
-        return binding.root
+        return binding.rootView
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -33,7 +33,7 @@ class SearchCityFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = SearchCityBinding.inflate(inflater, container, false)
-        return binding.root
+        return binding.rootView
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

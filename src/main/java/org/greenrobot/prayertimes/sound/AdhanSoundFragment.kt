@@ -32,7 +32,7 @@ class AdhanSoundFragment : Fragment(pt_fragment_adhan_sound) {
         // The choice is saved only when a prayer time came in the arguments; without one the sound
         // still plays for preview.
         prayerTime?.let { prayer ->
-            ShowcasePrefs.saveSelectedSound(requireContext(), prayer, sortOrder)
+            ShowcasePrefs.setSoundIndex(requireContext(), prayer, sortOrder)
         }
         val volume = AdhanSoundCatalog.getVolume(requireContext())
         player = MediaPlayer.create(requireContext(), sound.soundRes).apply {

@@ -32,7 +32,7 @@ class MortysHomeTimesView @JvmOverloads constructor(
      */
     var binding: HomeTimesMortysBinding = HomeTimesMortysBinding.inflate(LayoutInflater.from(context))
 
-    init { addView(binding.root) }
+    init { addView(binding.rootView) }
 
     // The first view is drawn highlighted, the rest dimmed.
     private fun setNameColors(
