@@ -27,7 +27,7 @@ import permission.PermissionRequester
 import com.allarix.muslim.R.menu as MenuRes
 import com.allarix.muslim.R.string as StringRes
 import app.ui.ids.ViewIds
-import ui.onClick
+import extensions.onClick
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
