@@ -9,13 +9,12 @@ import app.binding.SavedCityItemBinding
 import app.prayer.model.City2
 import app.prayer.model.formatCityWithCountry
 import com.allarix.muslim.R.drawable as DrawableRes
-import callback.IntCallback
 
 // Adapter for displaying saved city items in a RecyclerView
 class CityAdapter(
     selectedCity: City2?,
-    itemClickListener: IntCallback,   // Callback for item click
-    onDeleteClicked: IntCallback      // Callback for delete button click
+    itemClickListener: (City2) -> Unit,   // Callback for item click
+    onDeleteClicked: (City2) -> Unit      // Callback for delete button click
 ) : ListAdapter<City2, CityAdapter.CityViewHolder>(DIFF_CALLBACK) {
 
     /**
@@ -30,8 +29,8 @@ class CityAdapter(
      * again.
      */
     var selectedCity: City2? = selectedCity
-    val onItemClick: IntCallback = itemClickListener
-    val onDeleteClick: IntCallback = onDeleteClicked
+    val onItemClick: (City2) -> Unit = itemClickListener
+    val onDeleteClick: (City2) -> Unit = onDeleteClicked
 
     fun bindCity(holder: CityViewHolder, position: Int) {
         val city = getItem(position)
@@ -58,7 +57,7 @@ class CityAdapter(
          * the previous row's icon and click targets.
          */
         fun bind(city: City2) {
-            binding.cityNameTV.setText(formatCityWithCountry(city))
+            binding.cityNameTV.setText(city.formatCityWithCountry())
 
             // Show green tick icon if city is selected
             if (city == selectedCity) {
@@ -89,7 +88,7 @@ class CityAdapter(
         }
 
         public override fun areItemsTheSame(oldItem: City2, newItem: City2): Boolean {
-            return oldItem.getId() == newItem.getId()
+            return oldItem.id == newItem.id
         }
     }
 }

@@ -6,13 +6,12 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.SearchCityItemBinding
 import app.prayer.mapping.toCity2
 import app.prayer.model.formatCityWithCountry
-import callback.IntCallback
 import org.greenrobot.prayertimes.api.model.City
 
 // Adapter for displaying search results of City objects in a RecyclerView
 class CitySearchAdapter(
     private val items: List<City>,      // List of cities to display
-    private val onAddClicked: IntCallback // Callback when a city is clicked
+    private val onAddClicked: (City) -> Unit // Callback when a city is clicked
 ) : RecyclerView.Adapter<CitySearchAdapter.CitySearchViewHolder>() {
     /**
      * Only the label is rebound here; the click listener set in onCreateViewHolder follows the

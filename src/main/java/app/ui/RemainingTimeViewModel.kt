@@ -31,14 +31,14 @@ class RemainingTimeViewModel(app: Application) : AndroidViewModel(app) {
      * Re-runs `loadPrayerTimes` on every new pair. The result follows the `LiveData` returned for
      * the latest pair, and a null return detaches the previous source.
      */
-    private val prayerTimesResult: LiveData<List<PrayerTime>?> = pairLiveData.switchMap { value: Pair<City2?, CalculationMethod?>? -> loadPrayerTimes(value) }
+    private val prayerTimesResult: LiveData<List<PrayerTime>> = pairLiveData.switchMap { value: Pair<City2?, CalculationMethod?>? -> loadPrayerTimes(value) }
     private val mutableSettings = MutableLiveData<PrayerTime?>()
     val settings: LiveData<PrayerTime?> = mutableSettings
     private val mutableCity = MutableLiveData<SinglePrayerTime?>()
     val city: LiveData<SinglePrayerTime?> = mutableCity
     private val mutableLoading = MutableLiveData(false)
     val loading: LiveData<Boolean> = mutableLoading
-    val prayerTimes: LiveData<List<PrayerTime>?>
+    val prayerTimes: LiveData<List<PrayerTime>>
         get() = prayerTimesResult
     val remainingTime: LiveData<AdhanSettings?>
 
@@ -52,7 +52,7 @@ class RemainingTimeViewModel(app: Application) : AndroidViewModel(app) {
         pairLiveData.value = Pair<City2?, CalculationMethod?>(cityLiveData.value, method)
     }
 
-    private fun loadPrayerTimes(pair: Pair<City2?, CalculationMethod?>?): LiveData<List<PrayerTime>?>? {
+    private fun loadPrayerTimes(pair: Pair<City2?, CalculationMethod?>?): LiveData<List<PrayerTime>>? {
         val loadedCity = if (pair != null) pair.first else null
         val method = if (pair != null) pair.second else null
         // A source is built only once both city and method are known.

@@ -39,7 +39,7 @@ class CalcMethodAdapter(
             oldItem: CalculationMethod,
             newItem: CalculationMethod
         ): Boolean {
-           return oldItem.id == newItem.id
+           return oldItem == newItem
         }
     }
 

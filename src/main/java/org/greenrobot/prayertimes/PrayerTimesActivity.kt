@@ -78,7 +78,7 @@ class PrayerTimesActivity : AppCompatActivity() {
         enableEdgeToEdge()
         super.onCreate(savedInstanceState)
         binding = PrayerTimesActivityBinding.inflate(layoutInflater)
-        setContentView(binding.rootView)
+        setContentView(binding.root)
         // Must come before initAds, because loadBannerAd reads the lateinit navController.
         setupNavController()
         setupClickListeners()

@@ -40,18 +40,19 @@ class CalculationMethodFragment : Fragment() {
 
     private val selectMethod = { method: CalculationMethod ->
         viewModel.selectMethod(method)
+        Unit
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val adapter = CalcMethodAdapter(viewModel.selectedMethod.value, selectMethod)
+        val adapter = CalcMethodAdapter(viewModel.methods.value, selectMethod)
         requireBinding.rvMethods.adapter = adapter
 
         // viewLifecycleOwner stops delivery once the view is destroyed and binding is null.
-        viewModel.methods.observe(viewLifecycleOwner) { methods -> methods?.let { adapter.submitList(it) } }
+        viewModel.selectedMethod.observe(viewLifecycleOwner) { methods -> methods?.let { adapter.submitList(it) } }
 
-        viewModel.selectedMethod.observe(viewLifecycleOwner) { selectedMethod ->
-            adapter.setSelectedMethod(selectedMethod)
+        viewModel.methods.observe(viewLifecycleOwner) { selectedMethod ->
+            adapter.selectedMethod = selectedMethod
             // Rebinds every row, because a selection change leaves the submitted list unchanged.
             adapter.notifyDataSetChanged()
         }

@@ -36,7 +36,7 @@ class HomeFragment : Fragment(), PrayerDialogFragment.DialogResultListener {
         savedInstanceState: Bundle?
     ): View {
         _binding = app.binding.HomeFragmentBinding.inflate(inflater, container, false)
-        return binding.rootView
+        return binding.root
     }
 
     override fun onDestroyView() {

@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import app.prayer.model.City2
 import app.prayer.model.PrayerTime
 import app.prayer.model.SinglePrayerTime
-import model.formatCityWithCountryLines
+import app.prayer.model.formatCityWithCountryLines
 import org.greenrobot.prayertimes.PrayerTimesActivity
 import org.greenrobot.prayertimes.PrayerTimesModule
 import com.allarix.muslim.R.string as StringRes
@@ -73,7 +73,7 @@ class IslamicHabitRemainingTimeFragment : Fragment() {
     ): View {
         binding = IslamicHabitRemainingTimeBinding.inflate(inflater, container, false)
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressCallback)
-        return requireBinding().rootView
+        return requireBinding().getRootView()
     }
 
     override fun onDestroyView() {
@@ -91,7 +91,7 @@ class IslamicHabitRemainingTimeFragment : Fragment() {
         }
         resolveHost()
         // Until the showcase has been shown, the host is looked up again after 10 seconds.
-        requireBinding().rootView.postDelayed({
+        requireBinding().getRootView().postDelayed({
             resolveHost()
         }, 10_000L)
     }

@@ -29,7 +29,7 @@ class PrayerDialogFragment : DialogFragment() {
         // A fully transparent window background, so only the layout's own drawing is visible.
         dialog?.window?.setBackgroundDrawable(ColorDrawable(0x00000000))
 
-        return requireBinding().rootView
+        return requireBinding().getRootView()
     }
 
     override fun onDestroyView() {

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import app.prayer.model.City2
 import app.prayer.model.PrayerTime
 import app.prayer.model.SinglePrayerTime
-import model.formatCityWithCountryLines
+import app.prayer.model.formatCityWithCountryLines
 import org.greenrobot.prayertimes.PrayerTimesActivity
 import org.greenrobot.prayertimes.PrayerTimesModule
 import app.ui.RemainingTimeViewModel
@@ -76,7 +76,7 @@ class RemainingTimeMortys2Fragment : Fragment() {
     ): View {
         binding = RemainingTimeMortys2Binding.inflate(inflater, container, false)
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backCallback)
-        return requireBinding().rootView
+        return requireBinding().getRootView()
     }
 
     override fun onDestroyView() {
@@ -92,7 +92,7 @@ class RemainingTimeMortys2Fragment : Fragment() {
         val ctx = requireContext()
         if (!startedOnce && !ShowcasePrefs.isShown(ctx)) {
             resolveHost()
-            requireBinding().rootView.postDelayed({ checkHostLater() }, 10_000)
+            requireBinding().getRootView().postDelayed({ checkHostLater() }, 10_000)
             return
         }
         resolveHost()

@@ -241,7 +241,7 @@ class RemainingTimeMortysFragment : Fragment() {
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner, backPressedCallback
         )
-        return bindingRequired.rootView
+        return bindingRequired.getRootView()
     }
 
     override fun onDestroyView() {
@@ -260,7 +260,7 @@ class RemainingTimeMortysFragment : Fragment() {
             return
         }
         touchHost()
-        bindingRequired.rootView.postDelayed(
+        bindingRequired.getRootView().postDelayed(
             { touchHost() },
             10_000,
         )
@@ -348,49 +348,49 @@ class RemainingTimeMortysFragment : Fragment() {
         Date(dayMillis + minutes * 60_000L)
 
     private fun bindPrayerTimes(times: PrayerTime, now: Date) {
-        bindingRequired.tvFajrTime.text = times.fajr
-        bindingRequired.tvSunriseTime.text = times.sunrise
-        bindingRequired.tvDhuhrTime.text = times.dhuhr
-        bindingRequired.tvAsrTime.text = times.asr
-        bindingRequired.tvMaghribTime.text = times.maghrib
-        bindingRequired.tvIshaaTime.text = times.isha
+        bindingRequired.fajrTime.text = times.fajr
+        bindingRequired.sunriseTime.text = times.sunrise
+        bindingRequired.dhuhrTime.text = times.dhuhr
+        bindingRequired.asrTime.text = times.asr
+        bindingRequired.maghribTime.text = times.maghrib
+        bindingRequired.ishaaTime.text = times.isha
         val primary: Int =
             ContextCompat.getColor(requireContext(), ColorRes.pt_ph3_dark_blue)
         // Every row is reset to the plain style first, because the same views are rebound on each
         // recompute and only one row may stay highlighted.
         highlightPlain(
-            bindingRequired.tvFajrTime,
-            bindingRequired.tvFajrLabel,
+            bindingRequired.fajrTime,
+            bindingRequired.fajrLabel,
             primary,
             bindingRequired.fajrLayout
         )
         highlightPlain(
-            bindingRequired.tvSunriseTime,
-            bindingRequired.tvSunriseLabel,
+            bindingRequired.sunriseTime,
+            bindingRequired.sunriseLabel,
             primary,
             bindingRequired.sunriseLayout
         )
         highlightPlain(
-            bindingRequired.tvDhuhrTime,
-            bindingRequired.tvDhuhrLabel,
+            bindingRequired.dhuhrTime,
+            bindingRequired.dhuhrLabel,
             primary,
             bindingRequired.dhuhrLayout
         )
         highlightPlain(
-            bindingRequired.tvAsrTime,
-            bindingRequired.tvAsrLabel,
+            bindingRequired.asrTime,
+            bindingRequired.asrLabel,
             primary,
             bindingRequired.asrLayout
         )
         highlightPlain(
-            bindingRequired.tvMaghribTime,
-            bindingRequired.tvMaghribLabel,
+            bindingRequired.maghribTime,
+            bindingRequired.maghribLabel,
             primary,
             bindingRequired.maghribLayout
         )
         highlightPlain(
-            bindingRequired.tvIshaaTime,
-            bindingRequired.tvIshaaLabel,
+            bindingRequired.ishaaTime,
+            bindingRequired.ishaaLabel,
             primary,
             bindingRequired.ishaaLayout
         )
@@ -417,8 +417,8 @@ class RemainingTimeMortysFragment : Fragment() {
             timeNow < fajr -> {
                 bindingRequired.icon.setImageResource(DrawableRes.pt_bg_ishaa2)
                 highlightSelected(
-                    bindingRequired.tvIshaaTime,
-                    bindingRequired.tvIshaaLabel,
+                    bindingRequired.ishaaTime,
+                    bindingRequired.ishaaLabel,
                     textWhite,
                     bindingRequired.ishaaLayout
                 )
@@ -427,8 +427,8 @@ class RemainingTimeMortysFragment : Fragment() {
             timeNow < sunrise -> {
                 bindingRequired.icon.setImageResource(DrawableRes.pt_bg_fajj2)
                 highlightSelected(
-                    bindingRequired.tvFajrTime,
-                    bindingRequired.tvFajrLabel,
+                    bindingRequired.fajrTime,
+                    bindingRequired.fajrLabel,
                     textWhite,
                     bindingRequired.fajrLayout
                 )
@@ -437,8 +437,8 @@ class RemainingTimeMortysFragment : Fragment() {
             timeNow < dhuhr -> {
                 bindingRequired.icon.setImageResource(DrawableRes.pt_bg_sunrise2)
                 highlightSelected(
-                    bindingRequired.tvSunriseTime,
-                    bindingRequired.tvSunriseLabel,
+                    bindingRequired.sunriseTime,
+                    bindingRequired.sunriseLabel,
                     textWhite,
                     bindingRequired.sunriseLayout
                 )
@@ -447,8 +447,8 @@ class RemainingTimeMortysFragment : Fragment() {
             timeNow < asr -> {
                 bindingRequired.icon.setImageResource(DrawableRes.pt_bg_dhuhr2)
                 highlightSelected(
-                    bindingRequired.tvDhuhrTime,
-                    bindingRequired.tvDhuhrLabel,
+                    bindingRequired.dhuhrTime,
+                    bindingRequired.dhuhrLabel,
                     textWhite,
                     bindingRequired.dhuhrLayout
                 )
@@ -457,8 +457,8 @@ class RemainingTimeMortysFragment : Fragment() {
             timeNow < maghrib -> {
                 bindingRequired.icon.setImageResource(DrawableRes.pt_bg_asr2)
                 highlightSelected(
-                    bindingRequired.tvAsrTime,
-                    bindingRequired.tvAsrLabel,
+                    bindingRequired.asrTime,
+                    bindingRequired.asrLabel,
                     textWhite,
                     bindingRequired.asrLayout
                 )
@@ -467,8 +467,8 @@ class RemainingTimeMortysFragment : Fragment() {
             timeNow < isha -> {
                 bindingRequired.icon.setImageResource(DrawableRes.pt_bg_maghrib2)
                 highlightSelected(
-                    bindingRequired.tvMaghribTime,
-                    bindingRequired.tvMaghribLabel,
+                    bindingRequired.maghribTime,
+                    bindingRequired.maghribLabel,
                     textWhite,
                     bindingRequired.maghribLayout
                 )
@@ -477,8 +477,8 @@ class RemainingTimeMortysFragment : Fragment() {
             else -> {
                 bindingRequired.icon.setImageResource(DrawableRes.pt_ma_home_isha_bg)
                 highlightSelected(
-                    bindingRequired.tvIshaaTime,
-                    bindingRequired.tvIshaaLabel,
+                    bindingRequired.ishaaTime,
+                    bindingRequired.ishaaLabel,
                     textWhite,
                     bindingRequired.ishaaLayout
                 )
@@ -516,14 +516,14 @@ class RemainingTimeMortysFragment : Fragment() {
         }
 
         if (prayerTimes != null) {
-            requireViewModel().setSettings(timings = prayerTimes)
+            requireViewModel().setSettings(prayerTimes)
             bindPrayerTimes(times = prayerTimes, now = now)
             val todayMillis: Long = startOfDayMillis(date = now)
             // The chain relies on the times rising through the day. The first time not yet reached
             // becomes the next prayer, so reordering the branches changes which prayer is picked.
             if (now < addMinutes(dayMillis = todayMillis, minutes = prayerTimes.fajrMin)) {
                 nextPrayerTime = SinglePrayerTime(
-                    nameRes = StringRes.pt_fajr,
+                    name = StringRes.pt_fajr,
                     time = addMinutes(dayMillis = todayMillis, minutes = prayerTimes.fajrMin)
                 )
             } else if (now < addMinutes(
@@ -532,7 +532,7 @@ class RemainingTimeMortysFragment : Fragment() {
                 )
             ) {
                 nextPrayerTime = SinglePrayerTime(
-                    nameRes = StringRes.pt_sunrise,
+                    name = StringRes.pt_sunrise,
                     time = addMinutes(dayMillis = todayMillis, minutes = prayerTimes.sunriseMin)
                 )
             } else if (now < addMinutes(
@@ -541,7 +541,7 @@ class RemainingTimeMortysFragment : Fragment() {
                 )
             ) {
                 nextPrayerTime = SinglePrayerTime(
-                    nameRes = StringRes.pt_dhuhr,
+                    name = StringRes.pt_dhuhr,
                     time = addMinutes(dayMillis = todayMillis, minutes = prayerTimes.dhuhrMin)
                 )
             } else if (now < addMinutes(
@@ -550,7 +550,7 @@ class RemainingTimeMortysFragment : Fragment() {
                 )
             ) {
                 nextPrayerTime = SinglePrayerTime(
-                    nameRes = StringRes.pt_asr,
+                    name = StringRes.pt_asr,
                     time = addMinutes(dayMillis = todayMillis, minutes = prayerTimes.asrMin)
                 )
             } else if (now < addMinutes(
@@ -559,7 +559,7 @@ class RemainingTimeMortysFragment : Fragment() {
                 )
             ) {
                 nextPrayerTime = SinglePrayerTime(
-                    nameRes = StringRes.pt_maghrib,
+                    name = StringRes.pt_maghrib,
                     time = addMinutes(dayMillis = todayMillis, minutes = prayerTimes.maghribMin)
                 )
             } else if (now < addMinutes(
@@ -568,7 +568,7 @@ class RemainingTimeMortysFragment : Fragment() {
                 )
             ) {
                 nextPrayerTime = SinglePrayerTime(
-                    nameRes = StringRes.pt_ishaa,
+                    name = StringRes.pt_ishaa,
                     time = addMinutes(dayMillis = todayMillis, minutes = prayerTimes.ishaMin)
                 )
             } else {
@@ -590,7 +590,7 @@ class RemainingTimeMortysFragment : Fragment() {
                     val fajrTime: Date =
                         addMinutes(dayMillis = tomorrowMillis, minutes = tomorrow.fajrMin)
                     nextPrayerTime = SinglePrayerTime(
-                        nameRes = StringRes.pt_fajr,
+                        name = StringRes.pt_fajr,
                         time = fajrTime
                     )
                 }

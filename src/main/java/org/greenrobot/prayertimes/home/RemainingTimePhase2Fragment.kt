@@ -13,7 +13,7 @@ import app.binding.RemainingTimeBinding
 import app.prayer.model.City2
 import app.prayer.model.PrayerTime
 import app.prayer.model.SinglePrayerTime
-import model.formatCityWithCountry
+import app.prayer.model.formatCityWithCountry
 import app.ui.RemainingTimeViewModel
 import resources.R
 import android.os.Bundle
@@ -173,7 +173,7 @@ class RemainingTimePhase2Fragment : Fragment() {
 
         // Tied to the view lifecycle, so the callback is removed when the view is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backCallback)
-        return getBinding.rootView
+        return getBinding.root
     }
 
     override fun onDestroyView() {
@@ -187,7 +187,7 @@ class RemainingTimePhase2Fragment : Fragment() {
         super.onStart()
         if (!showcaseShown && !ShowcasePrefs.isShown(requireContext())) {
             resolveHost()
-            getBinding.rootView.postDelayed({ resolveHost() }, 10000)
+            getBinding.root.postDelayed({ resolveHost() }, 10000)
         } else {
             resolveHost()
         }

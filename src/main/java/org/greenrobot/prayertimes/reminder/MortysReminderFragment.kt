@@ -320,7 +320,7 @@ class MortysReminderFragment : Fragment(),
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = ReminderBinding.inflate(inflater, container, false)
-        return mBinding.rootView
+        return mBinding.root
     }
 
     override fun onDestroyView() {

@@ -514,7 +514,7 @@ class ReminderFragment : Fragment() {
     ): View {
         // attachToParent is false because the fragment manager adds the root view itself.
         _binding = ReminderSettingsBinding.inflate(inflater, container, false)
-        return binding.rootView
+        return binding.root
     }
 
     /**

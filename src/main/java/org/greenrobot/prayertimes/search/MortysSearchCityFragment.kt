@@ -1,6 +1,6 @@
 package org.greenrobot.prayertimes.search
 
-import app.binding.SearchCityMortysBinding
+import app.binding.SearchCityVariantBinding
 import app.citysearch.CityAdapter
 import app.citysearch.CitySearchAdapter
 import app.citysearch.SearchViewModel
@@ -17,13 +17,13 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import app.permissions.permission
-import app.views.click
+import extensions.onClick
+import permission.PermissionRequester
 import org.greenrobot.prayertimes.api.model.City
 
 class MortysSearchCityFragment : Fragment() {
 
-    lateinit var binding: SearchCityMortysBinding
+    lateinit var binding: SearchCityVariantBinding
     private lateinit var savedCitiesAdapter: CityAdapter
     private val viewModel: SearchViewModel by viewModels()
 
@@ -32,8 +32,8 @@ class MortysSearchCityFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = SearchCityMortysBinding.inflate(inflater, container, false)
-        return binding.rootView
+        binding = SearchCityVariantBinding.inflate(inflater, container, false)
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -56,8 +56,8 @@ class MortysSearchCityFragment : Fragment() {
         )
         savedCitiesAdapter = CityAdapter(
             viewModel.selectedCity.value,
-            onItemClick = { pinCity(it) },
-            onDeleteClick = { unpinCity(it) }
+            itemClickListener = { pinCity(it) },
+            onDeleteClicked = { unpinCity(it) }
         )
 
         binding.savedCitiesRV.adapter = savedCitiesAdapter
@@ -94,7 +94,7 @@ class MortysSearchCityFragment : Fragment() {
                 }
             }
         })
-        binding.btnGetMyLocation.click(::onLocationButtonClicked)
+        binding.btn_get_my_location.onClick(::onLocationButtonClicked)
         viewModel.locationResult.observe(viewLifecycleOwner, ::showLocationLookupResult)
 
         // The initial state matches what afterTextChanged shows for input under three characters.
@@ -128,7 +128,7 @@ class MortysSearchCityFragment : Fragment() {
         }
     }
 
-    private fun removeSavedCity(city: City2) {
+    private fun removeSavedCity(city: City2?) {
         // The selected marker can move between any two rows, so every row is rebound.
         savedCitiesAdapter.selectedCity = city
         savedCitiesAdapter.notifyDataSetChanged()
@@ -144,7 +144,7 @@ class MortysSearchCityFragment : Fragment() {
 
     private fun onLocationButtonClicked(view: View) {
         // ask for the coarse location permission first
-        permission(Manifest.permission.ACCESS_COARSE_LOCATION) {
+        PermissionRequester.requestPermission(Manifest.permission.ACCESS_COARSE_LOCATION) {
             requestLocationCity()
         }
     }

@@ -2,8 +2,8 @@ package org.greenrobot.prayertimes.search
 
 import app.binding.SearchCityBinding
 import app.citysearch.CityAdapter
-import citysearch.CitySearchResultsAdapter
-import citysearch.CitySearchViewModel
+import app.citysearch.CitySearchAdapter
+import app.citysearch.SearchViewModel
 import app.prayer.mapping.toCity2
 import app.prayer.model.City2
 import com.allarix.muslim.R.string as StringRes
@@ -21,7 +21,7 @@ import extensions.onClick
 import org.greenrobot.prayertimes.api.model.City
 
 class SearchCityFragment : Fragment() {
-    private val viewModel: CitySearchViewModel by viewModels()
+    private val viewModel: SearchViewModel by viewModels()
 
     lateinit var binding: SearchCityBinding
 
@@ -33,7 +33,7 @@ class SearchCityFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = SearchCityBinding.inflate(inflater, container, false)
-        return binding.rootView
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -47,9 +47,9 @@ class SearchCityFragment : Fragment() {
         // method returns, so the observers above never reach this lateinit adapter before it is
         // set.
         savedCitiesAdapter = CityAdapter(
-            selectedCityId = viewModel.selectedCity.value,
-            listener = ::onSavedCityClicked,
-            onDelete = ::onSavedCityDeleted,
+            selectedCity = viewModel.selectedCity.value,
+            itemClickListener = ::onSavedCityClicked,
+            onDeleteClicked = ::onSavedCityDeleted,
         )
         binding.savedCitiesRV.adapter = savedCitiesAdapter
 
@@ -71,7 +71,7 @@ class SearchCityFragment : Fragment() {
             }
         })
 
-        binding.btnGetMyLocation.onClick(::onGetLocationClicked)
+        binding.btn_get_my_location.onClick(::onGetLocationClicked)
         viewModel.locationResult.observe(viewLifecycleOwner, ::handleCityResult)
 
         // The watcher fires only on text changes, so the starting panels are set here to match an
@@ -103,7 +103,7 @@ class SearchCityFragment : Fragment() {
     }
 
     private fun refreshSavedCities(city: City2?) {
-        savedCitiesAdapter.setSelectedCity(city)
+        savedCitiesAdapter.selectedCity = city
         // The selection is held outside the submitted list, so a list diff would not rebind the
         // rows; every row is redrawn to move the highlight.
         savedCitiesAdapter.notifyDataSetChanged()
@@ -144,7 +144,7 @@ class SearchCityFragment : Fragment() {
 
     private fun showSearchResults(cities: List<City>) {
         // A new adapter is built for each non-empty result list.
-        binding.searchResultRV.adapter = CitySearchResultsAdapter(cities) { city ->
+        binding.searchResultRV.adapter = CitySearchAdapter(cities) { city ->
             selectCity(city)
         }
     }
@@ -165,6 +165,6 @@ class SearchCityFragment : Fragment() {
         // Emptying the field drops below three characters, so the watcher switches back to the
         // saved cities panel.
         binding.cityNameET.setText("")
-        requireActivity().clearFocusAndHideKeyboard(binding.cityNameET)
+        KeyboardUtils.hide(requireActivity(), binding.cityNameET)
     }
 }

@@ -33,7 +33,7 @@ class HomeTimesView @JvmOverloads constructor(
         // The layout is inflated with no parent, so the root's own layout_ attributes are not
         // applied. addView then gives it this layout's default parameters.
         binding = HomeTimesBinding.inflate(inflater)
-        addView(binding.rootView)
+        addView(binding.getRootView())
     }
 
     private fun alarmIcon(isAlert: Boolean): Int {

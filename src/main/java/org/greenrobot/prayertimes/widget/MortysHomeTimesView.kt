@@ -32,7 +32,7 @@ class MortysHomeTimesView @JvmOverloads constructor(
      */
     var binding: HomeTimesMortysBinding = HomeTimesMortysBinding.inflate(LayoutInflater.from(context))
 
-    init { addView(binding.rootView) }
+    init { addView(binding.getRootView()) }
 
     // The first view is drawn highlighted, the rest dimmed.
     private fun setNameColors(
@@ -75,34 +75,34 @@ class MortysHomeTimesView @JvmOverloads constructor(
     private fun showDhuhrSnoozeMenu(homeTimesView: MortysHomeTimesView, reminderEntity: AdhanSettings, viewModel: ConfigViewModel, view: View) {
         // The callback chooses which offset the shared snooze menu writes. The menu itself is the
         // same for all six prayers.
-        val callback: (Int) -> Unit = { min -> reminderEntity.setDhuhrOffset(min) }
+        val callback: (Int) -> Unit = { min -> reminderEntity.dhuhrOffset = min }
         // The click target is cast to TextView, so every snooze view in the layout must be a
         // TextView or this throws ClassCastException.
         homeTimesView.showSnoozeMenu(view as TextView, reminderEntity, viewModel, callback)
     }
 
     private fun showAsrSnoozeMenu(homeTimesView: MortysHomeTimesView, reminderEntity: AdhanSettings, viewModel: ConfigViewModel, view: View) {
-        val callback: (Int) -> Unit = { min -> reminderEntity.setAsrOffset(min) }
+        val callback: (Int) -> Unit = { min -> reminderEntity.asrOffset = min }
         homeTimesView.showSnoozeMenu(view as TextView, reminderEntity, viewModel, callback)
     }
 
     private fun showMaghribSnoozeMenu(homeTimesView: MortysHomeTimesView, reminderEntity: AdhanSettings, viewModel: ConfigViewModel, view: View) {
-        val callback: (Int) -> Unit = { min -> reminderEntity.setMaghribOffset(min) }
+        val callback: (Int) -> Unit = { min -> reminderEntity.maghribOffset = min }
         homeTimesView.showSnoozeMenu(view as TextView, reminderEntity, viewModel, callback)
     }
 
     private fun showIshaaSnoozeMenu(homeTimesView: MortysHomeTimesView, reminderEntity: AdhanSettings, viewModel: ConfigViewModel, view: View) {
-        val callback: (Int) -> Unit = { min -> reminderEntity.setIshaOffset(min) }
+        val callback: (Int) -> Unit = { min -> reminderEntity.ishaOffset = min }
         homeTimesView.showSnoozeMenu(view as TextView, reminderEntity, viewModel, callback)
     }
 
     private fun showFajrSnoozeMenu(homeTimesView: MortysHomeTimesView, reminderEntity: AdhanSettings, viewModel: ConfigViewModel, view: View) {
-        val callback: (Int) -> Unit = { min -> reminderEntity.setFajrOffset(min) }
+        val callback: (Int) -> Unit = { min -> reminderEntity.fajrOffset = min }
         homeTimesView.showSnoozeMenu(view as TextView, reminderEntity, viewModel, callback)
     }
 
     private fun showSunRiseSnoozeMenu(homeTimesView: MortysHomeTimesView, reminderEntity: AdhanSettings, viewModel: ConfigViewModel, view: View) {
-        val callback: (Int) -> Unit = { min -> reminderEntity.setSunriseOffset(min) }
+        val callback: (Int) -> Unit = { min -> reminderEntity.sunriseOffset = min }
         homeTimesView.showSnoozeMenu(view as TextView, reminderEntity, viewModel, callback)
     }
 
@@ -315,12 +315,12 @@ class MortysHomeTimesView @JvmOverloads constructor(
         binding.beforeMaghribOnOff.setChecked(reminderEntity.isUse24Hour)
         binding.beforeIshaaOnOff.setChecked(reminderEntity.isDarkMode)
 
-        binding.fajrSnooze.setText(minutesToLabelRes(reminderEntity.getFajrOffset()))
-        binding.sunRiseSnooze.setText(minutesToLabelRes(reminderEntity.getSunriseOffset()))
-        binding.dhuhrSnooze.setText(minutesToLabelRes(reminderEntity.getDhuhrOffset()))
-        binding.asrSnooze.setText(minutesToLabelRes(reminderEntity.getAsrOffset()))
-        binding.maghribSnooze.setText(minutesToLabelRes(reminderEntity.getMaghribOffset()))
-        binding.ishaaSnooze.setText(minutesToLabelRes(reminderEntity.getIshaOffset()))
+        binding.fajrSnooze.setText(minutesToLabelRes(reminderEntity.fajrOffset))
+        binding.sunRiseSnooze.setText(minutesToLabelRes(reminderEntity.sunriseOffset))
+        binding.dhuhrSnooze.setText(minutesToLabelRes(reminderEntity.dhuhrOffset))
+        binding.asrSnooze.setText(minutesToLabelRes(reminderEntity.asrOffset))
+        binding.maghribSnooze.setText(minutesToLabelRes(reminderEntity.maghribOffset))
+        binding.ishaaSnooze.setText(minutesToLabelRes(reminderEntity.ishaOffset))
 
         // The snooze listeners are set after the labels, capturing the same entity the labels were
         // read from.
