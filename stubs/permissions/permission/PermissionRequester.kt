@@ -78,6 +78,10 @@ object PermissionRequester {
         request(listOf(permission), true, deniedMessage, callback(onGranted))
 
     @JvmStatic
+    fun request(permissions: List<String>, deniedMessage: Int, onGranted: () -> Unit) =
+        request(permissions, true, deniedMessage, callback(onGranted))
+
+    @JvmStatic
     fun requestPermission(permission: String, onGranted: () -> Unit) = request(listOf(permission), onGranted)
 
     /** The notification permission, which Android 13 and later ask for. */
