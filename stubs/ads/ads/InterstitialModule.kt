@@ -10,4 +10,6 @@ open class InterstitialModule(val enabledKey: String? = null) {
     fun loadInterstitial(activity: Activity): InterstitialLoader = InterstitialLoader().load(activity)
     fun show(placement: String, activity: Activity, after: () -> Unit) = after()
     fun showInterstitial(placement: String, activity: Activity, after: () -> Unit) = after()
+    fun showThen(placement: String, activity: Activity, after: Runnable) = after.run()
+    fun showConsent(activity: Activity) {}
 }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.allarix.muslim.R;
 import app.ui.ids.ViewIds;
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the children of the R.layout.pt_list_item_calculate_method row. Instances come only from
@@ -61,20 +61,20 @@ public final class CalculateMethodItemBinding {
     int id;
     missingId: {
       id = ViewIds.ivCheckbox;
-      ImageView ivCheckbox = (ImageView) ViewLookup.findChildView(rootView, id);
+      ImageView ivCheckbox = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCheckbox == null) {
         break missingId;
       }
 
       id = ViewIds.tvName;
-      TextView tvName = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = ViewIds.view;
       // No cast here, so any view type with this id is accepted.
-      View view = ViewLookup.findChildView(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

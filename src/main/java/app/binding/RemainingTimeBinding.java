@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.allarix.muslim.R;
 import app.ui.ids.ViewIds;
-import viewutil.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout pt_fragment_remaining_time_pahse2. Instances come only from bind,

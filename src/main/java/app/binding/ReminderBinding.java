@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.allarix.muslim.R;
 import app.ui.ids.ViewIds;
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the children of the R.layout.pt_fragment_reminder_mortys layout,
@@ -180,152 +180,152 @@ public final class ReminderBinding {
       // Lookup order decides which id is reported when several children are absent. A new field
       // needs a lookup here, a constructor parameter and an assignment, kept in the same order.
       id = ViewIds.asrOnOff;
-      SwitchCompat asrOnOff = (SwitchCompat) ViewLookup.findChildView(rootView, id);
+      SwitchCompat asrOnOff = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (asrOnOff == null) {
         break missingId;
       }
 
       id = ViewIds.btnCalculationMethod;
-      CardView btnCalculationMethod = (CardView) ViewLookup.findChildView(rootView, id);
+      CardView btnCalculationMethod = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (btnCalculationMethod == null) {
         break missingId;
       }
 
       id = ViewIds.changeLocaitonTv;
-      TextView changeLocaitonTv = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView changeLocaitonTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (changeLocaitonTv == null) {
         break missingId;
       }
 
       id = ViewIds.dhuhrOnOff;
-      SwitchCompat dhuhrOnOff = (SwitchCompat) ViewLookup.findChildView(rootView, id);
+      SwitchCompat dhuhrOnOff = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (dhuhrOnOff == null) {
         break missingId;
       }
 
       id = ViewIds.fajrOnOff;
-      SwitchCompat fajrOnOff = (SwitchCompat) ViewLookup.findChildView(rootView, id);
+      SwitchCompat fajrOnOff = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (fajrOnOff == null) {
         break missingId;
       }
 
       id = ViewIds.ishaaOnOff;
-      SwitchCompat ishaaOnOff = (SwitchCompat) ViewLookup.findChildView(rootView, id);
+      SwitchCompat ishaaOnOff = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (ishaaOnOff == null) {
         break missingId;
       }
 
       id = ViewIds.maghribOnOff;
-      SwitchCompat maghribOnOff = (SwitchCompat) ViewLookup.findChildView(rootView, id);
+      SwitchCompat maghribOnOff = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (maghribOnOff == null) {
         break missingId;
       }
 
       id = ViewIds.remainingTimeContainer;
       FragmentContainerView remainingTimeContainer =
-          (FragmentContainerView) ViewLookup.findChildView(rootView, id);
+          (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (remainingTimeContainer == null) {
         break missingId;
       }
 
       id = ViewIds.reminderMainSV;
-      ScrollView reminderMainSV = (ScrollView) ViewLookup.findChildView(rootView, id);
+      ScrollView reminderMainSV = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (reminderMainSV == null) {
         break missingId;
       }
 
       id = ViewIds.soundLevelSB;
-      SeekBar soundLevelSB = (SeekBar) ViewLookup.findChildView(rootView, id);
+      SeekBar soundLevelSB = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (soundLevelSB == null) {
         break missingId;
       }
 
       id = ViewIds.sunRiseOnOff;
-      SwitchCompat sunRiseOnOff = (SwitchCompat) ViewLookup.findChildView(rootView, id);
+      SwitchCompat sunRiseOnOff = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (sunRiseOnOff == null) {
         break missingId;
       }
 
       id = ViewIds.tvAsrSound;
-      TextView tvAsrSound = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView tvAsrSound = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAsrSound == null) {
         break missingId;
       }
 
       id = ViewIds.tvDhuhrSound;
-      TextView tvDhuhrSound = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView tvDhuhrSound = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDhuhrSound == null) {
         break missingId;
       }
 
       id = ViewIds.tvFajrSound;
-      TextView tvFajrSound = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView tvFajrSound = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFajrSound == null) {
         break missingId;
       }
 
       id = ViewIds.tvFri;
-      TextView tvFri = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView tvFri = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFri == null) {
         break missingId;
       }
 
       id = ViewIds.tvIshaaSound;
-      TextView tvIshaaSound = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView tvIshaaSound = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIshaaSound == null) {
         break missingId;
       }
 
       id = ViewIds.tvMaghribSound;
-      TextView tvMaghribSound = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView tvMaghribSound = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMaghribSound == null) {
         break missingId;
       }
 
       id = ViewIds.tvMon;
-      TextView tvMon = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView tvMon = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMon == null) {
         break missingId;
       }
 
       id = ViewIds.tvSat;
-      TextView tvSat = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView tvSat = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSat == null) {
         break missingId;
       }
 
       id = ViewIds.tvSun;
-      TextView tvSun = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView tvSun = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSun == null) {
         break missingId;
       }
 
       id = ViewIds.tvSunriseSound;
-      TextView tvSunriseSound = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView tvSunriseSound = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSunriseSound == null) {
         break missingId;
       }
 
       id = ViewIds.tvThu;
-      TextView tvThu = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView tvThu = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvThu == null) {
         break missingId;
       }
 
       id = ViewIds.tvTue;
-      TextView tvTue = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView tvTue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTue == null) {
         break missingId;
       }
 
       id = ViewIds.tvWed;
-      TextView tvWed = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView tvWed = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWed == null) {
         break missingId;
       }
 
       id = ViewIds.vibrateOnOff;
-      SwitchCompat vibrateOnOff = (SwitchCompat) ViewLookup.findChildView(rootView, id);
+      SwitchCompat vibrateOnOff = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (vibrateOnOff == null) {
         break missingId;
       }

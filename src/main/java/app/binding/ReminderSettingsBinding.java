@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.allarix.muslim.R;
 import app.ui.ids.ViewIds;
-import viewutil.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout pt_fragment_reminder. Because only bind constructs it and bind rejects

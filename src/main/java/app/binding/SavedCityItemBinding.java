@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 
 import com.allarix.muslim.R;
 import app.ui.ids.ViewIds;
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the children of the R.layout.pt_list_item_saved_city row, whose root is a CardView.
@@ -61,19 +61,19 @@ public final class SavedCityItemBinding {
     int id;
     missingId: {
       id = ViewIds.cityNameTV;
-      TextView cityNameTV = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView cityNameTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cityNameTV == null) {
         break missingId;
       }
 
       id = ViewIds.deleteIV;
-      ImageView deleteIV = (ImageView) ViewLookup.findChildView(rootView, id);
+      ImageView deleteIV = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (deleteIV == null) {
         break missingId;
       }
 
       id = ViewIds.tickIV;
-      ImageView tickIV = (ImageView) ViewLookup.findChildView(rootView, id);
+      ImageView tickIV = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tickIV == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.allarix.muslim.R;
 import app.ui.ids.ViewIds;
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the children of the R.layout.pt_fragment_search_city layout. Unlike
@@ -139,103 +139,103 @@ public final class SearchCityBinding {
       // Lookup order decides which id the error names when several are absent. Fields, constructor
       // parameters and lookups must stay aligned.
       id = ViewIds.btn_get_my_location;
-      LinearLayout btn_get_my_location = (LinearLayout) ViewLookup.findChildView(rootView, id);
+      LinearLayout btn_get_my_location = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btn_get_my_location == null) {
         break missingId;
       }
 
       id = ViewIds.cityNameET;
-      EditText cityNameET = (EditText) ViewLookup.findChildView(rootView, id);
+      EditText cityNameET = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (cityNameET == null) {
         break missingId;
       }
 
       id = ViewIds.imageView;
-      ImageView imageView = (ImageView) ViewLookup.findChildView(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = ViewIds.imageView2;
-      ImageView imageView2 = (ImageView) ViewLookup.findChildView(rootView, id);
+      ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
       id = ViewIds.imageView5;
-      ImageView imageView5 = (ImageView) ViewLookup.findChildView(rootView, id);
+      ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView5 == null) {
         break missingId;
       }
 
       id = ViewIds.noResultLayout;
-      LinearLayout noResultLayout = (LinearLayout) ViewLookup.findChildView(rootView, id);
+      LinearLayout noResultLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (noResultLayout == null) {
         break missingId;
       }
 
       id = ViewIds.noSavedCityLayout;
-      LinearLayout noSavedCityLayout = (LinearLayout) ViewLookup.findChildView(rootView, id);
+      LinearLayout noSavedCityLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (noSavedCityLayout == null) {
         break missingId;
       }
 
       id = ViewIds.savedCitiesContainer;
-      FrameLayout savedCitiesContainer = (FrameLayout) ViewLookup.findChildView(rootView, id);
+      FrameLayout savedCitiesContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (savedCitiesContainer == null) {
         break missingId;
       }
 
       id = ViewIds.savedCitiesRV;
-      RecyclerView savedCitiesRV = (RecyclerView) ViewLookup.findChildView(rootView, id);
+      RecyclerView savedCitiesRV = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (savedCitiesRV == null) {
         break missingId;
       }
 
       id = ViewIds.searchCV;
-      CardView searchCV = (CardView) ViewLookup.findChildView(rootView, id);
+      CardView searchCV = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (searchCV == null) {
         break missingId;
       }
 
       id = ViewIds.searchResultContainer;
-      FrameLayout searchResultContainer = (FrameLayout) ViewLookup.findChildView(rootView, id);
+      FrameLayout searchResultContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchResultContainer == null) {
         break missingId;
       }
 
       id = ViewIds.searchResultRV;
-      RecyclerView searchResultRV = (RecyclerView) ViewLookup.findChildView(rootView, id);
+      RecyclerView searchResultRV = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (searchResultRV == null) {
         break missingId;
       }
 
       id = ViewIds.textView;
-      TextView textView = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = ViewIds.textView2;
-      TextView textView2 = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = ViewIds.textView3;
-      TextView textView3 = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
       id = ViewIds.textView4;
-      TextView textView4 = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
       id = ViewIds.textView8;
-      TextView textView8 = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView textView8 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView8 == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.allarix.muslim.R;
 import app.ui.ids.ViewIds;
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the children of the R.layout.pt_list_item_search_city row, whose root is a
@@ -57,13 +57,13 @@ public final class SearchCityItemBinding {
     int id;
     missingId: {
       id = ViewIds.addIV;
-      ImageView addIV = (ImageView) ViewLookup.findChildView(rootView, id);
+      ImageView addIV = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (addIV == null) {
         break missingId;
       }
 
       id = ViewIds.cityNameTV;
-      TextView cityNameTV = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView cityNameTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cityNameTV == null) {
         break missingId;
       }

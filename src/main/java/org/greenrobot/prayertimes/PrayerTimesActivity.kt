@@ -106,7 +106,7 @@ class PrayerTimesActivity : AppCompatActivity() {
 
 
         // Bottom padding keeps the content and bottom container clear of the navigation bar.
-        InsetsUtils.applyInsetsListener(binding.mainLL) { v, insets ->
+        InsetsUtils.applyInsetsListener(binding.root) { v, insets ->
             InsetsUtils.setBottomPadding(v, InsetsUtils.getBottomInset(insets))
         }
 

@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.DialogFragment
-import callbacks.ListenerCallback
+import callback.ListenerCallback
 import ads.InterstitialModule
 import ads.NativeAdModule
 import kotlinx.coroutines.Dispatchers

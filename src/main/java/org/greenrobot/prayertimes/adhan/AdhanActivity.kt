@@ -20,9 +20,9 @@ import app.binding.AdhanActivityBinding
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import insets.applyInsets
-import insets.setInsetsListener
-import insets.toPadding
+import extensions.applyInsets
+import extensions.setInsetsListener
+import extensions.systemInsets
 import control.AdhanStopper
 import org.greenrobot.prayertimes.PrayerTimesModule
 import org.greenrobot.prayertimes.receiver.PrayerTimeAlarm
@@ -81,7 +81,7 @@ class AdhanActivity : AppCompatActivity() {
                 intent.getParcelableExtra<Parcelable>("reminder_alarm") as? PrayerTimeAlarm
             }
             reminderAlarm?.let {
-                binding.prayNameTV.text = it.prayerTimeEnum.displayName
+                binding.prayNameTV.setText(it.prayerTimeEnum.nameRes)
 
                 val soundDef = AdhanSoundCatalog.getSoundForPrayer(this, it.prayerTimeEnum)
                 val volume = AdhanSoundCatalog.getVolume(this)
@@ -133,7 +133,7 @@ class AdhanActivity : AppCompatActivity() {
     private fun onNotificationClicked(v: View) {
         // Falls back to the Qibla module when no launch intent is set; this screen closes in both
         // cases.
-        val launchIntent = PrayerTimesModule.instance.getLaunchIntent()
+        val launchIntent = PrayerTimesModule.requireInstance().launchIntent
         if (launchIntent != null)
             startActivity(launchIntent)
         else
@@ -142,7 +142,7 @@ class AdhanActivity : AppCompatActivity() {
     }
 
     private fun View.applyWindowInsets(windowInsetsCompat: WindowInsetsCompat) =
-        applyInsets(windowInsetsCompat.toPadding())
+        applyInsets(windowInsetsCompat.systemInsets())
 
     companion object
 }

@@ -237,6 +237,26 @@ public final class PtDatabase_Impl extends PtDatabase {
     return config.sqliteOpenHelperFactory.create(_sqliteConfig);
   }
 
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `city_entity`");
+      _db.execSQL("DELETE FROM `calculate_method_entity`");
+      _db.execSQL("DELETE FROM `prayer_time_entity`");
+      _db.execSQL("DELETE FROM `reminder_config_entity`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
   /**
    * No automatic migrations are declared, so schema changes need explicit migrations or a
    * destructive fallback.

@@ -98,7 +98,7 @@ class IslamicHabitRemainingTimeFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.city.observe(viewLifecycleOwner, this::onNextPrayerChanged)
+        viewModel.cityLiveData.observe(viewLifecycleOwner, this::onNextPrayerChanged)
         viewModel.prayerTimes.observe(viewLifecycleOwner, this::onPrayerTimesChanged)
         viewModel.loading.observe(viewLifecycleOwner, this::onCityTextChanged)
         ViewClicks.onClick(requireBinding().cityName, this::onCityClick)
@@ -171,7 +171,7 @@ class IslamicHabitRemainingTimeFragment : Fragment() {
         prayerTimes ?: return
         updateNextPrayer(prayerTimes)
         // Launched in the view's lifecycle scope, so it is cancelled when the view is destroyed.
-        viewLifecycleOwner.lifecycleScope.launch { PrayerAlarmScheduler.restoreIfMissing(requireContext()) }
+        viewLifecycleOwner.lifecycleScope.launch { PrayerAlarmScheduler.scheduleIfMissing(requireContext()) }
     }
 
     /**

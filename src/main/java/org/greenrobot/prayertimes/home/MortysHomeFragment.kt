@@ -20,8 +20,8 @@ import entity.AdhanSettings
 import permission.PermissionRequester
 import kotlinx.coroutines.launch
 import org.greenrobot.prayertimes.PrayerTimesActivity
-import setup.SetupHelper
-import reminder.ReminderDefaults
+import callback.ListenerCallback
+import startup.StartupInitializer
 
 class MortysHomeFragment : Fragment(), PrayerDialogFragment.DialogResultListener {
     /**
@@ -118,7 +118,7 @@ class MortysHomeFragment : Fragment(), PrayerDialogFragment.DialogResultListener
         if (started) return
         started = true
         val ctx = requireContext()
-        SetupHelper.checkThen(ctx) {
+        ListenerCallback.runWhenReady(ctx) {
             setupAfterLoad()
         }
     }
@@ -157,7 +157,7 @@ class MortysHomeFragment : Fragment(), PrayerDialogFragment.DialogResultListener
     private fun setupAfterLoad() {
         // Alarm scheduling and the overlay dialog happen only when the host is
         // PrayerTimesActivity.
-        ReminderDefaults.apply(requireContext())
+        StartupInitializer.initialize(requireContext())
         (activity as? PrayerTimesActivity)?.runWhenExactAlarmAllowed {
             // Tied to the view's lifecycle, so scheduling is cancelled if the view is destroyed
             // first.

@@ -30,7 +30,7 @@ import org.greenrobot.prayertimes.PrayerTimesModule
 import app.ui.RemainingTimeViewModel
 import app.alarm.PrayerAlarmScheduler
 import app.alarm.ShowcasePrefs
-import views.click
+import extensions.onClick
 
 class RemainingTimeMortys2Fragment : Fragment() {
 
@@ -104,7 +104,7 @@ class RemainingTimeMortys2Fragment : Fragment() {
         viewModel.cityLiveData.observe(viewLifecycleOwner) { bindCityName(it) }
         viewModel.prayerTimes.observe(viewLifecycleOwner) { onPrayerTimesLoaded(it) }
 
-        requireBinding().cityName.click { onCityNameClicked(it) }
+        requireBinding().cityName.onClick { onCityNameClicked(it) }
 
         loadAd()
     }
@@ -154,7 +154,7 @@ class RemainingTimeMortys2Fragment : Fragment() {
 
     private fun showInterstitialAd(onDismiss: Runnable) {
         PrayerTimesModule.requireInstance().interstitials.show("prayertimes_inters",
-            requireActivity(), onDismiss)
+            requireActivity()) { onDismiss.run() }
     }
 
     private fun openCitySearch() {

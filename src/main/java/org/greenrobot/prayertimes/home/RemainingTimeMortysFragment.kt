@@ -214,12 +214,12 @@ class RemainingTimeMortysFragment : Fragment() {
         // Inside PrayerTimesActivity it navigates within the nav graph once the activity is ready.
         // Elsewhere it opens reminder settings through the module.
         if (activity is PrayerTimesActivity) {
-            activity.runWhenReady {
+            activity.runWhenExactAlarmAllowed {
                 host.findNavController().navigate(ViewIds.mortysReminderFragment)
             }
         } else {
             val ctx: android.content.Context = host.requireContext()
-            PrayerTimesModule.startReminderSettings(ctx)
+            PrayerTimesModule.startMortysReminder(ctx)
         }
     }
 
@@ -281,7 +281,7 @@ class RemainingTimeMortysFragment : Fragment() {
                     host.findNavController().navigate(ViewIds.mortysSearchCityFragment)
                 } else {
                     val ctx: android.content.Context = host.requireContext()
-                    PrayerTimesModule.startMortysCitySearch(ctx)
+                    PrayerTimesModule.startCityMortys(ctx)
                 }
             }
         }
@@ -320,11 +320,7 @@ class RemainingTimeMortysFragment : Fragment() {
     }
 
     private fun showInterstitialThen(onFinish: Runnable) {
-        PrayerTimesModule.requireInstance().interstitials.show(
-            moduleName = "prayertimes_inters",
-            activity = requireActivity(),
-            onFinish = onFinish,
-        )
+        PrayerTimesModule.requireInstance().interstitials.show("prayertimes_inters", requireActivity()) { onFinish.run() }
     }
 
     /**

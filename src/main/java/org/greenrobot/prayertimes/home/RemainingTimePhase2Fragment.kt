@@ -1,9 +1,9 @@
 package org.greenrobot.prayertimes.home
 
 import analytics.Analytics
-import showcase.ShowcaseView
+import guide.TutorialGuide as ShowcaseView
 import guide.Gravity
-import common.isUnusable
+import utils.isUnusable
 import extensions.setClickListener
 import core.AppContext
 import app.alarm.DateFormatter
@@ -89,7 +89,7 @@ class RemainingTimePhase2Fragment : Fragment() {
     }
 
     private fun showShowcase() {
-        if (isUnusable) return
+        if (isUnusable()) return
         resolveHost()
         if (showcaseShown || ShowcasePrefs.isShown(requireContext())) return
         // Set before showing, because both the city and loading observers can call this and must
@@ -206,7 +206,7 @@ class RemainingTimePhase2Fragment : Fragment() {
 
     private fun onCityChanged(city: City2?) {
         if (city != null) {
-            getBinding.cityName.text = formatCityWithCountry(city)
+            getBinding.cityName.text = city.formatCityWithCountry()
             // The showcase anchors on the city name, so it starts here if the flag came first.
             if (viewModel.loading.value == true) showShowcase()
         }

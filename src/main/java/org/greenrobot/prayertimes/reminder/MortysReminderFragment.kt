@@ -22,7 +22,7 @@ import app.ui.ids.ViewIds
 import calculation.ui.CalcMethodBottomSheet
 import entity.AdhanSettings
 import permission.PermissionRequester
-import clicks.onDebouncedClick
+import extensions.setOnDebouncedClick
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -52,7 +52,7 @@ class MortysReminderFragment : Fragment(),
     }
 
     private fun bindViews() {
-        mBinding.changeLocaitonTv.onDebouncedClick(::onLocationClicked)
+        mBinding.changeLocaitonTv.setOnDebouncedClick(::onLocationClicked)
         // Arabic locales take English day names, so each label gets a Latin first letter.
         val dayFormat = if (Locale.getDefault().language.startsWith("ar")) {
             SimpleDateFormat("E", Locale.ENGLISH)
@@ -132,7 +132,7 @@ class MortysReminderFragment : Fragment(),
                 VibrationHelper.vibrate(requireContext(), 200)
             }
         }
-        mBinding.btnCalculationMethod.onDebouncedClick(::showCalculationMethodDialog)
+        mBinding.btnCalculationMethod.setOnDebouncedClick(::showCalculationMethodDialog)
     }
     
     /**
@@ -283,7 +283,7 @@ class MortysReminderFragment : Fragment(),
         // The sound is read once here. Clicks pass this same value to the dialog.
         val sound = AdhanSoundCatalog.getSoundForPrayer(requireContext(), pte)
         view.setText(sound.nameRes)
-        view.onDebouncedClick { v -> onSoundRowClicked(view, pte, sound, v) }
+        view.setOnDebouncedClick { v -> onSoundRowClicked(view, pte, sound, v) }
     }
 
     private fun onSoundRowClicked(textView: TextView, prayerTime: PrayerTimeEnum, sound: AdhanSound, it: View?) {
@@ -291,7 +291,7 @@ class MortysReminderFragment : Fragment(),
         // Both values stay unset until a row is clicked.
         selectedTexView = textView
         selectedTimeEnum = prayerTime
-        AdhanSoundDialogFragment.SoundDialogFactory.newInstance(sound, prayerTime)
+        AdhanSoundDialogFragment.Factory.newInstance(sound, prayerTime)
             .show(childFragmentManager, "adhan_sound_dialog")
     }
 
