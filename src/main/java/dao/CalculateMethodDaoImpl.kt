@@ -21,15 +21,15 @@ class CalculateMethodDaoImpl(private val db: RoomDatabase) : CalculateMethodDao 
     override fun getSelected(): CalculateMethodEntity? = select(SELECTED).firstOrNull()
 
     override suspend fun insertAll(methods: List<CalculateMethodEntity>) {
-        CoroutinesRoom.execute(db, true, Callable { methods.forEach { write("INSERT OR IGNORE", it) } })
+        CoroutinesRoom.execute(db, true, Callable { db.runInTransaction { methods.forEach { write("INSERT OR IGNORE", it) } } })
     }
 
     override suspend fun insert(method: CalculateMethodEntity) {
-        CoroutinesRoom.execute(db, true, Callable { write("INSERT OR REPLACE", it = method) })
+        CoroutinesRoom.execute(db, true, Callable { db.runInTransaction { write("INSERT OR REPLACE", it = method) } })
     }
 
     override suspend fun delete(method: CalculateMethodEntity) {
-        CoroutinesRoom.execute(db, true, Callable { db.openHelper.writableDatabase.execSQL("DELETE FROM `calculate_method_entity` WHERE `id` = ?", arrayOf<Any?>(method.id)) })
+        CoroutinesRoom.execute(db, true, Callable { db.runInTransaction { db.openHelper.writableDatabase.execSQL("DELETE FROM `calculate_method_entity` WHERE `id` = ?", arrayOf<Any?>(method.id)) } })
     }
 
     private fun write(verb: String, it: CalculateMethodEntity) {

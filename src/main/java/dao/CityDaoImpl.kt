@@ -29,9 +29,9 @@ class CityDaoImpl(private val db: RoomDatabase) : CityDao {
     override suspend fun delete(city: CityEntity) = write("DELETE FROM `city_entity` WHERE `id` = ?", arrayOf(city.id))
 
     private suspend fun write(sql: String, args: Array<Any?>) {
-        CoroutinesRoom.execute(db, true, Callable {
+        CoroutinesRoom.execute(db, true, Callable { db.runInTransaction {
             db.openHelper.writableDatabase.execSQL(sql, args.map { if (it is Boolean) (if (it) 1 else 0) else it }.toTypedArray())
-        })
+        } })
     }
 
     private fun select(sql: String): List<CityEntity> {

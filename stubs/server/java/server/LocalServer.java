@@ -38,6 +38,10 @@ public final class LocalServer implements AutoCloseable {
     /** The APIs that compute their answers, each under its own path. */
     private static Map<String, HttpHandler> handlers() {
         Map<String, HttpHandler> map = new LinkedHashMap<>();
+        PrayerTimesHandler prayerTimes = new PrayerTimesHandler();
+        map.put("/api/cities", prayerTimes);
+        map.put("/api/calculation-methods", prayerTimes);
+        map.put("/api/prayer-times", prayerTimes);
         return map;
     }
 

@@ -1,0 +1,75 @@
+package org.greenrobot.prayertimes
+
+import android.app.Activity
+import android.app.Application
+import android.os.Looper
+import android.widget.TextView
+import ads.InterstitialModule
+import ads.NativeAdModule
+import com.allarix.muslim.R
+import com.batoulapps.adhan.CalculationMethod
+import com.batoulapps.adhan.Coordinates
+import com.batoulapps.adhan.PrayerTimes
+import com.batoulapps.adhan.data.DateComponents
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.LocalServer
+import java.text.SimpleDateFormat
+import java.time.LocalDate
+import java.time.ZoneId
+import java.util.Locale
+import java.util.TimeZone
+
+/** Waits (looping the main thread) until [condition] holds; Room and the network run on other threads. */
+fun awaitMain(timeoutMs: Long = 15_000, condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (!condition()) {
+        check(System.currentTimeMillis() < end) { "condition not reached in time" }
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(20)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class PrayerTimesHomeTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private lateinit var server: LocalServer
+
+    @Before
+    fun setUp() {
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Riyadh"))
+        server = LocalServer.start(0)
+        PrayerTimesModule.configure(app, InterstitialModule(), NativeAdModule(), Activity::class.java, null)
+    }
+
+    @After
+    fun tearDown() = server.close()
+
+    @Test
+    fun startHomeShowsTodaysTimesComputedForTheServersCity() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        PrayerTimesModule.startHome(host)
+        val intent = shadowOf(host).nextStartedActivity
+        val activity = Robolectric.buildActivity(PrayerTimesActivity::class.java, intent).setup().get()
+
+        val fajr = { activity.findViewById<TextView>(R.id.fajrTime)?.text.toString() }
+        awaitMain { fajr().contains(":") }
+
+        val today = LocalDate.now(ZoneId.of("Asia/Riyadh"))
+        val expected = PrayerTimes(
+            Coordinates(21.4225, 39.8262),
+            DateComponents(today.year, today.monthValue, today.dayOfMonth),
+            CalculationMethod.MUSLIM_WORLD_LEAGUE.parameters
+        )
+        val hhmm = SimpleDateFormat("HH:mm", Locale.ROOT)
+        assertEquals(hhmm.format(expected.fajr), fajr())
+        assertEquals(hhmm.format(expected.maghrib), activity.findViewById<TextView>(R.id.maghribTime)!!.text.toString())
+    }
+}
