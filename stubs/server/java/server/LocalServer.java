@@ -39,6 +39,10 @@ public final class LocalServer implements AutoCloseable {
     private static Map<String, HttpHandler> handlers() {
         Map<String, HttpHandler> map = new LinkedHashMap<>();
         ElifbaHandler.register(map);
+        PrayerTimesHandler prayerTimes = new PrayerTimesHandler();
+        map.put("/api/cities", prayerTimes);
+        map.put("/api/calculation-methods", prayerTimes);
+        map.put("/api/prayer-times", prayerTimes);
         return map;
     }
 

@@ -10,12 +10,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ui.ids.LayoutIds;
+import com.allarix.muslim.R;
 import app.ui.ids.ViewIds;
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
- * Holds the children of the LayoutIds.pt_list_item_calculate_method row. Instances come only from
+ * Holds the children of the R.layout.pt_list_item_calculate_method row. Instances come only from
  * bind or inflate, so all fields are non-null.
  */
 public final class CalculateMethodItemBinding {
@@ -47,7 +47,7 @@ public final class CalculateMethodItemBinding {
   @NonNull
   public static CalculateMethodItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.pt_list_item_calculate_method, parent, false);
+    View root = inflater.inflate(R.layout.pt_list_item_calculate_method, parent, false);
     // attachToParent true requires a non-null parent, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -61,20 +61,20 @@ public final class CalculateMethodItemBinding {
     int id;
     missingId: {
       id = ViewIds.ivCheckbox;
-      ImageView ivCheckbox = (ImageView) ViewLookup.findChildView(rootView, id);
+      ImageView ivCheckbox = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCheckbox == null) {
         break missingId;
       }
 
       id = ViewIds.tvName;
-      TextView tvName = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = ViewIds.view;
       // No cast here, so any view type with this id is accepted.
-      View view = ViewLookup.findChildView(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

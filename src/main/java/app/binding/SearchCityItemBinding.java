@@ -10,12 +10,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import app.ui.ids.LayoutIds;
+import com.allarix.muslim.R;
 import app.ui.ids.ViewIds;
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
- * Holds the children of the LayoutIds.pt_list_item_search_city row, whose root is a
+ * Holds the children of the R.layout.pt_list_item_search_city row, whose root is a
  * LinearLayoutCompat. Instances come only from bind or inflate.
  */
 public final class SearchCityItemBinding {
@@ -43,7 +43,7 @@ public final class SearchCityItemBinding {
   @NonNull
   public static SearchCityItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.pt_list_item_search_city, parent, false);
+    View root = inflater.inflate(R.layout.pt_list_item_search_city, parent, false);
     // attachToParent true requires a non-null parent, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -57,13 +57,13 @@ public final class SearchCityItemBinding {
     int id;
     missingId: {
       id = ViewIds.addIV;
-      ImageView addIV = (ImageView) ViewLookup.findChildView(rootView, id);
+      ImageView addIV = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (addIV == null) {
         break missingId;
       }
 
       id = ViewIds.cityNameTV;
-      TextView cityNameTV = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView cityNameTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cityNameTV == null) {
         break missingId;
       }

@@ -3,10 +3,10 @@ package org.greenrobot.prayertimes.widget
 import app.binding.HomeTimesMortysBinding
 import app.prayer.model.PrayerTime
 import app.prayertimes.config.ConfigViewModel
-import app.ui.ids.ColorRes
-import app.ui.ids.DrawableRes
-import app.ui.ids.MenuRes
-import app.ui.ids.StringRes
+import com.allarix.muslim.R.color as ColorRes
+import com.allarix.muslim.R.drawable as DrawableRes
+import com.allarix.muslim.R.menu as MenuRes
+import com.allarix.muslim.R.string as StringRes
 import app.ui.ids.ViewIds
 import android.content.Context
 import android.util.AttributeSet
@@ -32,7 +32,7 @@ class MortysHomeTimesView @JvmOverloads constructor(
      */
     var binding: HomeTimesMortysBinding = HomeTimesMortysBinding.inflate(LayoutInflater.from(context))
 
-    init { addView(binding.root) }
+    init { addView(binding.getRootView()) }
 
     // The first view is drawn highlighted, the rest dimmed.
     private fun setNameColors(
@@ -75,34 +75,34 @@ class MortysHomeTimesView @JvmOverloads constructor(
     private fun showDhuhrSnoozeMenu(homeTimesView: MortysHomeTimesView, reminderEntity: AdhanSettings, viewModel: ConfigViewModel, view: View) {
         // The callback chooses which offset the shared snooze menu writes. The menu itself is the
         // same for all six prayers.
-        val callback: (Int) -> Unit = { min -> reminderEntity.setDhuhrOffset(min) }
+        val callback: (Int) -> Unit = { min -> reminderEntity.dhuhrOffset = min }
         // The click target is cast to TextView, so every snooze view in the layout must be a
         // TextView or this throws ClassCastException.
         homeTimesView.showSnoozeMenu(view as TextView, reminderEntity, viewModel, callback)
     }
 
     private fun showAsrSnoozeMenu(homeTimesView: MortysHomeTimesView, reminderEntity: AdhanSettings, viewModel: ConfigViewModel, view: View) {
-        val callback: (Int) -> Unit = { min -> reminderEntity.setAsrOffset(min) }
+        val callback: (Int) -> Unit = { min -> reminderEntity.asrOffset = min }
         homeTimesView.showSnoozeMenu(view as TextView, reminderEntity, viewModel, callback)
     }
 
     private fun showMaghribSnoozeMenu(homeTimesView: MortysHomeTimesView, reminderEntity: AdhanSettings, viewModel: ConfigViewModel, view: View) {
-        val callback: (Int) -> Unit = { min -> reminderEntity.setMaghribOffset(min) }
+        val callback: (Int) -> Unit = { min -> reminderEntity.maghribOffset = min }
         homeTimesView.showSnoozeMenu(view as TextView, reminderEntity, viewModel, callback)
     }
 
     private fun showIshaaSnoozeMenu(homeTimesView: MortysHomeTimesView, reminderEntity: AdhanSettings, viewModel: ConfigViewModel, view: View) {
-        val callback: (Int) -> Unit = { min -> reminderEntity.setIshaOffset(min) }
+        val callback: (Int) -> Unit = { min -> reminderEntity.ishaOffset = min }
         homeTimesView.showSnoozeMenu(view as TextView, reminderEntity, viewModel, callback)
     }
 
     private fun showFajrSnoozeMenu(homeTimesView: MortysHomeTimesView, reminderEntity: AdhanSettings, viewModel: ConfigViewModel, view: View) {
-        val callback: (Int) -> Unit = { min -> reminderEntity.setFajrOffset(min) }
+        val callback: (Int) -> Unit = { min -> reminderEntity.fajrOffset = min }
         homeTimesView.showSnoozeMenu(view as TextView, reminderEntity, viewModel, callback)
     }
 
     private fun showSunRiseSnoozeMenu(homeTimesView: MortysHomeTimesView, reminderEntity: AdhanSettings, viewModel: ConfigViewModel, view: View) {
-        val callback: (Int) -> Unit = { min -> reminderEntity.setSunriseOffset(min) }
+        val callback: (Int) -> Unit = { min -> reminderEntity.sunriseOffset = min }
         homeTimesView.showSnoozeMenu(view as TextView, reminderEntity, viewModel, callback)
     }
 
@@ -114,7 +114,7 @@ class MortysHomeTimesView @JvmOverloads constructor(
     ) {
         // The fajr toggle drives the vibrate flag. The other toggles map to sound, silent,
         // auto-location, 24-hour and dark in the same way.
-        reminderEntity.setIsVibrate(isChecked)
+        reminderEntity.isVibrate = isChecked
         viewModel.saveConfig(reminderEntity)
     }
 
@@ -124,7 +124,7 @@ class MortysHomeTimesView @JvmOverloads constructor(
         button: CompoundButton,
         isChecked: Boolean,
     ) {
-        reminderEntity.setIsSound(isChecked)
+        reminderEntity.isSound = isChecked
         viewModel.saveConfig(reminderEntity)
     }
 
@@ -134,7 +134,7 @@ class MortysHomeTimesView @JvmOverloads constructor(
         button: CompoundButton,
         isChecked: Boolean,
     ) {
-        reminderEntity.setIsSilent(isChecked)
+        reminderEntity.isSilent = isChecked
         viewModel.saveConfig(reminderEntity)
     }
 
@@ -144,7 +144,7 @@ class MortysHomeTimesView @JvmOverloads constructor(
         button: CompoundButton,
         isChecked: Boolean,
     ) {
-        reminderEntity.setIsAutoLocation(isChecked)
+        reminderEntity.isAutoLocation = isChecked
         viewModel.saveConfig(reminderEntity)
     }
 
@@ -154,7 +154,7 @@ class MortysHomeTimesView @JvmOverloads constructor(
         button: CompoundButton,
         isChecked: Boolean,
     ) {
-        reminderEntity.setIs24Hr(isChecked)
+        reminderEntity.isUse24Hour = isChecked
         viewModel.saveConfig(reminderEntity)
     }
 
@@ -164,7 +164,7 @@ class MortysHomeTimesView @JvmOverloads constructor(
         button: CompoundButton,
         isChecked: Boolean,
     ) {
-        reminderEntity.setIsDark(isChecked)
+        reminderEntity.isDarkMode = isChecked
         viewModel.saveConfig(reminderEntity)
     }
 
@@ -310,17 +310,17 @@ class MortysHomeTimesView @JvmOverloads constructor(
     fun bindReminder(reminderEntity: AdhanSettings, reminderViewModel: ConfigViewModel) {
         binding.beforeFajrOnOff.setChecked(reminderEntity.isVibrate)
         binding.beforeSunRiseOnOff.setChecked(reminderEntity.isSound)
-        binding.beforeDhuhrOnOff.setChecked(reminderEntity.isSilent())
-        binding.beforeAsrOnOff.setChecked(reminderEntity.isAutoLocation())
-        binding.beforeMaghribOnOff.setChecked(reminderEntity.is24Hr())
-        binding.beforeIshaaOnOff.setChecked(reminderEntity.isDark())
+        binding.beforeDhuhrOnOff.setChecked(reminderEntity.isSilent)
+        binding.beforeAsrOnOff.setChecked(reminderEntity.isAutoLocation)
+        binding.beforeMaghribOnOff.setChecked(reminderEntity.isUse24Hour)
+        binding.beforeIshaaOnOff.setChecked(reminderEntity.isDarkMode)
 
-        binding.fajrSnooze.setText(minutesToLabelRes(reminderEntity.getFajrOffset()))
-        binding.sunRiseSnooze.setText(minutesToLabelRes(reminderEntity.getSunriseOffset()))
-        binding.dhuhrSnooze.setText(minutesToLabelRes(reminderEntity.getDhuhrOffset()))
-        binding.asrSnooze.setText(minutesToLabelRes(reminderEntity.getAsrOffset()))
-        binding.maghribSnooze.setText(minutesToLabelRes(reminderEntity.getMaghribOffset()))
-        binding.ishaaSnooze.setText(minutesToLabelRes(reminderEntity.getIshaOffset()))
+        binding.fajrSnooze.setText(minutesToLabelRes(reminderEntity.fajrOffset))
+        binding.sunRiseSnooze.setText(minutesToLabelRes(reminderEntity.sunriseOffset))
+        binding.dhuhrSnooze.setText(minutesToLabelRes(reminderEntity.dhuhrOffset))
+        binding.asrSnooze.setText(minutesToLabelRes(reminderEntity.asrOffset))
+        binding.maghribSnooze.setText(minutesToLabelRes(reminderEntity.maghribOffset))
+        binding.ishaaSnooze.setText(minutesToLabelRes(reminderEntity.ishaOffset))
 
         // The snooze listeners are set after the labels, capturing the same entity the labels were
         // read from.
