@@ -22,7 +22,8 @@ for line in open(os.path.join(ROOT, "build", "sources.txt")):
     entry = line.split("#")[0].strip()
     if not entry:
         continue
-    base = "stubs" if entry.startswith("stubs/") else os.path.join("src", "main", "java")
+    # A stand-in folder stubs/<name> is a source root of its own, as src/main/java is.
+    base = "/".join(entry.split("/")[:2]) if entry.startswith("stubs/") else os.path.join("src", "main", "java")
     path = os.path.join(ROOT, entry if entry.startswith("stubs/") else os.path.join(base, entry))
     if not os.path.exists(path):
         sys.exit(f"build/sources.txt: no such path: {entry}")
