@@ -1,11 +1,11 @@
 package collections;
 
-import markers.ListMarker;
+import kotlin.jvm.internal.markers.KMutableList;
 
 import java.util.AbstractList;
 import java.util.List;
 
-public abstract class AbstractSizedList<E> extends AbstractList<E> implements List<E>, ListMarker {
+public abstract class AbstractSizedList<E> extends AbstractList<E> implements List<E>, KMutableList {
     protected AbstractSizedList() {}
 
     public abstract int computeSize();

@@ -1,6 +1,6 @@
 package collections;
 
-import markers.MapMarker;
+import kotlin.jvm.internal.markers.KMutableMap;
 
 import java.util.AbstractMap;
 import java.util.Collection;
@@ -11,7 +11,7 @@ import java.util.Set;
  * entrySet, keySet, values and size are final and hand back whatever entries(), keys(),
  * valueCollection() and computeSize() return.
  */
-public abstract class AbstractSizedMap<K, V> extends AbstractMap<K, V> implements Map<K, V>, MapMarker {
+public abstract class AbstractSizedMap<K, V> extends AbstractMap<K, V> implements Map<K, V>, KMutableMap {
     protected AbstractSizedMap() {}
 
     public abstract Set entries();

@@ -1,6 +1,6 @@
 package collections;
 
-import markers.SetMarker;
+import kotlin.jvm.internal.markers.KMutableSet;
 
 import java.util.AbstractSet;
 import java.util.Set;
@@ -8,7 +8,7 @@ import java.util.Set;
 /**
  * size() is final; subclasses supply the count through computeSize().
  */
-public abstract class AbstractSizedSet<E> extends AbstractSet<E> implements Set<E>, SetMarker {
+public abstract class AbstractSizedSet<E> extends AbstractSet<E> implements Set<E>, KMutableSet {
     protected AbstractSizedSet() {}
 
     public abstract int computeSize();

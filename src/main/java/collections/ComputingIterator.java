@@ -1,6 +1,6 @@
 package collections;
 
-import markers.MappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
@@ -9,7 +9,7 @@ import java.util.NoSuchElementException;
  * Subclasses produce each element in computeNext(), which must call setNext() with the element or
  * done() when there are no more.
  */
-public abstract class ComputingIterator<T> implements Iterator<T>, MappedMarker {
+public abstract class ComputingIterator<T> implements Iterator<T>, KMappedMarker {
     // Iterator states; a new iterator starts out NOT_READY
     private static final int NOT_READY = 0;
     private static final int READY = 1;

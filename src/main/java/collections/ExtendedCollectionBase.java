@@ -1,6 +1,8 @@
 package collections;
 
+import kotlin.collections.AbstractMutableCollection;
+
 /**
- * Declares no members; all behaviour comes from CollectionBase.
+ * Declares no members; all behaviour comes from Kotlin's AbstractMutableCollection.
  */
-public abstract class ExtendedCollectionBase extends CollectionBase {}
+public abstract class ExtendedCollectionBase extends AbstractMutableCollection {}

@@ -1,10 +1,10 @@
 package collections;
 
-import markers.MappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.util.Map;
 
 /**
  * Map that also offers find(Object) for a lookup by key.
  */
-interface LookupMap<K, V> extends Map<K, V>, MappedMarker { abstract Object find(Object key); }
+interface LookupMap<K, V> extends Map<K, V>, KMappedMarker { abstract Object find(Object key); }

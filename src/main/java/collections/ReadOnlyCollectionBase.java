@@ -1,6 +1,8 @@
 package collections;
 
+import kotlin.collections.AbstractCollection;
+
 /**
- * Declares no members; all behaviour comes from ReadOnlyBase.
+ * Declares no members; all behaviour comes from Kotlin's read-only AbstractCollection.
  */
-public abstract class ReadOnlyCollectionBase extends ReadOnlyBase {}
+public abstract class ReadOnlyCollectionBase extends AbstractCollection {}

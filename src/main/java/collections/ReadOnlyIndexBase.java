@@ -1,6 +1,8 @@
 package collections;
 
+import kotlin.collections.AbstractList;
+
 /**
- * Declares no members; all behaviour comes from SortedBase.
+ * Declares no members; all behaviour comes from Kotlin's read-only AbstractList.
  */
-public abstract class ReadOnlyIndexBase extends SortedBase {}
+public abstract class ReadOnlyIndexBase extends AbstractList {}

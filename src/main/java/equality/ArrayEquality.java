@@ -6,7 +6,7 @@ import java.util.Arrays;
  * Each method returns true when both arrays are null or match element by element in order, and
  * false when only one is null.
  */
-abstract class ArrayEquality extends ListenerCallback {
+abstract class ArrayEquality {
 
 	public static boolean shortArraysEqual(short[] array1, short[] array2) {
 

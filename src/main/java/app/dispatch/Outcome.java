@@ -6,7 +6,7 @@ import callback.Callback;
  * All four fields are final and set only in the constructor. None is null-checked, so any getter
  * may return null.
  */
-public final class Outcome implements Handle {
+public final class Outcome implements OutcomeSource {
     private final Object result;
 
     private final Callback onSuccess;

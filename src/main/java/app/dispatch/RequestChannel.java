@@ -10,5 +10,5 @@ public interface RequestChannel {
     /**
      * Links a handle to a two-argument function.
      */
-    void subscribe(Handle handle, Function2 function);
+    void subscribe(OutcomeSource handle, Function2 function);
 }

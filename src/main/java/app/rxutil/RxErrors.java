@@ -1,19 +1,20 @@
 package app.rxutil;
 
-import errors.ThrowableUtil;
+import io.reactivex.internal.util.ExceptionHelper;
 
-import functions.Acceptor;
-import functions.Mapper;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import io.reactivex.exceptions.CompositeException;
 import io.reactivex.exceptions.MissingBackpressureException;
 import io.reactivex.exceptions.OnErrorNotImplementedException;
 import io.reactivex.exceptions.UndeliverableException;
 
-import streams.Pipeline;
-import streams.PipelineObserver;
-import streams.Stream;
-import streams.StreamObserver;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+
+import org.reactivestreams.Subscriber;
 
 /**
  * Holds the global error handler and assembly hook.
@@ -22,20 +23,20 @@ public abstract class RxErrors {
     /**
      * Volatile so a consumer set on one thread is seen by reportError on any other thread.
      */
-    static volatile Acceptor errorConsumer;
+    static volatile Consumer errorConsumer;
 
     @SuppressWarnings("rawtypes")
-    static volatile Mapper assemblyHook;
+    static volatile Function assemblyHook;
 
     /**
      * Checked exceptions thrown by the hook are rethrown through ThrowableUtil.wrap, so callers
      * need no throws clause.
      */
-    static Object applyUnchecked(Mapper f, Object t) {
+    static Object applyUnchecked(Function f, Object t) {
         try {
             return f.apply(t);
         } catch (Throwable ex) {
-            throw ThrowableUtil.wrap(ex);
+            throw ExceptionHelper.wrapOrThrow(ex);
         }
     }
 
@@ -70,10 +71,10 @@ public abstract class RxErrors {
      * When a hook is set, its result replaces the source; with no hook the source passes through
      * unchanged.
      */
-    public static Pipeline onSingleAssembly(Pipeline source) {
-        Mapper f = assemblyHook;
+    public static Flowable onSingleAssembly(Flowable source) {
+        Function f = assemblyHook;
         if (f != null) {
-            return (Pipeline) applyUnchecked(f, source);
+            return (Flowable) applyUnchecked(f, source);
         }
         return source;
     }
@@ -81,7 +82,7 @@ public abstract class RxErrors {
     public static void reportError(Throwable e) {
         // Read the field once so the null check and the call use the same consumer even if another
         // thread changes it.
-        Acceptor errorConsumer = RxErrors.errorConsumer;
+        Consumer errorConsumer = RxErrors.errorConsumer;
         if (e == null) {
             e = new NullPointerException(
                     "onError called with null. Null values are generally not allowed in 2.x operators and sources.");
@@ -111,11 +112,11 @@ public abstract class RxErrors {
     /**
      * Returns the observer unchanged; no hook applies here.
      */
-    public static StreamObserver onObservableAssembly(Stream source, StreamObserver observer) {
+    public static Observer onObservableAssembly(Observable source, Observer observer) {
         return observer;
     }
 
-    public static PipelineObserver onFlowableAssembly(Pipeline source, PipelineObserver subscriber) {
+    public static Subscriber onFlowableAssembly(Flowable source, Subscriber subscriber) {
         return subscriber;
     }
 

@@ -1,6 +1,7 @@
 package net.lorralin
 
-import io.FrameSource
+import okhttp3.internal.http2.ErrorCode
+import okio.BufferedSource as FrameSource
 
 /**
  * Receives decoded frames for a stream; each callback gets the id of the stream the frame belongs

@@ -1,6 +1,7 @@
 package ui.state;
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.savedstate.SavedStateRegistry;
 
 /**
  * Interface marking a component as having state that can be saved during lifecycle events.

@@ -1,0 +1,4 @@
+package app.graphics
+
+/** An effect applied to a stroke's path (app.paint.Stroke). */
+interface PathEffect

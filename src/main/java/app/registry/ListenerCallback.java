@@ -1,0 +1,7 @@
+package app.registry;
+
+/**
+ * A listener that EventRegistry registers for an event type.
+ */
+public interface ListenerCallback {
+}

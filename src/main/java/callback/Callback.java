@@ -1,0 +1,7 @@
+package callback;
+
+/**
+ * A callback that app.dispatch.Outcome holds for success, cancel and re-register.
+ */
+public interface Callback {
+}

@@ -1,0 +1,7 @@
+package context;
+
+/**
+ * The context an app.dispatch.EventSink runs in.
+ */
+public interface ExecutionContext {
+}

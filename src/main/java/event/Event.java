@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * An event handed to app.dispatch.EventSink.handleEvent.
+ */
+public interface Event {
+}
