@@ -32,6 +32,12 @@ class RamadanHabitTrackerModule private constructor(
                 )
         }
 
+        /**
+         * The start MyApplication makes, with the ad modules its ad provider hands out.
+         */
+        fun register(app: Application, interstitialEnabled: InterstitialModule, nativeEnabled: NativeAdModule) =
+            configure(app, interstitialEnabled, nativeEnabled)
+
         fun getInstance(): RamadanHabitTrackerModule =
             instance ?: error("RamadanHabitTrackerModule is not configured")
 

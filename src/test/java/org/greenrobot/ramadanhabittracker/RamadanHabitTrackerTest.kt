@@ -62,7 +62,7 @@ class RamadanHabitTrackerTest {
         }
         AppDatabase2.getDatabase(app).clearAllTables()
         HabitPreferences.setTutorialShown(app, true)
-        RamadanHabitTrackerModule.configure(app, InterstitialModule(), NativeAdModule())
+        RamadanHabitTrackerModule.register(app, InterstitialModule(), NativeAdModule())
     }
 
     private fun <T : View> View.v(id: Int): T = findViewById<T>(id)!!
@@ -233,6 +233,18 @@ class RamadanHabitTrackerTest {
         assertEquals("Evening walk", edited.habitName)
         assertEquals(R.color.mn_rht_bg_color3, edited.habitColorInt)
         assertEquals("mn_rht_ic_good", edited.habitEmojiText)
+
+        // Reorder: the sheet lists the unfinished habits of the category; Done stores the new order.
+        activity.clickHabit("Dhuhr", long = true)
+        sheet = activity.screen().childFragmentManager.fragments.last() as HabitEditOptionsDialogFragment2
+        sheet.requireView().v<View>(R.id.reorderHabitTv).performClick(); idle()
+        val reorder = activity.screen().childFragmentManager.fragments.last().requireView()
+        val rows = reorder.v<RecyclerView>(R.id.reorderHabitsRv)
+        assertEquals(5, rows.adapter!!.itemCount)
+        (rows.adapter as adapter.HabitStatusAdapter).swapItems(0, 1)
+        reorder.v<View>(R.id.doneButton).performClick(); idle()
+        val order = activity.viewModel().habitList.value!!.filter { it.habit.habitType == HabitCategory.FIVE_PRAYER.value }
+        assertEquals(listOf("Dhuhr", "Fajr", "Asr", "Maghrib", "Isha"), order.map { it.habit.habitName })
 
         // Five daily prayers cannot be deleted; a custom habit can.
         activity.clickHabit("Fajr", long = true)
