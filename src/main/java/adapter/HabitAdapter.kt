@@ -56,8 +56,9 @@ class HabitAdapter(
             binding.habitNameTv.text = item.habitName
             binding.habitIv.setImageResource(item.habitIcon)
             binding.card.setCardBackgroundColor(ContextCompat.getColor(holder.itemView.context,item.habitColorRes))
-            // The listener receives the position captured when this row was bound.
-            binding.card.setOnClickListener { listener(position) }
+            // The listener receives the row's position at the time of the tap, which a reloaded
+            // list may have moved without binding the row again.
+            binding.card.setOnClickListener { listener(holder.bindingAdapterPosition) }
         }
     }
 

@@ -85,9 +85,9 @@ class AddHabitFragment2 : Fragment() {
         binding!!.habitsRecycler.layoutManager = gridLayoutManager
 
         addedHabitsAdapter = HabitAdapter {
-            // The position indexes the list captured here, even after saveHabit submits a reloaded
-            // list.
-            onHabitSelected(habitItems, it)
+            // The position indexes the list shown now, which saveHabit reloads without the added
+            // habit.
+            onHabitSelected(addedHabitsAdapter.currentList, it)
         }
         binding!!.habitsRecycler.adapter = addedHabitsAdapter
         addedHabitsAdapter.submitList(habitItems)
