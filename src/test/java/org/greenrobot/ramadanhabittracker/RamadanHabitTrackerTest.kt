@@ -110,12 +110,20 @@ class RamadanHabitTrackerTest {
     @Test
     fun openActivity_startsTrackerSeedsPrayersAndShowsDayStrip() {
         val caller = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        HabitPreferences.setTutorialShown(app, false)
         RamadanHabitTrackerModule.openActivity(caller)
         val started = shadowOf(caller).nextStartedActivity
         assertEquals(RamadanHabitActivity::class.java.name, started.component!!.className)
 
         var activity = launch()
         assertTrue(activity.screen() is HomeFragment2)
+        // The first-run tutorial steps through its four targets, then is stored as shown.
+        repeat(4) {
+            assertFalse(HabitPreferences.isTutorialShown(app))
+            val decor = activity.window.decorView as android.view.ViewGroup
+            decor.getChildAt(decor.childCount - 1).performClick(); idle()
+        }
+        assertTrue(HabitPreferences.isTutorialShown(app))
         val prayers = stored().filter { it.habitType == HabitCategory.FIVE_PRAYER.value }
         assertEquals(listOf("Fajr", "Dhuhr", "Asr", "Maghrib", "Isha"), prayers.map { it.habitName })
         // Seeding runs once: a second start adds nothing.
