@@ -7,6 +7,8 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ApplicationInfo
+import android.hardware.Sensor
+import android.hardware.SensorManager
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 
@@ -39,6 +41,16 @@ object FragmentUtils {
         isUnavailable(fragment) || !fragment.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
 
     @JvmStatic fun isActivityDead(activity: Activity) = activity.isFinishing || activity.isDestroyed
+
+    /** No calibration state is known here, so the calibration dialog may always be shown. */
+    @JvmStatic fun isCalibrated(activity: Activity) = false
+
+    /** A compass needs the accelerometer and the magnetometer. */
+    @JvmStatic fun isCompassAvailable(): Boolean {
+        val sensors = core.AppContext.application.getSystemService(SensorManager::class.java)!!
+        return sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER) != null &&
+            sensors.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD) != null
+    }
 
     @JvmStatic fun dp(context: Context, dp: Int) = (dp * context.resources.displayMetrics.density).toInt()
     @JvmStatic fun dpToPx(context: Context, dp: Int) = dp(context, dp)

@@ -10,11 +10,11 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import databinding.ArabicLettersBinding
 import util.ArabicLetterFormatter
-import res.ArrayIds
-import app.resources4.IdRes
+import org.greenrobot.elifba.R.array as ArrayIds
+import org.greenrobot.elifba.R.id as IdRes
 import app.viewmodel.AlphabetViewModel
 import adapters.ArabicLetterAdapter
-import navigation.navigate
+import extensions.navigate
 import org.greenrobot.elifba.model.ArabicAlphabetModel
 import org.greenrobot.elifba.model.ArabicLetterModel
 
@@ -53,7 +53,7 @@ class ArabicLettersFragment : Fragment() {
                 ArabicLetterModel(
                     it.ar,
                     ArabicLetterFormatter.format(it),
-                    letterPronunciation[list.indexOf(it)],
+                    letterPronunciation.getOrElse(list.indexOf(it)) { "" },
                     it.soundrl,
                 )
             }
