@@ -132,6 +132,9 @@ class RamadanHabitTrackerTest {
         assertEquals(5, stored().size)
         val home = activity.screen()
 
+        // The day strip starts on today, also in December when the month list ends in January.
+        val format = HabitFactory.getDisplayDateFormat()
+        assertEquals(format.format(Calendar.getInstance().time), format.format(activity.viewModel().calendar.value!!.time))
         val list = activity.viewModel().habitList.value!!
         assertEquals("Daily prayers", list.first().habit.habitName)
         val days = home.requireView().v<RecyclerView>(R.id.dayListRv).adapter!!.itemCount

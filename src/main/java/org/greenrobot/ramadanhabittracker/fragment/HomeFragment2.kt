@@ -102,9 +102,9 @@ class HomeFragment2 : Fragment(), HabitEditOptionsDialogFragment2.HabitEditOptio
             // Each tutorial step retargets the same builder in a fixed order: settings, week days,
             // habit item, then create habit. A click on the last target ends the tutorial.
             when (clickedView) {
-                settingsImage -> builder.setTarget(weekDaysLayout).setText(dateIndicatorText)
-                weekDaysLayout -> builder.setTarget(habitItemRoot).setText(habitItemText)
-                habitItemRoot -> builder.setTarget(createHabitImage).setText(addHabitText)
+                settingsImage -> builder.setTarget(weekDaysLayout).setText(dateIndicatorText).build()
+                weekDaysLayout -> builder.setTarget(habitItemRoot).setText(habitItemText).build()
+                habitItemRoot -> builder.setTarget(createHabitImage).setText(addHabitText).build()
                 else -> {
                     // The back callback is cleared before the availability check, so it is turned
                     // off even when the fragment can no longer save the flag.
