@@ -32,11 +32,9 @@ class RamadanHabitTrackerModule private constructor(
                 )
         }
 
-        /**
-         * The start MyApplication makes, with the ad modules its ad provider hands out.
-         */
-        fun register(app: Application, interstitialEnabled: InterstitialModule, nativeEnabled: NativeAdModule) =
-            configure(app, interstitialEnabled, nativeEnabled)
+        /** The app's start registers the module with its ad flags; no ad network is linked. */
+        fun register(app: Application, interstitialEnabled: Boolean, nativeEnabled: Boolean) =
+            configure(app, InterstitialModule(), NativeAdModule())
 
         fun getInstance(): RamadanHabitTrackerModule =
             instance ?: error("RamadanHabitTrackerModule is not configured")

@@ -1,7 +1,5 @@
 package org.greenrobot.ramadanhabittracker
 
-import ads.InterstitialModule
-import ads.NativeAdModule
 import android.app.AlarmManager
 import android.app.Application
 import android.app.NotificationManager
@@ -62,7 +60,7 @@ class RamadanHabitTrackerTest {
         }
         AppDatabase2.getDatabase(app).clearAllTables()
         HabitPreferences.setTutorialShown(app, true)
-        RamadanHabitTrackerModule.register(app, InterstitialModule(), NativeAdModule())
+        RamadanHabitTrackerModule.register(app, interstitialEnabled = true, nativeEnabled = true)
     }
 
     private fun <T : View> View.v(id: Int): T = findViewById<T>(id)!!
