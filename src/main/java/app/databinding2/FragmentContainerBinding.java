@@ -23,6 +23,9 @@ public final class FragmentContainerBinding {
   @NonNull
   public final FragmentContainerView fragmentContainer;
 
+  /** The native ad bar under the screens, set by bind from its id. */
+  public ViewGroup nativeContainer;
+
   private FragmentContainerBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout contentLayout, @NonNull FragmentContainerView fragmentContainer) {
     this.rootView = rootView;
@@ -65,15 +68,17 @@ public final class FragmentContainerBinding {
         break missingId;
       }
 
-      id = R.id.fragment_container;
+      id = R.id.container;
       FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
       // rootView must be a LinearLayout or this cast throws ClassCastException.
-      return new FragmentContainerBinding((LinearLayout) rootView, contentLayout,
-          fragmentContainer);
+      FragmentContainerBinding binding = new FragmentContainerBinding((LinearLayout) rootView,
+          contentLayout, fragmentContainer);
+      binding.nativeContainer = ViewBindings.findChildViewById(rootView, R.id.nativeContainer);
+      return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
