@@ -31,6 +31,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import server.LocalServer
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 
 @RunWith(RobolectricTestRunner::class)
 class QuranRepoModuleTest {
@@ -177,5 +180,33 @@ class QuranRepoModuleTest {
     val intent = shadowOf(index).nextStartedActivity
     assertEquals(113, intent.getIntExtra(ReaderIntents.KEY_CHAPTER_NO, 0))
     assertEquals(2, intent.getIntExtra(ReaderIntents.KEY_VERSE_FROM, 0))
+  }
+
+  private fun waitFor(condition: () -> Boolean) {
+    repeat(250) {
+      ShadowLooper.idleMainLooper()
+      if (condition()) return
+      Thread.sleep(20)
+    }
+    error("timed out")
+  }
+
+  @Test
+  fun verseRecitationIsDownloadedFromTheServerThenPlayed() {
+    LocalServer.start(0).use {
+      val reader = start(ActivityReader::class.java, ReaderIntents.createIntent(112, 1, 0))
+      reader.binding.readerVerses.layOut()
+      val file = reader.audioPlayer.verseFile(112, 1)
+      // Robolectric's media player plays only the sources it is told of.
+      ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.path), ShadowMediaPlayer.MediaInfo(300, 0))
+      verseRow(reader, 112, 1).findViewById<View>(R.id.btnVerseRecitation)!!.performClick()
+      waitFor { file.length() > 0 }
+      assertEquals(112, reader.audioPlayer.playing!!.first)
+
+      // A verse the server has no audio for leaves no file and plays nothing.
+      verseRow(reader, 112, 2).findViewById<View>(R.id.btnVerseRecitation)!!.performClick()
+      waitFor { reader.audioPlayer.playing == null }
+      assertFalse(reader.audioPlayer.verseFile(112, 2).exists())
+    }
   }
 }

@@ -97,6 +97,7 @@ public class ActivityReader extends ReaderPossessingActivity {
     @Override
     protected void onDestroy() {
         audioPlayer.release();
+        audioPlayer.cancelDownloads();
         super.onDestroy();
     }
 
