@@ -12,12 +12,12 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import app.R
+import com.allarix.muslim.R
 import app.binding2.TranslationGroupItemBinding
 import app.models.TafsirGroup
 import app.ui.ext.getColor as getColorCompat
 import app.ui.ext.getDrawable as getDrawableCompat
-import app.ui.ext.getLayoutInflater
+import app.ui.ext.layoutInflater
 import app.ui.ext.isRtl
 import app.ui.ext.rotateDrawable
 
@@ -25,7 +25,7 @@ internal class TafsirGroupAdapter(private val models: List<TafsirGroup>) :
     RecyclerView.Adapter<TafsirGroupAdapter.GroupViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GroupViewHolder {
-        val binding = TranslationGroupItemBinding.inflate(parent.getLayoutInflater(), parent, false)
+        val binding = TranslationGroupItemBinding.inflate(parent.layoutInflater, parent, false)
         return GroupViewHolder(binding)
     }
 
@@ -56,7 +56,7 @@ internal class TafsirGroupAdapter(private val models: List<TafsirGroup>) :
             // Gravity follows the layout direction by hand, hence the RtlHardcoded suppression.
             binding.title.gravity = if (itemView.context.isRtl) Gravity.RIGHT else Gravity.LEFT
             val drawRes = itemView.context.getDrawableCompat(R.drawable.btn_arrow_right_dark)
-            binding.title.setCompoundIcons(null,
+            binding.title.setDrawables(null,
                                 null,
                                 drawRes!!.rotateDrawable(itemView.context, if (group.isExpanded) -90f else 90f),
                                 null)
@@ -70,10 +70,10 @@ internal class TafsirGroupAdapter(private val models: List<TafsirGroup>) :
             binding.list.adapter =
                 TafsirInfoAdapter(group.models) {
                     // Only one tafsir stays checked across all groups
-                    models.forEach { it.models.forEach { it.setChecked(false) } }
+                    models.forEach { it.models.forEach { it.isChecked = false } }
                     // it is the clicked index inside this group, and bindingAdapterPosition finds
                     // this group at click time.
-                    models[bindingAdapterPosition].models[it].setChecked(true)
+                    models[bindingAdapterPosition].models[it].isChecked = true
                     // A whole-list refresh is needed because unchecking can touch every group, not
                     // just this one.
                     notifyDataSetChanged()

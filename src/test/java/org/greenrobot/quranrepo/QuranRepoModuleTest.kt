@@ -209,4 +209,26 @@ class QuranRepoModuleTest {
       assertFalse(reader.audioPlayer.verseFile(112, 2).exists())
     }
   }
+
+  @Test
+  fun tafsirOfAVerseIsShownAndAnotherIsPickedByLanguage() {
+    LocalServer.start(0).use {
+      val tafsir = start(org.greenrobot.quranrepo.activities.ActivityTafsir::class.java,
+        Intent().putExtra(ReaderIntents.KEY_CHAPTER_NO, 112).putExtra(ReaderIntents.KEY_VERSE_FROM, 1))
+      val root = tafsir.window.decorView
+      waitFor { root.findText("Verse notes") != null && root.findText("Oneness: God has no partner and no equal.") == null &&
+        (root.findText("The chapter opens by naming God as One: the verse answers those who asked who the Lord is.") != null) }
+
+      root.findText("Verse notes")!!.performClick()
+      val picker = ShadowDialog.getLatestDialog()
+      val groups = picker.window!!.decorView.findViewById<RecyclerView>(R.id.list)!!.parent.parent as RecyclerView
+      groups.layOut()
+      picker.window!!.decorView.findText("English\n1 item".replace("1 item", "2 items"))!!.performClick()
+      groups.layOut()
+      picker.window!!.decorView.findText("Brief commentary\nReader sample")!!.performClick()
+      picker.press("Done")
+      waitFor { root.findText("Oneness: God has no partner and no equal.") != null }
+      assertEquals("en-brief", org.greenrobot.quranrepo.activities.ActivityTafsir.chosenKey(tafsir))
+    }
+  }
 }
