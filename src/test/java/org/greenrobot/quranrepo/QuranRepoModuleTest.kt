@@ -223,7 +223,7 @@ class QuranRepoModuleTest {
       val picker = ShadowDialog.getLatestDialog()
       val groups = picker.window!!.decorView.findViewById<RecyclerView>(R.id.list)!!.parent.parent as RecyclerView
       groups.layOut()
-      picker.window!!.decorView.findText("English\n1 item".replace("1 item", "2 items"))!!.performClick()
+      picker.window!!.decorView.findText("English\n2 items")!!.performClick()
       groups.layOut()
       picker.window!!.decorView.findText("Brief commentary\nReader sample")!!.performClick()
       picker.press("Done")
