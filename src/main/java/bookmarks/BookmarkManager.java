@@ -215,12 +215,10 @@ public class BookmarkManager extends SQLiteOpenHelper {
         values.put("Date", dateStr);
         values.put("Note", note);
 
-        long id = database.update("QuranBookmark", values, whereClause, whereArgs);
-        if (id != -1 && listener != null) {
-            Bookmark bookmark = new Bookmark(id, chapter, from, to, dateStr);
-            bookmark.setNote(note);
-            listener.onBookmarkSaved(bookmark);
-
+        int rows = database.update("QuranBookmark", values, whereClause, whereArgs);
+        if (rows > 0 && listener != null) {
+            // The listener gets the stored bookmark, with its own row id.
+            listener.onBookmarkSaved(findBookmark(chapter, from, to));
         }
     }
 
