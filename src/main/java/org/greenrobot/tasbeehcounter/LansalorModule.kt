@@ -2,7 +2,7 @@ package org.greenrobot.tasbeehcounter
 
 import android.content.Context
 import android.content.Intent
-import androidx.fragment.app.k_2
+import androidx.fragment.app.DialogFragment
 import ads.InterstitialModule
 import ads.NativeAdModule
 
@@ -11,7 +11,7 @@ class LansalorModule private constructor(
     val moduleNative: NativeAdModule,
 
 ) {
-    var host: k_2? = null
+    var host: DialogFragment? = null
         private set
 
     companion object {
@@ -32,6 +32,10 @@ class LansalorModule private constructor(
             )
         }
 
+        /** The app's start passes its ad flags; no ad network is linked. */
+        fun init(interstitialEnabled: Boolean, nativeEnabled: Boolean) =
+            init(InterstitialModule(), NativeAdModule())
+
         fun requireInstance(): LansalorModule {
             return instance
                 ?: throw IllegalStateException("LansalorModule is not configured")
@@ -41,7 +45,7 @@ class LansalorModule private constructor(
          * Stores host on the shared instance before launching, so init must run first or this
          * throws; a null host clears any earlier one.
          */
-        fun start(context: Context, host: k_2? = null) {
+        fun start(context: Context, host: DialogFragment? = null) {
             requireInstance().host = host
             context.startActivity(Intent(context, LansalorMortysActivity::class.java))
 
