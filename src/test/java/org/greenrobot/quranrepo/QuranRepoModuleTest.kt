@@ -165,6 +165,13 @@ class QuranRepoModuleTest {
     assertEquals(3, (next.adapter as PageListAdapter).getItem(0).ayahs.size)
     assertTrue(next.getChildAt(0) is QuranPageView)
     assertFalse(pages.scrollController.swipeHelper.onSwipe(true))
+    // Pulling the list down at its top goes back a page.
+    val swipe = pages.binding.swipeLayout
+    swipe.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+    swipe.layout(0, 0, 1080, 4000)
+    swipe.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 500f, 100f, 0))
+    swipe.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 50, android.view.MotionEvent.ACTION_UP, 500f, 900f, 0))
+    assertEquals(603, (pages.binding.readerVerses.adapter as PageListAdapter).getItem(0).number)
     // Juz 30 has no neighbour in the data, so swiping does nothing.
     pages.loadJuz(30)
     assertFalse(pages.scrollController.swipeHelper.onSwipe(false))
