@@ -4,21 +4,21 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.SearchCityItemBinding
-import labels.CityLabels
-import callback.IntCallback
+import app.prayer.mapping.toCity2
+import app.prayer.model.formatCityWithCountry
 import org.greenrobot.prayertimes.api.model.City
 
 // Adapter for displaying search results of City objects in a RecyclerView
 class CitySearchAdapter(
     private val items: List<City>,      // List of cities to display
-    private val onAddClicked: IntCallback // Callback when a city is clicked
+    private val onAddClicked: (City) -> Unit // Callback when a city is clicked
 ) : RecyclerView.Adapter<CitySearchAdapter.CitySearchViewHolder>() {
     /**
      * Only the label is rebound here; the click listener set in onCreateViewHolder follows the
      * holder's position.
      */
     fun bindCity(holder: CitySearchViewHolder, position: Int) {
-        holder.binding.cityNameTV.text = CityLabels.formatCity(items[position])
+        holder.binding.cityNameTV.text = items[position].toCity2().formatCityWithCountry()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CitySearchViewHolder {
