@@ -16,7 +16,7 @@ import java.util.Locale
  * showExtras decides whether c is shown and which background colour e gets.
  */
 class AyahDuaAdapter(private val showExtras:Boolean,private val duas: List<SavedAyatDua>
-                     , private val shareListener: (Int, LinearLayout?) -> Unit,
+                     , private val shareListener: (Int, LinearLayout) -> Unit,
 
                      private val favoriteListener: IntCallback,
                      private val fullScreenListener: IntCallback

@@ -12,7 +12,7 @@ import com.allarix.muslim.room.SavedAyatDua
 
 class DuaListAdapter(
     private var duaList: List<SavedAyatDua>,
-    private val shareListener: (Int, LinearLayout?) -> Unit,
+    private val shareListener: (Int, LinearLayout) -> Unit,
     private val favListener: IntCallback,
     private val fullScreenListener: IntCallback
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

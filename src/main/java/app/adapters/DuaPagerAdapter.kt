@@ -3,12 +3,12 @@ package app.adapters
 import androidx.fragment.app.Fragment
 import com.allarix.muslim.room.SavedAyatDua
 import fragments.AyahDuaFragment
-import j4.a_2
+import androidx.viewpager2.adapter.FragmentStateAdapter
 
 class DuaPagerAdapter(
     fragment: Fragment,
     uniqueList: List<SavedAyatDua>
-) : a_2(fragment) {
+) : FragmentStateAdapter(fragment) {
 
     private val duaList: List<SavedAyatDua> = uniqueList
 
@@ -18,5 +18,5 @@ class DuaPagerAdapter(
      * Each call builds a new AyahDuaFragment for the item at that index. The page count equals the
      * list size.
      */
-    override fun e(position: Int): Fragment = AyahDuaFragment.newInstance(duaList[position])
+    override fun createFragment(position: Int): Fragment = AyahDuaFragment.newInstance(duaList[position])
 }

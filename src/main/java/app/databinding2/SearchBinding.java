@@ -13,9 +13,10 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
+import com.allarix.muslim.R;
 
 /**
- * Holds the sixteen views of the search screen, all required and non-null after construction.
+ * Holds the twenty-two views of the search screen, all required and non-null after construction.
  */
 public final class SearchBinding {
   @NonNull
@@ -69,12 +70,31 @@ public final class SearchBinding {
   @NonNull
   public final TextView filterThree;
 
+  @NonNull
+  public final ImageView shareIv;
+
+  @NonNull
+  public final ImageView favoriteIv;
+
+  @NonNull
+  public final ImageView rightArrowIv;
+
+  @NonNull
+  public final LinearLayout topBarLayout;
+
+  @NonNull
+  public final ImageView icBackIv;
+
+  @NonNull
+  public final ImageView topFavoriteIv;
+
   private SearchBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView resultsList,
       @NonNull View divider, @NonNull LinearLayout toolbar, @NonNull RecyclerView suggestionsList,
       @NonNull ImageView backButton, @NonNull ImageView clearButton, @NonNull TextView titleText,
       @NonNull ImageView micButton, @NonNull EditText searchInput, @NonNull ImageView closeButton,
       @NonNull TextView emptyText, @NonNull LinearLayout filterRow, @NonNull ImageView filterIcon,
-      @NonNull TextView filterOne, @NonNull TextView filterTwo, @NonNull TextView filterThree) {
+      @NonNull TextView filterOne, @NonNull TextView filterTwo, @NonNull TextView filterThree,
+      @NonNull ImageView shareIv, @NonNull ImageView favoriteIv, @NonNull ImageView rightArrowIv, @NonNull LinearLayout topBarLayout, @NonNull ImageView icBackIv, @NonNull ImageView topFavoriteIv) {
     this.rootView = rootView;
     this.resultsList = resultsList;
     this.divider = divider;
@@ -92,6 +112,12 @@ public final class SearchBinding {
     this.filterOne = filterOne;
     this.filterTwo = filterTwo;
     this.filterThree = filterThree;
+    this.shareIv = shareIv;
+    this.favoriteIv = favoriteIv;
+    this.rightArrowIv = rightArrowIv;
+    this.topBarLayout = topBarLayout;
+    this.icBackIv = icBackIv;
+    this.topFavoriteIv = topFavoriteIv;
   }
 
   @NonNull
@@ -219,10 +245,46 @@ public final class SearchBinding {
         break missingId;
       }
 
+      id = R.id.share_iv;
+      ImageView shareIv = ViewBindings.findChildViewById(rootView, id);
+      if (shareIv == null) {
+        break missingId;
+      }
+
+      id = R.id.favorite_iv;
+      ImageView favoriteIv = ViewBindings.findChildViewById(rootView, id);
+      if (favoriteIv == null) {
+        break missingId;
+      }
+
+      id = R.id.right_arrow_iv;
+      ImageView rightArrowIv = ViewBindings.findChildViewById(rootView, id);
+      if (rightArrowIv == null) {
+        break missingId;
+      }
+
+      id = R.id.top_bar_layout;
+      LinearLayout topBarLayout = ViewBindings.findChildViewById(rootView, id);
+      if (topBarLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.ic_back_iv;
+      ImageView icBackIv = ViewBindings.findChildViewById(rootView, id);
+      if (icBackIv == null) {
+        break missingId;
+      }
+
+      id = R.id.top_favorite_iv;
+      ImageView topFavoriteIv = ViewBindings.findChildViewById(rootView, id);
+      if (topFavoriteIv == null) {
+        break missingId;
+      }
+
       // Throws ClassCastException if the root is not a ConstraintLayout.
       return new SearchBinding((ConstraintLayout) rootView, resultsList, divider, toolbar,
           suggestionsList, backButton, clearButton, titleText, micButton, searchInput, closeButton,
-          emptyText, filterRow, filterIcon, filterOne, filterTwo, filterThree);
+          emptyText, filterRow, filterIcon, filterOne, filterTwo, filterThree, shareIv, favoriteIv, rightArrowIv, topBarLayout, icBackIv, topFavoriteIv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     // The message carries the resource name in package:type/entry form, which makes it easier to

@@ -23,10 +23,10 @@ interface MuslimSalahApi {
         // Builds a new OkHttpClient and Retrofit on every call, so callers that fetch once per
         // call share no connection pool or cache.
         fun createApi(): MuslimSalahApi {
-            val baseUrl = BaseUrls.baseUrl(MyApplication.instance.applicationContext)
+            val baseUrl = BaseUrls.baseUrl(MyApplication.requireInstance().applicationContext)
 
             val client = OkHttpClient.Builder()
-                .a(HeaderInterceptor())
+                .addInterceptor(HeaderInterceptor())
                 .build()
 
             // Retrofit rejects a base URL without a trailing '/', and the relative "v1/..." paths
@@ -46,7 +46,7 @@ interface MuslimSalahApi {
                 val request = chain.request()
                 val headerValue = AuthHeader.headerValue()
                 val newRequest = request.newBuilder()
-                    .g(AuthHeader.headerName(), headerValue)
+                    .header(AuthHeader.headerName(), headerValue)
                     .build()
                 return chain.proceed(newRequest)
             }

@@ -9,7 +9,7 @@ import android.os.Build
 import android.util.Log
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
-import androidx.core.content.b_2
+import androidx.core.content.ContextCompat
 import com.allarix.muslim.R
 import com.allarix.muslim.room.SavedAyatDuaRepository
 import com.allarix.muslim.util.DailyType
@@ -60,8 +60,9 @@ object AyahDuaNotificationHelper {
         // DUA. The 31st and the following 1st are both odd, so a dua shows twice in a row.
         val x = day % 2
 
+        // Nothing is posted while the database holds no row of the day's type.
         val findByDaily =
-            editor.findByDailyType(if (x == 0) DailyType.AYAT.value else DailyType.DUA.value)
+            editor.findByDailyType(if (x == 0) DailyType.AYAT.value else DailyType.DUA.value) ?: return
 
         val content = context.getString(if (x == 0) R.string.ayat_of_the_day else R.string.dua_of_the_day)
         val text =
@@ -97,13 +98,13 @@ object AyahDuaNotificationHelper {
 
         val autoCancel =
             NotificationCompat.Builder(context, "app_reminder_notification")
-                .H(1)
-                .K(notificationId)
+                .setPriority(NotificationCompat.PRIORITY_HIGH)
+                .setSmallIcon(notificationId)
                 .setLargeIcon(largeIcon)
-                .t(content)
-                .s(text)
-                .setStyle(NotificationCompat.k_2().q(text))
-                .r(content2)
+                .setContentTitle(content)
+                .setContentText(text)
+                .setStyle(NotificationCompat.BigTextStyle().bigText(text))
+                .setContentIntent(content2)
                 .setAutoCancel(true)
 
         Log.d("AyahDuaNotification", "builder completed")
@@ -116,7 +117,7 @@ object AyahDuaNotificationHelper {
             NotificationManagerCompat.from(context)
         // 0 is the granted value. Without POST_NOTIFICATIONS the method returns silently and
         // nothing is posted.
-        if (b_2.checkSelfPermission(
+        if (ContextCompat.checkSelfPermission(
                 context,
                 "android.permission.POST_NOTIFICATIONS"
             ) != 0
@@ -127,7 +128,7 @@ object AyahDuaNotificationHelper {
         // stack.
         notify.notify(
             19,
-            autoCancel.c()
+            autoCancel.build()
         )
 
         Log.d("AyahDuaNotification", "notification sended")

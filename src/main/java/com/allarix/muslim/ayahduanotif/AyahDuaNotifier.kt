@@ -6,6 +6,11 @@ import android.app.Application
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.PeriodicWorkRequestBuilder
+import androidx.work.WorkManager
+import java.util.concurrent.TimeUnit
+import utils.ConfigStore
 import appcontext.AppContext
 import appstate.AppStateMonitor
 import common.ForegroundObserver
@@ -29,6 +34,22 @@ class AyahDuaNotifier private constructor(val id: Int) {
             instance = AyahDuaNotifier(id)
             AppStateMonitor.addCallback { registerListener(app) }
             app.registerActivityLifecycleCallbacks(AyahDuaActivityCallbacks())
+            schedule(app)
+        }
+
+        /**
+         * Enqueues the daily worker every hadis_ayah_notif_days days while hadis_ayah_notif_enabled
+         * is on, and cancels it when it is off.
+         */
+        private fun schedule(app: Application) {
+            val workManager = WorkManager.getInstance(app)
+            if (!ConfigStore.getBoolean(app, "hadis_ayah_notif_enabled")) {
+                workManager.cancelUniqueWork("ayah_dua_notification")
+                return
+            }
+            val days = ConfigStore.getLong(app, "hadis_ayah_notif_days").coerceAtLeast(1L)
+            val request = PeriodicWorkRequestBuilder<AyahDuaNotificationWorker>(days, TimeUnit.DAYS).build()
+            workManager.enqueueUniquePeriodicWork("ayah_dua_notification", ExistingPeriodicWorkPolicy.UPDATE, request)
         }
 
         private fun registerListener(app: Application) {

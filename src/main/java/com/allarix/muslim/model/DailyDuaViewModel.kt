@@ -31,7 +31,7 @@ class DailyDuaViewModel(application: Application) : AndroidViewModel(application
         get() = surahNamesMutable
 
     private val ayatDuaDao: SavedAyatDuaRepository =
-        SavedAyatDuaRepository.getInstance(application)
+        SavedAyatDuaRepository.getOrCreate(application)
 
     private val savedAyatDuasMutable: MutableLiveData<List<SavedAyatDua>> = MutableLiveData()
     val savedAyatDuas: LiveData<List<SavedAyatDua>>
@@ -97,6 +97,10 @@ class DailyDuaViewModel(application: Application) : AndroidViewModel(application
 
     fun saveAyatDua(savedAyatDua: SavedAyatDua) {
         viewModelScope.launch { ayatDuaDao.add(savedAyatDua) }
+    }
+
+    fun updateAyatDua(savedAyatDua: SavedAyatDua) {
+        viewModelScope.launch { ayatDuaDao.update(savedAyatDua) }
     }
 
     fun removeAyatDua(savedAyatDua: SavedAyatDua) {

@@ -24,7 +24,7 @@ data class SurahTranslatedNameModel(
         parcel.readString()!!,
         parcel.readString()!!,
         parcel.readInt(),
-        run {
+        kotlin.run {
             // The entry count is written before the key/value pairs
             val size = parcel.readInt()
             // Presized with the written count. An empty map writes 0 and reads back empty.

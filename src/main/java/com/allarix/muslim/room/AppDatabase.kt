@@ -1,15 +1,15 @@
 package com.allarix.muslim.room
 
-import W3.r_2
-import W3.s_2
 import android.content.Context
 import androidx.room.Database
+import androidx.room.Room
+import androidx.room.RoomDatabase
 
 /**
  * Changing SavedAyatDua's columns requires raising this version; no schema file is exported.
  */
-@Database(entities = [SavedAyatDua::class], version = 2, exportSchema = false)
-abstract class AppDatabase : s_2() {
+@Database(entities = [SavedAyatDua::class], version = 1, exportSchema = false)
+abstract class AppDatabase : RoomDatabase() {
     abstract fun savedAyatDuaDao(): SavedAyatDua.SavedAyatDuaDao
 
     companion object AppDatabaseProvider {
@@ -34,10 +34,10 @@ abstract class AppDatabase : s_2() {
             }
             synchronized(this) {
                 val instance =
-                    r_2.a(context, AppDatabase::class.java, "saved_ayat_dua_database")
-                        .e()
-                        .c()
-                        .d()
+                    Room.databaseBuilder(context, AppDatabase::class.java, "saved_ayat_dua_database")
+                        .allowMainThreadQueries()
+                        .fallbackToDestructiveMigration()
+                        .build()
                 setInstance(instance)
                 return instance
             }

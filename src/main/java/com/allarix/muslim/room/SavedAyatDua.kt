@@ -2,6 +2,7 @@ package com.allarix.muslim.room
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.ColumnInfo
 import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Entity
@@ -9,9 +10,10 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.PrimaryKey
 import androidx.room.Query
+import androidx.room.Update
 import com.google.gson.annotations.SerializedName
 
-@Entity(tableName = "saved_ayat_dua")
+@Entity(tableName = "table_ayat_dua")
 data class SavedAyatDua(
     @SerializedName("arabicName")
     var arabicName: String,
@@ -29,36 +31,36 @@ data class SavedAyatDua(
      * parceled copy comes back with 0, which insert treats as unset.
      */
     @PrimaryKey(autoGenerate = true)
+    @ColumnInfo(name = "id")
     var rowId: Int = 0
 
     @Dao
     interface SavedAyatDuaDao {
         /**
-         * A conflicting row is skipped silently rather than replaced.
+         * A row with the same id is replaced; an id of 0 inserts a new row.
          */
-        @Insert(onConflict = OnConflictStrategy.IGNORE)
+        @Insert(onConflict = OnConflictStrategy.REPLACE)
         fun insert(duaItems: SavedAyatDua)
 
-        /**
-         * LIKE without wildcards matches the whole value, ignoring ASCII case; % or _ in the
-         * argument act as wildcards.
-         */
-        @Query("SELECT * FROM saved_ayat_dua WHERE dailyType LIKE :dailyType")
+        @Update
+        fun update(duaItems: SavedAyatDua)
+
+        @Query("SELECT * FROM table_ayat_dua WHERE :dailyType == dailyType")
         fun findAllByDailyType(dailyType: String): List<SavedAyatDua>
 
-        @Query("SELECT * FROM saved_ayat_dua WHERE rowId LIKE :rowID")
-        fun findById(rowID: Int): SavedAyatDua
+        @Query("SELECT * FROM table_ayat_dua WHERE :rowID == id")
+        fun findById(rowID: Int): SavedAyatDua?
 
         /**
-         * Several rows can match; only the first is returned.
+         * One matching row picked at random, or null when none matches.
          */
-        @Query("SELECT * FROM saved_ayat_dua WHERE dailyType LIKE :dailyType")
-        fun findByDailyType(dailyType: String): SavedAyatDua
+        @Query("SELECT * FROM table_ayat_dua WHERE :dailyType == dailyType ORDER BY RANDOM() LIMIT 1")
+        fun findByDailyType(dailyType: String): SavedAyatDua?
 
         @Delete
         fun delete(duaItems: SavedAyatDua)
 
-        @Query("DELETE FROM saved_ayat_dua")
+        @Query("DELETE FROM table_ayat_dua")
         fun deleteAll()
     }
 

@@ -1,10 +1,13 @@
 package com.allarix.muslim.room;
 
-import W3.A_2;
-import W3.j_2;
-import W3.k_2;
-import W3.s_2;
-import W3.v_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
@@ -14,21 +17,21 @@ import java.util.List;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class SavedAyatDuaDao_Impl implements SavedAyatDua.SavedAyatDuaDao {
-  private final s_2 __db;
+  private final RoomDatabase __db;
 
-  private final k_2 __insertionAdapterOfSavedAyatDua;
+  private final EntityInsertionAdapter<SavedAyatDua> __insertionAdapterOfSavedAyatDua;
 
-  private final j_2 __deletionAdapterOfSavedAyatDua;
+  private final EntityDeletionOrUpdateAdapter<SavedAyatDua> __deletionAdapterOfSavedAyatDua;
 
-  private final j_2 __updateAdapterOfSavedAyatDua;
+  private final EntityDeletionOrUpdateAdapter<SavedAyatDua> __updateAdapterOfSavedAyatDua;
 
-  private final A_2 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public SavedAyatDuaDao_Impl(final s_2 __db) {
+  public SavedAyatDuaDao_Impl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfSavedAyatDua = new k_2(__db) {
+    this.__insertionAdapterOfSavedAyatDua = new EntityInsertionAdapter<SavedAyatDua>(__db) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         // OR REPLACE overwrites a row with the same id. nullif turns a row id of 0 into NULL, so
         // SQLite assigns a new id. For example, rowId 0 inserts a new row, while rowId 5 replaces
         // row 5.
@@ -36,69 +39,69 @@ public final class SavedAyatDuaDao_Impl implements SavedAyatDua.SavedAyatDuaDao 
       }
 
       @Override
-      protected void i(final b4.k_2 statement, final Object entity) {
-        bindEntity(statement, (SavedAyatDua) entity);
+      protected void bind(final SupportSQLiteStatement statement, final SavedAyatDua entity) {
+        bindEntity(statement, entity);
       }
 
-      protected void bindEntity(final b4.k_2 statement,
+      protected void bindEntity(final SupportSQLiteStatement statement,
           final SavedAyatDua entity) {
-        statement.x(1, entity.getArabicName());
-        statement.x(2, entity.getTranslatedName());
-        statement.x(3, entity.getReference());
-        statement.x(4, entity.getDailyType());
+        statement.bindString(1, entity.getArabicName());
+        statement.bindString(2, entity.getTranslatedName());
+        statement.bindString(3, entity.getReference());
+        statement.bindString(4, entity.getDailyType());
         // The boolean is stored as 1 or 0. Reads treat any non-zero value as true.
         final int _tmp = entity.isFavorited() ? 1 : 0;
-        statement.v0(5, _tmp);
-        statement.v0(6, entity.getRowId());
+        statement.bindLong(5, _tmp);
+        statement.bindLong(6, entity.getRowId());
       }
     };
-    this.__deletionAdapterOfSavedAyatDua = new j_2(__db) {
+    this.__deletionAdapterOfSavedAyatDua = new EntityDeletionOrUpdateAdapter<SavedAyatDua>(__db) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         // Rows are matched by id alone, so the other fields of the entity are ignored.
         return "DELETE FROM `table_ayat_dua` WHERE `id` = ?";
       }
 
       @Override
-      protected void i(final b4.k_2 statement, final Object entity) {
-        bindEntity(statement, (SavedAyatDua) entity);
+      protected void bind(final SupportSQLiteStatement statement, final SavedAyatDua entity) {
+        bindEntity(statement, entity);
       }
 
-      protected void bindEntity(final b4.k_2 statement,
+      protected void bindEntity(final SupportSQLiteStatement statement,
           final SavedAyatDua entity) {
-        statement.v0(1, entity.getRowId());
+        statement.bindLong(1, entity.getRowId());
       }
     };
-    this.__updateAdapterOfSavedAyatDua = new j_2(__db) {
+    this.__updateAdapterOfSavedAyatDua = new EntityDeletionOrUpdateAdapter<SavedAyatDua>(__db) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         // id is bound twice with the same value. The SET keeps it unchanged, and the WHERE picks
         // the row. If no row has that id, nothing is written.
         return "UPDATE OR ABORT `table_ayat_dua` SET `arabicName` = ?,`translatedName` = ?,`reference` = ?,`dailyType` = ?,`isFavorited` = ?,`id` = ? WHERE `id` = ?";
       }
 
       @Override
-      protected void i(final b4.k_2 statement, final Object entity) {
-        bindEntity(statement, (SavedAyatDua) entity);
+      protected void bind(final SupportSQLiteStatement statement, final SavedAyatDua entity) {
+        bindEntity(statement, entity);
       }
 
-      protected void bindEntity(final b4.k_2 statement,
+      protected void bindEntity(final SupportSQLiteStatement statement,
           final SavedAyatDua entity) {
-        statement.x(1, entity.getArabicName());
-        statement.x(2, entity.getTranslatedName());
-        statement.x(3, entity.getReference());
-        statement.x(4, entity.getDailyType());
+        statement.bindString(1, entity.getArabicName());
+        statement.bindString(2, entity.getTranslatedName());
+        statement.bindString(3, entity.getReference());
+        statement.bindString(4, entity.getDailyType());
         final int _tmp = entity.isFavorited() ? 1 : 0;
-        statement.v0(5, _tmp);
-        statement.v0(6, entity.getRowId());
+        statement.bindLong(5, _tmp);
+        statement.bindLong(6, entity.getRowId());
         // Parameter 7 feeds the WHERE clause. It must equal parameter 6, or the row's id would
         // change.
-        statement.v0(7, entity.getRowId());
+        statement.bindLong(7, entity.getRowId());
       }
     };
-    this.__preparedStmtOfDeleteAll = new A_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         return "DELETE FROM table_ayat_dua";
       }
     };
@@ -106,67 +109,79 @@ public final class SavedAyatDuaDao_Impl implements SavedAyatDua.SavedAyatDuaDao 
 
   @Override
   public void insert(final SavedAyatDua ayat) {
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     // i() sits in finally, so it runs even when the write throws. D() is reached only after a
     // successful write.
-    __db.e();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfSavedAyatDua.k(ayat);
-      __db.D();
+      __insertionAdapterOfSavedAyatDua.insert(ayat);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void update(final SavedAyatDua ayat) {
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     // Same structure as insert: D() only on success, i() always.
-    __db.e();
+    __db.beginTransaction();
     try {
-      __updateAdapterOfSavedAyatDua.j(ayat);
-      __db.D();
+      __updateAdapterOfSavedAyatDua.handle(ayat);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void delete(final SavedAyatDua ayat) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __deletionAdapterOfSavedAyatDua.handle(ayat);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteAll() {
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     // The statement is taken before the try and handed back in the outer finally. The return
     // happens even if the delete or i() throws.
-    final b4.k_2 _stmt = __preparedStmtOfDeleteAll.b();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     try {
-      __db.e();
+      __db.beginTransaction();
       try {
-        _stmt.I();
-        __db.D();
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
       } finally {
-        __db.i();
+        __db.endTransaction();
       }
     } finally {
-      __preparedStmtOfDeleteAll.h(_stmt);
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 
   @Override
   public SavedAyatDua findById(final int id) {
     // Returns null when no row has this id. Since id is the primary key, at most one row matches.
-    final v_2 _statement = v_2.b("SELECT * FROM table_ayat_dua WHERE ? == id", 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM table_ayat_dua WHERE ? == id", 1);
     int _argIndex = 1;
-    _statement.v0(_argIndex, id);
-    __db.d();
+    _statement.bindLong(_argIndex, id);
+    __db.assertNotSuspendingTransaction();
     final SavedAyatDua _result;
     // The cursor is closed and the statement released in finally, so both happen on every path.
-    final Cursor _cursor = Y3.b_2.c(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfArabicName = Y3.a_2.e(_cursor, "arabicName");
-      final int _cursorIndexOfTranslatedName = Y3.a_2.e(_cursor, "translatedName");
-      final int _cursorIndexOfReference = Y3.a_2.e(_cursor, "reference");
-      final int _cursorIndexOfDailyType = Y3.a_2.e(_cursor, "dailyType");
-      final int _cursorIndexOfIsFavorited = Y3.a_2.e(_cursor, "isFavorited");
-      final int _cursorIndexOfId = Y3.a_2.e(_cursor, "id");
+      final int _cursorIndexOfArabicName = CursorUtil.getColumnIndexOrThrow(_cursor, "arabicName");
+      final int _cursorIndexOfTranslatedName = CursorUtil.getColumnIndexOrThrow(_cursor, "translatedName");
+      final int _cursorIndexOfReference = CursorUtil.getColumnIndexOrThrow(_cursor, "reference");
+      final int _cursorIndexOfDailyType = CursorUtil.getColumnIndexOrThrow(_cursor, "dailyType");
+      final int _cursorIndexOfIsFavorited = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorited");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
       if (_cursor.moveToFirst()) {
         final String _tmpArabicName = _cursor.getString(_cursorIndexOfArabicName);
         final String _tmpTranslatedName = _cursor.getString(_cursorIndexOfTranslatedName);
@@ -193,19 +208,19 @@ public final class SavedAyatDuaDao_Impl implements SavedAyatDua.SavedAyatDuaDao 
   public SavedAyatDua findByDailyType(final String dailyType) {
     // RANDOM() with LIMIT 1 picks one matching row at random. Repeated calls may return different
     // rows, and the result is null when nothing matches.
-    final v_2 _statement = v_2.b("SELECT * FROM table_ayat_dua WHERE ? == dailyType ORDER BY RANDOM() LIMIT 1", 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM table_ayat_dua WHERE ? == dailyType ORDER BY RANDOM() LIMIT 1", 1);
     int _argIndex = 1;
-    _statement.x(_argIndex, dailyType);
-    __db.d();
+    _statement.bindString(_argIndex, dailyType);
+    __db.assertNotSuspendingTransaction();
     final SavedAyatDua _result;
-    final Cursor _cursor = Y3.b_2.c(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfArabicName = Y3.a_2.e(_cursor, "arabicName");
-      final int _cursorIndexOfTranslatedName = Y3.a_2.e(_cursor, "translatedName");
-      final int _cursorIndexOfReference = Y3.a_2.e(_cursor, "reference");
-      final int _cursorIndexOfDailyType = Y3.a_2.e(_cursor, "dailyType");
-      final int _cursorIndexOfIsFavorited = Y3.a_2.e(_cursor, "isFavorited");
-      final int _cursorIndexOfId = Y3.a_2.e(_cursor, "id");
+      final int _cursorIndexOfArabicName = CursorUtil.getColumnIndexOrThrow(_cursor, "arabicName");
+      final int _cursorIndexOfTranslatedName = CursorUtil.getColumnIndexOrThrow(_cursor, "translatedName");
+      final int _cursorIndexOfReference = CursorUtil.getColumnIndexOrThrow(_cursor, "reference");
+      final int _cursorIndexOfDailyType = CursorUtil.getColumnIndexOrThrow(_cursor, "dailyType");
+      final int _cursorIndexOfIsFavorited = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorited");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
       if (_cursor.moveToFirst()) {
         final String _tmpArabicName = _cursor.getString(_cursorIndexOfArabicName);
         final String _tmpTranslatedName = _cursor.getString(_cursorIndexOfTranslatedName);
@@ -230,18 +245,18 @@ public final class SavedAyatDuaDao_Impl implements SavedAyatDua.SavedAyatDuaDao 
   @Override
   public List<SavedAyatDua> findAllByDailyType(final String dailyType) {
     // With no ORDER BY, the row order is whatever SQLite returns.
-    final v_2 _statement = v_2.b("SELECT * FROM table_ayat_dua WHERE ? == dailyType", 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM table_ayat_dua WHERE ? == dailyType", 1);
     int _argIndex = 1;
-    _statement.x(_argIndex, dailyType);
-    __db.d();
-    final Cursor _cursor = Y3.b_2.c(__db, _statement, false, null);
+    _statement.bindString(_argIndex, dailyType);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfArabicName = Y3.a_2.e(_cursor, "arabicName");
-      final int _cursorIndexOfTranslatedName = Y3.a_2.e(_cursor, "translatedName");
-      final int _cursorIndexOfReference = Y3.a_2.e(_cursor, "reference");
-      final int _cursorIndexOfDailyType = Y3.a_2.e(_cursor, "dailyType");
-      final int _cursorIndexOfIsFavorited = Y3.a_2.e(_cursor, "isFavorited");
-      final int _cursorIndexOfId = Y3.a_2.e(_cursor, "id");
+      final int _cursorIndexOfArabicName = CursorUtil.getColumnIndexOrThrow(_cursor, "arabicName");
+      final int _cursorIndexOfTranslatedName = CursorUtil.getColumnIndexOrThrow(_cursor, "translatedName");
+      final int _cursorIndexOfReference = CursorUtil.getColumnIndexOrThrow(_cursor, "reference");
+      final int _cursorIndexOfDailyType = CursorUtil.getColumnIndexOrThrow(_cursor, "dailyType");
+      final int _cursorIndexOfIsFavorited = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorited");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
       // Presized to the row count. When nothing matches, the method returns an empty list, never
       // null.
       final List<SavedAyatDua> _result = new ArrayList<SavedAyatDua>(_cursor.getCount());

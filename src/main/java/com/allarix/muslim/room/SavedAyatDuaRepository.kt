@@ -41,7 +41,7 @@ class SavedAyatDuaRepository(application: Context) {
         dao.deleteAll()
     }
 
-    fun findById(rowId: Int): SavedAyatDua {
+    fun findById(rowId: Int): SavedAyatDua? {
         return dao.findById(rowId)
     }
 
@@ -49,12 +49,18 @@ class SavedAyatDuaRepository(application: Context) {
         return dao.findAllByDailyType(dailyType)
     }
 
-    fun findByDailyType(dailyType: String): SavedAyatDua {
+    /** A random row of that type, or null when there is none. */
+    fun findByDailyType(dailyType: String): SavedAyatDua? {
         return dao.findByDailyType(dailyType)
     }
 
     fun add(savedAyatDua: SavedAyatDua) {
         dao.insert(savedAyatDua)
+    }
+
+    /** Writes the row's fields (such as isFavorited) over the stored row with the same rowId. */
+    fun update(savedAyatDua: SavedAyatDua) {
+        dao.update(savedAyatDua)
     }
 
     /**

@@ -106,15 +106,15 @@ class AyatFragment : Fragment() {
             // 0.
             val suggestionList = listOf(suggestion)
             val suggestionAdapter = AyahDuaAdapter(
-                isSuggestion = true,
-                items = suggestionList,
-                onShare = { position, sharedItemLayout ->
+                showExtras = true,
+                duas = suggestionList,
+                shareListener = { position, sharedItemLayout ->
                     shareAyah(suggestionList, position, sharedItemLayout)
                 },
-                onFavorite = { position ->
+                favoriteListener = { position ->
                     toggleFavorite(suggestionList, position)
                 },
-                onClick = { position ->
+                fullScreenListener = { position ->
                     openAyahDetail(suggestionList, position)
                 }
             )
@@ -147,15 +147,15 @@ class AyatFragment : Fragment() {
         viewModel.setSavedAyatDuas(uniqueItems)
 
         val adapter = AyahDuaAdapter(
-            isSuggestion = false,
-            items = uniqueItems,
-            onShare = { position, sharedItemLayout ->
+            showExtras = false,
+            duas = uniqueItems,
+            shareListener = { position, sharedItemLayout ->
                 shareAyah(uniqueItems, position, sharedItemLayout)
             },
-            onFavorite = { position ->
+            favoriteListener = { position ->
                 toggleFavorite(uniqueItems, position)
             },
-            onClick = { position ->
+            fullScreenListener = { position ->
                 openAyahDetail(uniqueItems, position)
             }
         )
@@ -178,9 +178,9 @@ class AyatFragment : Fragment() {
             AyahShareHelper.showAyahDialog(
                 context = it,
                 arabic = item.arabicName,
-                dua = item.translatedName,
-                reference = item.reference,
-                sourceView = ayahContainer
+                translated = item.translatedName,
+                placeInSurah = item.reference,
+                sharedLayout = ayahContainer
             )
         }
     }
@@ -190,7 +190,7 @@ class AyatFragment : Fragment() {
         // The flag is flipped on the item object itself, so the change shows in every list holding
         // that instance.
         item.isFavorited = !item.isFavorited
-        viewModel.removeAyatDua(item)
+        viewModel.updateAyatDua(item)
     }
 
     private fun openAyahDetail(items: List<SavedAyatDua>, position: Int) {
@@ -259,6 +259,7 @@ class AyatFragment : Fragment() {
 
         // allAyahs is lateinit and must be assigned before loadDailyAyah reads it.
         allAyahs = viewModel.getAyahsByType("ayat")
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
         loadDailyAyah()
 
         binding.topBarLayout.setInsetsListener { v, insets ->
@@ -266,7 +267,7 @@ class AyatFragment : Fragment() {
         }
 
         binding.icBackIv.clicks {
-            findNavController().K()
+            findNavController().navigateUp()
         }
 
         binding.topFavoriteIv.clicks {

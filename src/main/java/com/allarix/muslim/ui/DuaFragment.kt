@@ -1,6 +1,5 @@
 package com.allarix.muslim.ui
 
-import T1.J0_2
 import app.adapters.AyahDuaAdapter
 import android.animation.Animator
 import android.os.Bundle
@@ -11,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.activity.OnBackPressedCallback
+import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
@@ -27,10 +27,10 @@ import extensions.defaultInsets
 import extensions.navigate
 import extensions.setOnDebouncedClick
 import extensions.systemBarsInsets
+import guide.TutorialGuide
+import guideoptions.DismissMode
 import app.ayah.AppPrefs
 import app.ayah.AyahShareHelper
-import ie.d_2
-import je.a_2
 import java.util.Calendar
 import java.util.Locale
 
@@ -54,6 +54,7 @@ class DuaFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         allDuas = viewModel.getAyahsByType("dua");
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backCallback)
 
         // With no duas, neither list gets an adapter and the daily card keeps its layout values.
         if (allDuas.isNotEmpty()) {
@@ -181,33 +182,33 @@ class DuaFragment : Fragment() {
         val favTarget = binding.favoriteIv
         val arrowTarget = binding.rightArrowIv
 
-        val tutorial = d_2.d_3(requireContext())
-            .e(shareTarget)
-            .b(desc1)
-            .c(a_2.anywhere)
+        val tutorial = TutorialGuide.Builder(requireContext())
+            .setTarget(shareTarget)
+            .setText(desc1)
+            .setDismissMode(DismissMode.anywhere)
 
 
         // Each dismissal moves the guide to the next target; the last one marks the tutorial as shown
-        tutorial.d { target ->
+        tutorial.setListener { target ->
             when (target) {
-                shareTarget -> tutorial.e(favTarget).b(desc2).a()
-                favTarget -> tutorial.e(arrowTarget).b(desc3).a()
+                shareTarget -> tutorial.setTarget(favTarget).setText(desc2).build()
+                favTarget -> tutorial.setTarget(arrowTarget).setText(desc3).build()
                 else -> {
 
                     // The callback is turned off before the validity check, so back navigation is
                     // restored even when the fragment is no longer valid.
                     backCallback.isEnabled = false
 
-                    if (isFragmentInvalid()) return@d
+                    if (isFragmentInvalid()) return@setListener
 
                     context?.let {
                         AppPrefs.setDuaTutorialShown(it)
                     }
-                    return@d
+                    return@setListener
                 }
             }
-            tutorial.a().J()
-        }.a().J()
+            tutorial.build().show()
+        }.build().show()
         // This is set once the first step is started and cleared only in the final step's branch,
         // so back presses stay absorbed for the whole tutorial.
         backCallback.isEnabled = true
@@ -247,10 +248,10 @@ class DuaFragment : Fragment() {
         val ayahDua = list[pos]
         // The flag is flipped on the list's element itself before the view model is called.
         ayahDua.isFavorited = !ayahDua.isFavorited
-        viewModel.removeAyatDua(ayahDua)
+        viewModel.updateAyatDua(ayahDua)
     }
 
-    private fun applyWindowInsets(view: View, windowInsets: J0_2) {
+    private fun applyWindowInsets(view: View, windowInsets: WindowInsetsCompat) {
         view.applyInsets(windowInsets.systemBarsInsets())
     }
 

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.findNavController
 import app.ayah.AyahShareHelper
 import com.allarix.muslim.R
 import com.allarix.muslim.model.DailyDuaViewModel
@@ -46,13 +47,13 @@ class FavoritesFragment : Fragment() {
             val insetsAll = InsetsUtils.getInsets(insets)
             InsetsUtils.applyInsets(v, insetsAll)
         }
-        binding!!.backButton.setOnClickListener { androidx.navigation.fragment.a_2.a(this).K() }
+        binding!!.backButton.setOnClickListener { findNavController().navigateUp() }
 
         // toMutableList gives this screen its own copy, which the callbacks shrink in place, so
         // positions stay in step with the adapter.
         val duas = when (dailyType) {
-            DailyType.AYAT -> viewModel.getAyahsByType("ayat").filter { it.favorited }.toMutableList()
-            DailyType.DUA -> viewModel.getAyahsByType("dua").filter { it.favorited }.toMutableList()
+            DailyType.AYAT -> viewModel.getAyahsByType("ayat").filter { it.isFavorited }.toMutableList()
+            DailyType.DUA -> viewModel.getAyahsByType("dua").filter { it.isFavorited }.toMutableList()
         }
         // On empty, the adapter is never created, so favoritesAdapter is only touched from
         // callbacks of an adapter that exists.
@@ -65,17 +66,17 @@ class FavoritesFragment : Fragment() {
             // and then gives the shortened list to the adapter. Later items shift down one
             // position.
             favoritesAdapter = DuaListAdapter(
-                duas = duas,
-                onShare = { position, sharedItemLayout ->
+                duaList = duas,
+                shareListener = { position, sharedItemLayout ->
                     val dua = duas[position]
                     context?.let { ctx ->
                         AyahShareHelper.showAyahDialog(ctx, dua.arabicName, dua.translatedName, dua.reference, sharedItemLayout)
                     }
                 },
-                onFavoriteToggle = { position ->
+                favListener = { position ->
                     val dua = duas[position]
-                    dua.favorited = false
-                    viewModel.removeAyatDua(dua)
+                    dua.isFavorited = false
+                    viewModel.updateAyatDua(dua)
                     duas.removeAt(position)
                     favoritesAdapter.setDuas(duas)
                     if (duas.isEmpty()) {
@@ -87,14 +88,14 @@ class FavoritesFragment : Fragment() {
                         showList()
                     }
                 },
-                onCardClick = { position ->
+                fullScreenListener = { position ->
                     val selectedDua = duas[position]
                     val bundle = Bundle().apply {
                         // FullScreenDailyFragment reads this same key.
                         putParcelable("selected_ayat_dua", selectedDua)
                     }
                     navigate(
-                        navController = androidx.navigation.fragment.a_2.a(this),
+                        navController = findNavController(),
                         fromDestination = R.id.favoritesFragment,
                         toDestination = R.id.fullScreenDailyFragment,
                         args = bundle,

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
 import app.ayah.AppPrefs
 import app.ayah.AyahShareHelper
@@ -68,7 +69,7 @@ class FullScreenDailyFragment : Fragment() {
         updateFavoriteIcon()
 
         binding!!.icBackIv.setOnClick {
-            androidx.navigation.fragment.a_2.a(this).K()
+            findNavController().navigateUp()
         }
 
         binding!!.favoriteIv.setOnClick {
@@ -76,8 +77,8 @@ class FullScreenDailyFragment : Fragment() {
             // The flag is flipped in memory before the item reaches the view model, so it receives
             // the new state.
             duaList.getOrNull(currentItem)?.let { dua ->
-                dua.favorited = !dua.favorited
-                viewModel.removeAyatDua(dua)  // Update database
+                dua.isFavorited = !dua.isFavorited
+                viewModel.updateAyatDua(dua)  // Update database
                 updateFavoriteIcon()
             }
         }
@@ -141,7 +142,7 @@ class FullScreenDailyFragment : Fragment() {
     private fun updateFavoriteIcon() {
         val currentItem = binding!!.viewPager.currentItem
         duaList.getOrNull(currentItem)?.let { dua ->
-            val icon = if (dua.favorited) R.drawable.ic_share_filled else R.drawable.ic_share_outlined
+            val icon = if (dua.isFavorited) R.drawable.outline_bookmark_added_24 else R.drawable.outline_bookmark_border_24
             binding!!.favoriteIv.setImageResource(icon)
         }
     }

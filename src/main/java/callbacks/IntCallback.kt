@@ -1,0 +1,4 @@
+package callbacks
+
+/** A callback taking a list position, called as a function. */
+typealias IntCallback = (Int) -> Unit
