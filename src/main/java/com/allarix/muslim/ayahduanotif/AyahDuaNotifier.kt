@@ -11,7 +11,7 @@ import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkManager
 import java.util.concurrent.TimeUnit
 import utils.ConfigStore
-import appcontext.AppContext
+import core.AppContext
 import appstate.AppStateMonitor
 import common.ForegroundObserver
 

@@ -205,8 +205,8 @@ class AyatFragment : Fragment() {
         bundle.putParcelable("selected_ayat_dua", ayat)
 
         findNavController().navigate(
-            startDestinationId = R.id.top_level,
-            destinationId = R.id.dailyAyatDetailFragment,
+            from = R.id.top_level,
+            destination = R.id.dailyAyatDetailFragment,
             args = bundle
         )
     }
@@ -276,8 +276,8 @@ class AyatFragment : Fragment() {
                 bundle.putParcelable("daily_type", DailyType.AYAT)
 
                 findNavController().navigate(
-                    startDestinationId = R.id.top_level,
-                    destinationId = R.id.favoritesFragment,
+                    from = R.id.top_level,
+                    destination = R.id.favoritesFragment,
                     args = bundle
                 )
             }

@@ -13,8 +13,8 @@ import com.allarix.muslim.R
 import com.allarix.muslim.model.DailyDuaViewModel
 import com.allarix.muslim.util.DailyType
 import app.databinding2.FragmentFavoritesBinding
-import extensions.InsetsUtils
-import extensions.navigate
+import navigation.navigate
+import ui.InsetsUtils
 
 /**
  * Lists the favorited items of one DailyType and drops an item from the list as soon as it is
@@ -95,9 +95,9 @@ class FavoritesFragment : Fragment() {
                         putParcelable("selected_ayat_dua", selectedDua)
                     }
                     navigate(
-                        navController = findNavController(),
-                        fromDestination = R.id.favoritesFragment,
-                        toDestination = R.id.fullScreenDailyFragment,
+                        controller = findNavController(),
+                        from = R.id.favoritesFragment,
+                        destination = R.id.fullScreenDailyFragment,
                         args = bundle,
                     )
                 },

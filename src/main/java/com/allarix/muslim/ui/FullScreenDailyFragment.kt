@@ -16,7 +16,7 @@ import com.allarix.muslim.R
 import com.allarix.muslim.model.DailyDuaViewModel
 import com.allarix.muslim.room.SavedAyatDua
 import app.databinding2.FragmentFullScreenDailyBinding
-import extensions.InsetsUtils
+import ui.InsetsUtils
 import extensions.setOnClick
 
 /**
