@@ -7,4 +7,5 @@ class InterstitialLoader(val enabledKey: String? = null, val unitKey: String? = 
     fun onRevenue(listener: (Double) -> Unit): InterstitialLoader = this
     fun load(activity: Activity): InterstitialLoader = this
     fun show(activity: Activity, after: () -> Unit) = after()
+    fun show(placement: String, activity: Activity, enabledKey: String, after: () -> Unit) = after()
 }

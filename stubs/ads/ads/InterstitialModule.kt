@@ -6,6 +6,7 @@ import android.app.Activity
 
 open class InterstitialModule(val enabledKey: String? = null) {
     fun load(activity: Activity) {}
+    fun showRcKey(): String = enabledKey ?: ""
     fun preload(activity: Activity) {}
     fun loadInterstitial(activity: Activity): InterstitialLoader = InterstitialLoader().load(activity)
     fun show(placement: String, activity: Activity, after: () -> Unit) = after()

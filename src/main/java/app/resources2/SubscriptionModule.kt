@@ -1,6 +1,7 @@
 package app.resources2
 
 import admost.sdk.base.AdMost
+import ads.AdInitAction
 import ads.AdMostUtils
 import adjust.AdjustModule
 import android.app.Activity
@@ -33,7 +34,7 @@ import org.greenrobot.qwerty.common.onboarding.BaseOnboardingActivity
 import org.greenrobot.qwerty.common.splash.AppOpenStore
 import org.greenrobot.qwerty.common.splash.BaseSplashActivity
 import org.greenrobot.subscriptionadapty.activity.BaseAdaptyPaywallActivity
-import paywall.Navigator
+import navigation.Navigator
 import utils.AppUtils
 import utils.ConfigStore
 import utils.PaywallTrigger
@@ -302,7 +303,7 @@ class SubscriptionModule private constructor(
             tag: String
         ) {
             // With tag "paywall" and an open count of 3, the event tag is "paywall_3".
-            val eventTag = tag + "_" + AppOpenStore.getInstance(context).openCount
+            val eventTag = tag + "_" + AppOpenStore.getOrCreate(context).getOpenCount()
             val purchase = purchaseResult.purchase
             // Price in micros. For example, 4.99 becomes 4,990,000.
             val price = product.price.amount.multiply(BigDecimal.valueOf(1_000_000L))
@@ -338,7 +339,7 @@ class SubscriptionModule private constructor(
         private fun isPaywallActivity(activity: Activity): Boolean {
             // The activity must be a BaseSplashActivity, or the cast throws. A next intent without
             // a component counts as not a paywall.
-            val cls = (activity as BaseSplashActivity).nextIntent.component ?: return false
+            val cls = (activity as BaseSplashActivity).getNextIntent().component ?: return false
             return try {
                 // An unknown class name counts as not a paywall.
                 BaseAdaptyPaywallActivity::class.java.isAssignableFrom(Class.forName(cls.className))
@@ -401,12 +402,12 @@ class SubscriptionModule private constructor(
          */
         private fun registerActivityHooks(splashFlow: Boolean, debugMode: Boolean) {
             if (splashFlow) {
-                BaseSplashActivity.setAdInitAction(ActivityHook { activity ->
+                BaseSplashActivity.setAdInitAction(AdInitAction { activity ->
                     onSplashActivity(debugMode, activity)
                 })
                 BaseSplashActivity.setDeferInit(false)
             } else {
-                BaseOnboardingActivity.storeHook(ActivityHook {
+                BaseOnboardingActivity.setHook(ActivityHook {
                     onOnboardingActivity(debugMode, it)
                 })
             }

@@ -23,9 +23,6 @@ import androidx.appcompat.widget.PopupMenu
 import core.AppContext
 import ads.InterstitialLoader
 import ads.InterstitialModule
-import ads.Interstitials
-import ads.dpToPx
-import ads.isDebuggable
 import com.adapty.errors.AdaptyError
 import com.adapty.models.AdaptyPaywallProduct
 import com.adapty.models.AdaptyProfile
@@ -39,11 +36,9 @@ import app.resources2.PaywallData
 import subscription.PaywallSettings
 import subscription.R
 import app.resources2.SubscriptionModule
-import ui.doOnApplyWindowInsets
-import ui.getMarginTop
-import ui.setMarginTop
-import ui.setSafeOnClickListener
-import ui.statusBarInsetTop
+import extensions.setSafeOnClickListener
+import ui.InsetsUtils
+import utils.FragmentUtils
 
 abstract class BaseAdaptyPaywallActivity : BasePaywallActivity() {
 
@@ -132,7 +127,7 @@ abstract class BaseAdaptyPaywallActivity : BasePaywallActivity() {
         }
     }
 
-    private lateinit var intersAd: Interstitials.InterstitialAd
+    private lateinit var intersAd: InterstitialLoader
     private lateinit var intersShowRCKey: String
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -172,7 +167,7 @@ abstract class BaseAdaptyPaywallActivity : BasePaywallActivity() {
         // Throws if SubscriptionModule has no module yet, so the module must be set up before this
         // activity starts.
         val module = SubscriptionModule.getModule()!!
-        val debugMode = module.isDebugMode()
+        val debugMode = module.debugMode
         val paywallFlow = SubscriptionModule.getOrCreatePaywallFlow()
         paywallFlow.load(this, debugMode)
         paywallFlow.loadFailed.observe(this) { error ->
@@ -226,15 +221,15 @@ abstract class BaseAdaptyPaywallActivity : BasePaywallActivity() {
             val closeForeground = typedArray.getDrawable(R.styleable.PaywallLoadingLayoutStyle_mn_subs_paywall_close_btn_foreground)
             val horizontalMargin = typedArray.getDimensionPixelSize(
                 R.styleable.PaywallLoadingLayoutStyle_mn_subs_paywall_close_btn_horizontal_margin,
-                dpToPx(8)
+                FragmentUtils.dpToPx(this, 8)
             )
             val verticalMargin = typedArray.getDimensionPixelSize(
                 R.styleable.PaywallLoadingLayoutStyle_mn_subs_paywall_close_btn_vertical_margin,
-                dpToPx(8)
+                FragmentUtils.dpToPx(this, 8)
             )
             val padding = typedArray.getDimensionPixelSize(
                 R.styleable.PaywallLoadingLayoutStyle_mn_subs_paywall_close_btn_padding,
-                dpToPx(8)
+                FragmentUtils.dpToPx(this, 8)
             )
 
             loadingView.setBackgroundColor(backgroundColor)
@@ -255,9 +250,9 @@ abstract class BaseAdaptyPaywallActivity : BasePaywallActivity() {
 
         // The original margin is captured once so repeated inset passes don't stack. For example,
         // 16 px plus a 63 px status bar gives 79 px, every time.
-        val statusBarMargin = closeButton.getMarginTop()
-        closeButton.doOnApplyWindowInsets { view, windowInsets ->
-            view.setMarginTop(windowInsets.statusBarInsetTop() + statusBarMargin)
+        val statusBarMargin = (closeButton.layoutParams as ViewGroup.MarginLayoutParams).topMargin
+        InsetsUtils.doOnApplyWindowInsets(closeButton) { view, windowInsets ->
+            InsetsUtils.setMargin(view, InsetsUtils.topInset(windowInsets) + statusBarMargin)
         }
         closeButton.setSafeOnClickListener { handleClose(false) }
         // Recycled only after the last attribute read above.
@@ -270,7 +265,7 @@ abstract class BaseAdaptyPaywallActivity : BasePaywallActivity() {
         if (paywallViewConfig == null) {
             // With no view configuration, no paywall view is added, the loading view stays, and
             // the subclass decides what to do.
-            onLoadErrors(paywallData.paywall)
+            onLoadErrors(paywallData.products)
         } else {
             val paywallView = AdaptyUI.getPaywallView(this, paywallViewConfig, paywallData.paywall, eventListener)
             addPaywallView(paywallView)
@@ -318,13 +313,13 @@ abstract class BaseAdaptyPaywallActivity : BasePaywallActivity() {
     }
 
     private fun addDebugMenuButton() {
-        if (!isDebuggable()) return
+        if (!FragmentUtils.isDebugBuild(this)) return
         val contentRoot = findViewById<ViewGroup>(android.R.id.content)
         val rootView = FrameLayout(this)
         // A full-screen overlay holding an unstyled 48dp touch target in the bottom-left corner,
         // added only in debuggable builds.
         contentRoot.addView(rootView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-        val buttonSize = dpToPx(48)
+        val buttonSize = FragmentUtils.dpToPx(this, 48)
         val buttonView = View(this)
         rootView.addView(
             buttonView,
