@@ -1,12 +1,9 @@
 package onboarding
 
 import android.content.Context
-import org.greenrobot.qwerty.common.splash.AppOpenStore
-import utils.ConfigStore
+import pages.OnboardingHelper
 
-/** Onboarding runs on the first app open, unless onboarding_show_frequency is "never". */
+/** The onboarding opens from the splash until it has been shown once. */
 object OnboardingPolicy {
-    fun isRequired(context: Context): Boolean =
-        AppOpenStore.getOrCreate(context).getOpenCount() <= 1 &&
-            ConfigStore.getString(context, "onboarding_show_frequency") != "never"
+    fun isRequired(context: Context) = !OnboardingHelper.wasShown(context)
 }

@@ -1,7 +1,6 @@
 package app.resources2
 
 import admost.sdk.base.AdMost
-import ads.AdInitAction
 import ads.AdMostUtils
 import adjust.AdjustModule
 import android.app.Activity
@@ -402,13 +401,13 @@ class SubscriptionModule private constructor(
          */
         private fun registerActivityHooks(splashFlow: Boolean, debugMode: Boolean) {
             if (splashFlow) {
-                BaseSplashActivity.setAdInitAction(AdInitAction { activity ->
-                    onSplashActivity(debugMode, activity)
+                BaseSplashActivity.setAdInitAction(ActivityHook { activity ->
+                    onSplashActivity(debugMode, activity as AppCompatActivity)
                 })
                 BaseSplashActivity.setDeferInit(false)
             } else {
                 BaseOnboardingActivity.setHook(ActivityHook {
-                    onOnboardingActivity(debugMode, it)
+                    onOnboardingActivity(debugMode, it as AppCompatActivity)
                 })
             }
         }

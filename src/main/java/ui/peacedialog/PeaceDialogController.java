@@ -29,17 +29,16 @@ import androidx.core.widget.TextViewCompat;
 
 import java.lang.ref.WeakReference;
 
-import drawables.ContextDrawables;
-import utils.DeviceUtils;
+import util.DeviceUtils;
 import app.util.DimenUtils;
-import utils.ViewUtils;
+import app.ui.ext.ViewExtensionsKt;
 
 import app.res.ColorResources;
 import app.res.DrawableRes;
 import app.res.LayoutIds;
-import app.res.PeaceAttrs;
+
 import app.res.ResourceIds;
-import app.res.StyleRes;
+
 
 /**
  * Builds and lays out the content of a {@link PeaceDialog}: title, message or custom view and up to three buttons.
@@ -134,19 +133,19 @@ public class PeaceDialogController {
       int margin = 20;
       attr.y = DimenUtils.dp(getContext(), margin);
       attr.gravity = Gravity.TOP;
-      attr.windowAnimations = StyleRes.PeaceDialogAnimation_TOP;
+      attr.windowAnimations = com.allarix.muslim.R.style.PeaceDialogAnimation_TOP;
     } else if (!fullScreen && position == POSITION_BOTTOM) {
       int margin = 30;
       attr.y = DimenUtils.dp(getContext(), margin);
       attr.gravity = Gravity.BOTTOM;
-      attr.windowAnimations = StyleRes.PeaceDialogAnimation_BOTTOM;
+      attr.windowAnimations = com.allarix.muslim.R.style.PeaceDialogAnimation_BOTTOM;
     } else {
       attr.gravity = Gravity.CENTER;
       attr.y = 0;
      if(fullScreen) {
-      attr.windowAnimations = StyleRes.PeaceDialogAnimation_Fullscreen;
+      attr.windowAnimations = com.allarix.muslim.R.style.PeaceDialogAnimation_Fullscreen;
      }else {
-      attr.windowAnimations = StyleRes.PeaceDialogAnimation;
+      attr.windowAnimations = com.allarix.muslim.R.style.PeaceDialogAnimation;
      }
     }
    }
@@ -156,7 +155,7 @@ public class PeaceDialogController {
    }
 
   private TextView createButton(Context context, int textColor, boolean bold) {
-   final TextView button = new AppCompatTextView(new ContextThemeWrapper(context, StyleRes.PeaceDialogButtonStyle));
+   final TextView button = new AppCompatTextView(new ContextThemeWrapper(context, com.allarix.muslim.R.style.PeaceDialogButtonStyle));
     LinearLayout.LayoutParams layoutParams;
     if (buttonMode == BUTTON_MODE_LINEAR) {
      layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -210,14 +209,14 @@ public class PeaceDialogController {
   private int resolveDividerColor(Context context){
     TypedValue typedValue=new TypedValue();
     Resources.Theme theme=context.getTheme();
-    theme.resolveAttribute(PeaceAttrs.peaceDialogButtonsDividerColor, typedValue, true);
+    theme.resolveAttribute(com.allarix.muslim.R.attr.peaceDialogButtonsDividerColor, typedValue, true);
     // With references resolved, a color attribute's data holds its ARGB value.
     return typedValue.data;
   }
   private int resolveBackgroundColor(Context context){
     TypedValue typedValue=new TypedValue();
     Resources.Theme theme=context.getTheme();
-    theme.resolveAttribute(PeaceAttrs.peaceDialogLayoutBackgroundColor, typedValue, true);
+    theme.resolveAttribute(com.allarix.muslim.R.attr.peaceDialogLayoutBackgroundColor, typedValue, true);
     return typedValue.data;
   }
 
@@ -367,7 +366,7 @@ public class PeaceDialogController {
    // A custom view is shown instead of the message
     if (customView != null) {
       // Detached first, because a view that still has a parent cannot be added again.
-      ViewUtils.detachFromParent(customView);
+      ViewExtensionsKt.removeFromParent(customView);
       scrollView.addView(customView);
     } else {
       messageView = createMessageView(context);
@@ -433,7 +432,7 @@ public class PeaceDialogController {
     if (window == null) return;
     LayoutParams attr = window.getAttributes();
     int background = fullScreen ? DrawableRes.dr_bg_peace_dialog : DrawableRes.dr_bg_peace_dialog_cornered;
-    window.setBackgroundDrawable(ContextDrawables.getDrawable(context, background));
+    window.setBackgroundDrawable(ContextCompat.getDrawable(context, background));
     window.getDecorView().setClipToOutline(true);
     if (elevation != -1) {
      window.setElevation(elevation);
@@ -468,7 +467,7 @@ public class PeaceDialogController {
     }
 
   protected TextView createMessageView(Context context) {
-    TextView messageView = new AppCompatTextView(new ContextThemeWrapper(context, StyleRes.PeaceDialogMessageStyle));
+    TextView messageView = new AppCompatTextView(new ContextThemeWrapper(context, com.allarix.muslim.R.style.PeaceDialogMessageStyle));
     messageView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     messageView.setTextAlignment(messageAlignment);
     messageView.setText(message);
@@ -493,7 +492,7 @@ public class PeaceDialogController {
     titleView.setText(title);
     titleView.setTextAlignment(titleAlignment);
     if (titleAppearance != 0) {
-     TextViewCompat.q(titleView, titleAppearance);
+     TextViewCompat.setTextAppearance(titleView, titleAppearance);
      }
     return titleView;
    }

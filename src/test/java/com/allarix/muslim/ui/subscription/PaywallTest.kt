@@ -1,6 +1,6 @@
 package com.allarix.muslim.ui.subscription
 
-import admost.sdk.base.AdMost
+import mediation.AdMostSdk
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
@@ -37,7 +37,7 @@ class PaywallTest {
         Adapty.resetForTest()
         SubscriptionModule.initialize(app, R.string.adapty_api_key, SubscriptionActivity::class.java, splashFlow = true)
         SubscriptionModule.registerEntitlement(app, R.string.subscription_generic_entitlement) { }
-        AdMost.getInstance().init(app, "admost_app_id")
+        AdMostSdk.start(app, "admost_app_id")
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
