@@ -15,12 +15,12 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.ids.LayoutIds;
+import com.allarix.muslim.R;
 import app.ui.ids.ViewIds;
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
- * Holds direct references to the children of the LayoutIds.pt_fragment_search_city layout. Unlike
+ * Holds direct references to the children of the R.layout.pt_fragment_search_city layout. Unlike
  * SearchCityVariantBinding it also requires imageView5. Instances come only from bind or inflate,
  * so all fields are non-null.
  */
@@ -117,7 +117,7 @@ public final class SearchCityBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent lets the inflater build matching layout params. Attaching stays false
     // because attaching here would return the parent instead of the inflated root that bind needs.
-    View root = inflater.inflate(LayoutIds.pt_fragment_search_city, parent, false);
+    View root = inflater.inflate(R.layout.pt_fragment_search_city, parent, false);
     // A true attachToParent with a null parent makes addView throw NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -139,103 +139,103 @@ public final class SearchCityBinding {
       // Lookup order decides which id the error names when several are absent. Fields, constructor
       // parameters and lookups must stay aligned.
       id = ViewIds.btn_get_my_location;
-      LinearLayout btn_get_my_location = (LinearLayout) ViewLookup.findChildView(rootView, id);
+      LinearLayout btn_get_my_location = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btn_get_my_location == null) {
         break missingId;
       }
 
       id = ViewIds.cityNameET;
-      EditText cityNameET = (EditText) ViewLookup.findChildView(rootView, id);
+      EditText cityNameET = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (cityNameET == null) {
         break missingId;
       }
 
       id = ViewIds.imageView;
-      ImageView imageView = (ImageView) ViewLookup.findChildView(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = ViewIds.imageView2;
-      ImageView imageView2 = (ImageView) ViewLookup.findChildView(rootView, id);
+      ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
       id = ViewIds.imageView5;
-      ImageView imageView5 = (ImageView) ViewLookup.findChildView(rootView, id);
+      ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView5 == null) {
         break missingId;
       }
 
       id = ViewIds.noResultLayout;
-      LinearLayout noResultLayout = (LinearLayout) ViewLookup.findChildView(rootView, id);
+      LinearLayout noResultLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (noResultLayout == null) {
         break missingId;
       }
 
       id = ViewIds.noSavedCityLayout;
-      LinearLayout noSavedCityLayout = (LinearLayout) ViewLookup.findChildView(rootView, id);
+      LinearLayout noSavedCityLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (noSavedCityLayout == null) {
         break missingId;
       }
 
       id = ViewIds.savedCitiesContainer;
-      FrameLayout savedCitiesContainer = (FrameLayout) ViewLookup.findChildView(rootView, id);
+      FrameLayout savedCitiesContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (savedCitiesContainer == null) {
         break missingId;
       }
 
       id = ViewIds.savedCitiesRV;
-      RecyclerView savedCitiesRV = (RecyclerView) ViewLookup.findChildView(rootView, id);
+      RecyclerView savedCitiesRV = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (savedCitiesRV == null) {
         break missingId;
       }
 
       id = ViewIds.searchCV;
-      CardView searchCV = (CardView) ViewLookup.findChildView(rootView, id);
+      CardView searchCV = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (searchCV == null) {
         break missingId;
       }
 
       id = ViewIds.searchResultContainer;
-      FrameLayout searchResultContainer = (FrameLayout) ViewLookup.findChildView(rootView, id);
+      FrameLayout searchResultContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchResultContainer == null) {
         break missingId;
       }
 
       id = ViewIds.searchResultRV;
-      RecyclerView searchResultRV = (RecyclerView) ViewLookup.findChildView(rootView, id);
+      RecyclerView searchResultRV = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (searchResultRV == null) {
         break missingId;
       }
 
       id = ViewIds.textView;
-      TextView textView = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = ViewIds.textView2;
-      TextView textView2 = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = ViewIds.textView3;
-      TextView textView3 = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
       id = ViewIds.textView4;
-      TextView textView4 = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
       id = ViewIds.textView8;
-      TextView textView8 = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView textView8 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView8 == null) {
         break missingId;
       }

@@ -26,10 +26,10 @@ import kotlinx.coroutines.launch
 import app.prayer.model.City2
 import app.prayer.model.PrayerTime
 import app.prayer.model.SinglePrayerTime
-import model.formatCityWithCountryLines
+import app.prayer.model.formatCityWithCountryLines
 import org.greenrobot.prayertimes.PrayerTimesActivity
 import org.greenrobot.prayertimes.PrayerTimesModule
-import app.ui.ids.StringRes
+import com.allarix.muslim.R.string as StringRes
 import app.ui.ids.ViewIds
 import ui.ViewClicks
 import app.alarm.DateFormatter
@@ -73,7 +73,7 @@ class IslamicHabitRemainingTimeFragment : Fragment() {
     ): View {
         binding = IslamicHabitRemainingTimeBinding.inflate(inflater, container, false)
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressCallback)
-        return requireBinding().root
+        return requireBinding().getRootView()
     }
 
     override fun onDestroyView() {
@@ -91,14 +91,14 @@ class IslamicHabitRemainingTimeFragment : Fragment() {
         }
         resolveHost()
         // Until the showcase has been shown, the host is looked up again after 10 seconds.
-        requireBinding().root.postDelayed({
+        requireBinding().getRootView().postDelayed({
             resolveHost()
         }, 10_000L)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.city.observe(viewLifecycleOwner, this::onNextPrayerChanged)
+        viewModel.cityLiveData.observe(viewLifecycleOwner, this::onNextPrayerChanged)
         viewModel.prayerTimes.observe(viewLifecycleOwner, this::onPrayerTimesChanged)
         viewModel.loading.observe(viewLifecycleOwner, this::onCityTextChanged)
         ViewClicks.onClick(requireBinding().cityName, this::onCityClick)
@@ -171,7 +171,7 @@ class IslamicHabitRemainingTimeFragment : Fragment() {
         prayerTimes ?: return
         updateNextPrayer(prayerTimes)
         // Launched in the view's lifecycle scope, so it is cancelled when the view is destroyed.
-        viewLifecycleOwner.lifecycleScope.launch { PrayerAlarmScheduler.restoreIfMissing(requireContext()) }
+        viewLifecycleOwner.lifecycleScope.launch { PrayerAlarmScheduler.scheduleIfMissing(requireContext()) }
     }
 
     /**
@@ -253,7 +253,7 @@ class IslamicHabitRemainingTimeFragment : Fragment() {
         }
         val prayer = nextPrayer
         if (prayer != null) {
-            viewModel.setNextPrayer(prayer)
+            viewModel.setCity(prayer)
             showDate(now)
             val remainingMillis = prayer.time.time - now.time
             countDownTimer = object : CountDownTimer(remainingMillis, 1000) { // 1 second ticks
@@ -349,7 +349,7 @@ class IslamicHabitRemainingTimeFragment : Fragment() {
     private fun showDate(now: Date) {
         val binding = requireBinding()
         binding.date.text = dayFormat.format(now)
-        binding.tvHijriDate.text = DateFormatter.formatHijriDate(
+        binding.tvHijriDate.text = DateFormatter.format(
             requireContext(), now
         )
     }

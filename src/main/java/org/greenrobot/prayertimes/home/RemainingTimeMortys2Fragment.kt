@@ -12,7 +12,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.binding.RemainingTimeMortys2Binding
-import app.ui.ids.StringRes
+import com.allarix.muslim.R.string as StringRes
 import app.ui.ids.ViewIds
 import java.text.NumberFormat
 import java.text.SimpleDateFormat
@@ -24,13 +24,13 @@ import kotlinx.coroutines.launch
 import app.prayer.model.City2
 import app.prayer.model.PrayerTime
 import app.prayer.model.SinglePrayerTime
-import model.formatCityWithCountryLines
+import app.prayer.model.formatCityWithCountryLines
 import org.greenrobot.prayertimes.PrayerTimesActivity
 import org.greenrobot.prayertimes.PrayerTimesModule
 import app.ui.RemainingTimeViewModel
 import app.alarm.PrayerAlarmScheduler
 import app.alarm.ShowcasePrefs
-import views.click
+import extensions.onClick
 
 class RemainingTimeMortys2Fragment : Fragment() {
 
@@ -76,7 +76,7 @@ class RemainingTimeMortys2Fragment : Fragment() {
     ): View {
         binding = RemainingTimeMortys2Binding.inflate(inflater, container, false)
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backCallback)
-        return requireBinding().root
+        return requireBinding().getRootView()
     }
 
     override fun onDestroyView() {
@@ -92,7 +92,7 @@ class RemainingTimeMortys2Fragment : Fragment() {
         val ctx = requireContext()
         if (!startedOnce && !ShowcasePrefs.isShown(ctx)) {
             resolveHost()
-            requireBinding().root.postDelayed({ checkHostLater() }, 10_000)
+            requireBinding().getRootView().postDelayed({ checkHostLater() }, 10_000)
             return
         }
         resolveHost()
@@ -104,7 +104,7 @@ class RemainingTimeMortys2Fragment : Fragment() {
         viewModel.cityLiveData.observe(viewLifecycleOwner) { bindCityName(it) }
         viewModel.prayerTimes.observe(viewLifecycleOwner) { onPrayerTimesLoaded(it) }
 
-        requireBinding().cityName.click { onCityNameClicked(it) }
+        requireBinding().cityName.onClick { onCityNameClicked(it) }
 
         loadAd()
     }
@@ -154,7 +154,7 @@ class RemainingTimeMortys2Fragment : Fragment() {
 
     private fun showInterstitialAd(onDismiss: Runnable) {
         PrayerTimesModule.requireInstance().interstitials.show("prayertimes_inters",
-            requireActivity(), onDismiss)
+            requireActivity()) { onDismiss.run() }
     }
 
     private fun openCitySearch() {
@@ -176,7 +176,7 @@ class RemainingTimeMortys2Fragment : Fragment() {
         val next = pt.firstOrNull { it.date == key }
 
         next?.also { today ->
-            viewModel.settings = today
+            viewModel.setSettings(today)
             // Prayer times are minutes after local midnight, e.g. fajrMin 300 gives 05:00.
             val startOfDay = now.startOfDay()
             val fajr = startOfDay.addMinutes(today.fajrMin)
@@ -222,7 +222,7 @@ class RemainingTimeMortys2Fragment : Fragment() {
 
         val upcoming = nextPrayer
         if (upcoming != null) {
-            viewModel.city = upcoming
+            viewModel.setCity(upcoming)
             countDownTimer =
                 object : CountDownTimer(upcoming.time.time - now.time, 1000) {
                     // Epoch milliseconds divided by one day gives a day count that rolls over at

@@ -10,7 +10,7 @@ import android.os.Parcelable
 import android.view.View
 import androidx.fragment.app.Fragment
 import app.binding.AdhanSoundListBinding
-import app.ui.ids.LayoutIds.pt_fragment_adhan_sound
+import com.allarix.muslim.R.layout.pt_fragment_adhan_sound
 import org.greenrobot.prayertimes.domain.PrayerTimeEnum
 
 class AdhanSoundFragment : Fragment(pt_fragment_adhan_sound) {
@@ -32,7 +32,7 @@ class AdhanSoundFragment : Fragment(pt_fragment_adhan_sound) {
         // The choice is saved only when a prayer time came in the arguments; without one the sound
         // still plays for preview.
         prayerTime?.let { prayer ->
-            ShowcasePrefs.saveSelectedSound(requireContext(), prayer, sortOrder)
+            ShowcasePrefs.setSoundIndex(requireContext(), prayer, sortOrder)
         }
         val volume = AdhanSoundCatalog.getVolume(requireContext())
         player = MediaPlayer.create(requireContext(), sound.soundRes).apply {
