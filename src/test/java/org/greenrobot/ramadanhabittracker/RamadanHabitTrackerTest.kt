@@ -1,7 +1,5 @@
 package org.greenrobot.ramadanhabittracker
 
-import ads.InterstitialModule
-import ads.NativeAdModule
 import android.app.AlarmManager
 import android.app.Application
 import android.app.NotificationManager
@@ -62,7 +60,7 @@ class RamadanHabitTrackerTest {
         }
         AppDatabase2.getDatabase(app).clearAllTables()
         HabitPreferences.setTutorialShown(app, true)
-        RamadanHabitTrackerModule.configure(app, InterstitialModule(), NativeAdModule())
+        RamadanHabitTrackerModule.register(app, interstitialEnabled = true, nativeEnabled = true)
     }
 
     private fun <T : View> View.v(id: Int): T = findViewById<T>(id)!!
@@ -110,12 +108,20 @@ class RamadanHabitTrackerTest {
     @Test
     fun openActivity_startsTrackerSeedsPrayersAndShowsDayStrip() {
         val caller = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        HabitPreferences.setTutorialShown(app, false)
         RamadanHabitTrackerModule.openActivity(caller)
         val started = shadowOf(caller).nextStartedActivity
         assertEquals(RamadanHabitActivity::class.java.name, started.component!!.className)
 
         var activity = launch()
         assertTrue(activity.screen() is HomeFragment2)
+        // The first-run tutorial steps through its four targets, then is stored as shown.
+        repeat(4) {
+            assertFalse(HabitPreferences.isTutorialShown(app))
+            val decor = activity.window.decorView as android.view.ViewGroup
+            decor.getChildAt(decor.childCount - 1).performClick(); idle()
+        }
+        assertTrue(HabitPreferences.isTutorialShown(app))
         val prayers = stored().filter { it.habitType == HabitCategory.FIVE_PRAYER.value }
         assertEquals(listOf("Fajr", "Dhuhr", "Asr", "Maghrib", "Isha"), prayers.map { it.habitName })
         // Seeding runs once: a second start adds nothing.
@@ -124,6 +130,9 @@ class RamadanHabitTrackerTest {
         assertEquals(5, stored().size)
         val home = activity.screen()
 
+        // The day strip starts on today, also in December when the month list ends in January.
+        val format = HabitFactory.getDisplayDateFormat()
+        assertEquals(format.format(Calendar.getInstance().time), format.format(activity.viewModel().calendar.value!!.time))
         val list = activity.viewModel().habitList.value!!
         assertEquals("Daily prayers", list.first().habit.habitName)
         val days = home.requireView().v<RecyclerView>(R.id.dayListRv).adapter!!.itemCount
@@ -208,9 +217,18 @@ class RamadanHabitTrackerTest {
         val saved = stored().one { it.habitName == "Read a book" }
         assertEquals(listOf(2, 3, 4, 5, 6, 7), saved.repeatDays)
         assertEquals(HabitCategory.LEARNING.value, saved.habitType)
-        val grid2 = add.requireView().v<RecyclerView>(R.id.habitsRV).adapter!!
-        assertEquals(HabitFactory.getDefaultHabits(app).size, grid2.itemCount)
         assertTrue(HabitFactory.getDefaultHabits(app).none { it.habitName == "Read a book" })
+        // The grid now shows the next habit where the added one was; a tap there adds that one.
+        val shown = grid.adapter as adapter.HabitAdapter
+        for (attempt in 0 until 50) {
+            idle()
+            if (shown.currentList[1].habitName != "Read a book") break
+            Thread.sleep(20)
+        }
+        grid.measure(0, 0); grid.layout(0, 0, 1080, 5000)
+        grid.findViewHolderForAdapterPosition(1)!!.itemView.performClick(); idle()
+        add.childFragmentManager.fragments.last().requireView().v<View>(R.id.createHabitTv).performClick(); idle()
+        assertEquals(listOf(1, 2, 3, 4, 5, 6, 7), stored().one { it.habitName == "Listen to a lesson" }.repeatDays)
     }
 
     @Test
@@ -233,6 +251,18 @@ class RamadanHabitTrackerTest {
         assertEquals("Evening walk", edited.habitName)
         assertEquals(R.color.mn_rht_bg_color3, edited.habitColorInt)
         assertEquals("mn_rht_ic_good", edited.habitEmojiText)
+
+        // Reorder: the sheet lists the unfinished habits of the category; Done stores the new order.
+        activity.clickHabit("Dhuhr", long = true)
+        sheet = activity.screen().childFragmentManager.fragments.last() as HabitEditOptionsDialogFragment2
+        sheet.requireView().v<View>(R.id.reorderHabitTv).performClick(); idle()
+        val reorder = activity.screen().childFragmentManager.fragments.last().requireView()
+        val rows = reorder.v<RecyclerView>(R.id.reorderHabitsRv)
+        assertEquals(5, rows.adapter!!.itemCount)
+        (rows.adapter as adapter.HabitStatusAdapter).swapItems(0, 1)
+        reorder.v<View>(R.id.doneButton).performClick(); idle()
+        val order = activity.viewModel().habitList.value!!.filter { it.habit.habitType == HabitCategory.FIVE_PRAYER.value }
+        assertEquals(listOf("Dhuhr", "Fajr", "Asr", "Maghrib", "Isha"), order.map { it.habit.habitName })
 
         // Five daily prayers cannot be deleted; a custom habit can.
         activity.clickHabit("Fajr", long = true)
