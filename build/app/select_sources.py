@@ -1,5 +1,6 @@
 #!/usr/bin/env python3
-"""Lays out the sources that build/sources.txt lists (folders or files under src/main/java and
+"""Lays out the sources that build/sources.txt (and an untracked build/sources.local.txt, for
+work in progress) lists (folders or files under src/main/java and
 stubs/, one a line, '#' for comments) as links under one folder for the compilers.
 
 usage: select_sources.py ROOT OUT
@@ -18,7 +19,8 @@ def link(src, rel):
     os.symlink(src, dest)
 
 
-for line in open(os.path.join(ROOT, "build", "sources.txt")):
+lists = [os.path.join(ROOT, "build", n) for n in ("sources.txt", "sources.local.txt")]
+for line in (l for p in lists if os.path.exists(p) for l in open(p)):
     entry = line.split("#")[0].strip()
     if not entry:
         continue

@@ -14,7 +14,7 @@ enum class NativeAdType { NATIVE_BANNER, NATIVE_LARGE }
 
 abstract class AdProviderBase {
     open fun createBannerConfig(activity: Activity): AdsConfig = AdsConfig.Builder(activity).build()
-    open fun createInterstitial(activity: Activity): InterstitialAds.Handle? = InterstitialAds.Handle()
+    open fun createInterstitial(activity: Activity): Any? = null
     open fun createNativeAd(activity: Activity): NativeLoader? = null
 
     fun createAppOpen(activity: Activity) = InterstitialAds.Handle()

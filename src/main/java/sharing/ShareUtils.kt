@@ -16,4 +16,15 @@ object ShareUtils {
         }
         context.startActivity(Intent.createChooser(intent, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
+
+    /** Shares the app's name and its store link as text through the system chooser. */
+    fun shareApp(context: Context) {
+        val text = context.getString(com.allarix.muslim.R.string.app_name) +
+            " market://details?id=" + context.packageName
+        val intent = Intent(Intent.ACTION_SEND).apply {
+            type = "text/plain"
+            putExtra(Intent.EXTRA_TEXT, text)
+        }
+        context.startActivity(Intent.createChooser(intent, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
 }

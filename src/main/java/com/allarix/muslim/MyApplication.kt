@@ -66,9 +66,9 @@ class MyApplication : Application() {
         // Set first so that trackAdRevenue can reach the instance from any callback.
         instance = this
         SubscriptionModule.initialize(
-            app = this,
-            websiteClientId = R.string.default_web_client_id,
-            subscriptionActivity = SubscriptionActivity::class.java
+            application = this,
+            configResId = R.string.adapty_api_key,
+            paywallClass = SubscriptionActivity::class.java
         )
         // Ads are initialized only when the entitlement callback passes true.
         SubscriptionModule.registerEntitlement(this, R.string.subscription_generic_entitlement) { canInitAds ->
@@ -139,6 +139,6 @@ class MyApplication : Application() {
         // Exit dialog native ads
         ExitAds.register(ExitAdProvider)
 
-        AyahDuaNotifier.start(this, R.drawable.ic_notification)
+        AyahDuaNotifier.init(this, R.drawable.ic_notification)
     }
 }

@@ -59,6 +59,11 @@ class PrayerTimesModule private constructor(
             )
         }
 
+        /** The app's start registers the module with its ad flags; no ad network is linked. */
+        fun register(app: Application, interstitialEnabled: Boolean, nativeEnabled: Boolean,
+                     parentActivity: Class<*>, qiblaIntent: Intent?) =
+            configure(app, InterstitialModule(), NativeAdModule(), parentActivity, qiblaIntent)
+
         fun requireInstance(): PrayerTimesModule =
             instance ?: error("PrayerTimesModule is not configured")
 

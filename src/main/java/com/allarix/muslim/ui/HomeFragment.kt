@@ -16,6 +16,7 @@ import com.allarix.muslim.R
 import com.allarix.muslim.model.DailyAyahDuaResponse
 import com.allarix.muslim.model.DailyDuaViewModel
 import com.allarix.muslim.model.ModuleModel
+import com.allarix.muslim.model.SurahTranslatedNameModel
 import com.allarix.muslim.room.SavedAyatDua
 import com.allarix.muslim.ui.qibla.QiblaFinderActivity
 import com.allarix.muslim.ui.subscription.SubscriptionActivity
@@ -32,14 +33,14 @@ import app.resources2.SubscriptionModule
 import java.util.Calendar
 import java.util.Locale
 import utils.FragmentUtils
-import utils.ShareUtils
+import sharing.ShareUtils
 import kotlinx.coroutines.launch
-import extensions.InsetsUtils
-import extensions.ViewClicks
+import ui.InsetsUtils
+import ui.ViewClicks
 import extensions.navigate
 import core.AppContext
 import analytics.Analytics
-import launcher.Navigator
+import navigation.Navigator
 import prayertracker.PrayerTrackerModule
 import org.greenrobot.elifba.ElifbaModule
 import org.greenrobot.nearbymosque.NearbyMosqueModule
@@ -330,7 +331,7 @@ class HomeFragment : Fragment() {
 
         private fun applyAyatResponse(
             fragment: HomeFragment,
-            list: List<String>,
+            list: List<SurahTranslatedNameModel>,
             i: Int,
             response: DailyAyahDuaResponse?,
         ) {
@@ -350,7 +351,7 @@ class HomeFragment : Fragment() {
                 data.forEach { d ->
                     val r = AyahShareHelper.bindAyahViews(data, list, data.indexOf(d), null, null, null, ",", true)
                     // The last field is false for every newly saved entry.
-                    val dua = SavedAyatDua(r[0], r[1], r[2], "ayat", false)
+                    val dua = SavedAyatDua(r[0].orEmpty(), r[1].orEmpty(), r[2].orEmpty(), "ayat", false)
                     fragment.viewModel.saveAyatDua(dua)
                 }
                 val n = response.version_number
@@ -385,7 +386,7 @@ class HomeFragment : Fragment() {
 
         private fun applyDuaResponse(
             fragment: HomeFragment,
-            list: List<String>,
+            list: List<SurahTranslatedNameModel>,
             i: Int,
             response: DailyAyahDuaResponse?,
         ) {
@@ -400,7 +401,7 @@ class HomeFragment : Fragment() {
             if (response.version_number > i) {
                 data.forEach { d ->
                     val r = AyahShareHelper.bindAyahViews(data, list, data.indexOf(d), null, null, null, "-", false)
-                    val dua = SavedAyatDua(r[0], r[1], r[2], "dua", false)
+                    val dua = SavedAyatDua(r[0].orEmpty(), r[1].orEmpty(), r[2].orEmpty(), "dua", false)
                     fragment.viewModel.saveAyatDua(dua)
                 }
             }
@@ -552,7 +553,7 @@ class HomeFragment : Fragment() {
         private fun onHabitsLoaded(
             fragment: HomeFragment,
             i: Int,
-            list: List<String>?,
+            list: List<SurahTranslatedNameModel>?,
         ) {
             // With no names nothing is observed, so both daily cards stay unbound.
             if (list.isNullOrEmpty()) return
@@ -738,9 +739,9 @@ class HomeFragment : Fragment() {
                 val dua = fragment.dailyAyat!![idx]
                 // The flag is flipped in memory first, and the heart icon then follows the new
                 // value.
-                dua.favorited = !dua.favorited
-                fragment.viewModel.removeAyatDua(dua)
-                val res = if (dua.favorited) R.drawable.fill_heart else R.drawable.ic_empty_heart
+                dua.isFavorited = !dua.isFavorited
+                fragment.viewModel.updateAyatDua(dua)
+                val res = if (dua.isFavorited) R.drawable.fill_heart else R.drawable.ic_empty_heart
                 e.ayatFavoriteTv.setImageResource(res)
             }
         }
@@ -900,14 +901,14 @@ class HomeFragment : Fragment() {
         }
     }
 
-    private fun observeAyatResponses(list: List<String>, i: Int) {
-        viewModel.getDailyAyahResponse().observe(viewLifecycleOwner) { response ->
+    private fun observeAyatResponses(list: List<SurahTranslatedNameModel>, i: Int) {
+        viewModel.dailyAyahResponse.observe(viewLifecycleOwner) { response ->
             applyAyatResponse(this, list, i, response)
         }
     }
 
-    private fun observeDuaResponses(list: List<String>, i: Int) {
-        viewModel.getDailyDuaResponse().observe(viewLifecycleOwner) { response ->
+    private fun observeDuaResponses(list: List<SurahTranslatedNameModel>, i: Int) {
+        viewModel.dailyDuaResponse.observe(viewLifecycleOwner) { response ->
             applyDuaResponse(this, list, i, response)
         }
     }
@@ -926,7 +927,7 @@ class HomeFragment : Fragment() {
     ) {
         // Does nothing when the fragment is detached. When attached, the host must be MainActivity
         // or the cast throws. The action runs through logAndShowAd, never directly.
-        activity?.let { (it as MainActivity).logAndShowAd(screenName, shouldOpenInterstitialAd, action) }
+        activity?.let { (it as MainActivity).logEvent(screenName, shouldOpenInterstitialAd, action) }
     }
 
     private fun openHabitTracker(screenName: String) {
@@ -994,7 +995,7 @@ class HomeFragment : Fragment() {
 
         // Refresh Premium badge visibility
         binding.detail.ivBtnSubscription.visibility =
-            if (FeatureToggles.isEnabled(this) && !SubscriptionModule.hasEntitlements()) View.VISIBLE else View.GONE
+            if (FeatureToggles.isEnabled(requireContext()) && !SubscriptionModule.hasEntitlements()) View.VISIBLE else View.GONE
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -1006,7 +1007,7 @@ class HomeFragment : Fragment() {
         // Read once per view. A version stored later by applyAyatResponse is not seen until the
         // view is recreated.
         val lastVersionNum = AppPrefs.getLastSavedVersionNum(requireContext())
-        viewModel.getSurahNames().observe(viewLifecycleOwner) { list ->
+        viewModel.surahNames.observe(viewLifecycleOwner) { list ->
             onHabitsLoaded(this, lastVersionNum, list)
         }
     }
@@ -1020,7 +1021,7 @@ class HomeFragment : Fragment() {
         n.leftMenu.leftMenuContent.visibility = View.GONE
         n.leftMenu.leftMenuScrim.visibility = View.VISIBLE
         binding.drawerLayout.open()
-        (activity as? MainActivity)?.setInterstitialShown(true)
+        (activity as? MainActivity)?.interstitialShown = true
     }
 
     private fun applyWindowInsets() {
@@ -1065,7 +1066,7 @@ class HomeFragment : Fragment() {
         ViewClicks.onClick(c.licencesNav) { v -> onLicencesClicked(this, v) }
         // Decided once at setup, unlike the badge, which is rechecked on every resume.
         c.tvSubsInfoNav.visibility =
-            if (FeatureToggles.isEnabled(this)) View.VISIBLE else View.GONE
+            if (FeatureToggles.isEnabled(requireContext())) View.VISIBLE else View.GONE
         ViewClicks.onClick(c.tvSubsInfoNav) { v -> onSubscriptionInfoClicked(this, v) }
         // The button that grants an entitlement from a string resource is shown and wired only in
         // debug builds.
@@ -1090,7 +1091,7 @@ class HomeFragment : Fragment() {
     fun onDrawerClosed() {
         binding.leftMenu.leftMenuContent.visibility = View.VISIBLE
         binding.leftMenu.leftMenuScrim.visibility = View.GONE
-        (activity as MainActivity).setInterstitialShown(false)
+        (activity as MainActivity).interstitialShown = false
     }
 
     private fun buildHabitMenu() {

@@ -159,7 +159,7 @@ class MainActivity : AppCompatActivity() {
                             activity.postAdLoadEvent()
                     }
                 }
-                else -> activity.navController?.K()
+                else -> activity.navController?.navigateUp()
             }
         }
     }
@@ -169,7 +169,7 @@ class MainActivity : AppCompatActivity() {
      */
     private fun showAyahDuaFromNotification() {
         val prefs = AppPrefs
-        val id: Int = prefs.getRandomHadisAyahId(this)
+        val id: Int = prefs.getNotifAyahDuaId(this)
         // -1 means no ayah/dua is pending.
         when (id) {
             -1 -> return
@@ -177,13 +177,13 @@ class MainActivity : AppCompatActivity() {
         Log.d("MainActivity", "randomHadisAyahId: $id")
 
         val repo = SavedAyatDuaRepository(this)
-        val randomAyah = repo.getById(id)
+        val randomAyah = repo.findById(id)
 
         val bundle = Bundle()
         bundle.putParcelable("selected_ayat_dua", randomAyah)
 
         // Reset before navigating so the same item opens only once.
-        prefs.setRandomHadisAyahId(this, -1)
+        prefs.setNotifAyahDuaId(this, -1)
 
         Firebase.analytics.logEvent("home_seen_after_ayah_dua_notif", null)
 

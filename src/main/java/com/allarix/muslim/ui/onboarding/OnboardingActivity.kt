@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.util.Supplier
 import androidx.fragment.app.Fragment
 import androidx.transition.TransitionManager
-import androidx.transition.b_2
+import androidx.transition.ChangeBounds
 import ads.InterstitialModule
 import app.resources2.SubscriptionModule
 import billing.SubscriptionNavigation
@@ -20,10 +20,10 @@ import com.allarix.muslim.ui.subscription.SubscriptionActivity
 import app.databinding2.CarouselBinding
 import intro.OnboardingListener
 import intro.OnboardingPageTransformer
-import nav.Navigator
+import navigation.Navigator
 import org.greenrobot.qwerty.common.onboarding.BaseOnboardingActivity
-import org.greenrobot.qwerty.common.yoyo.Techniques
-import org.greenrobot.qwerty.common.yoyo.YoYo
+import com.daimajia.androidanimations.library.Techniques
+import com.daimajia.androidanimations.library.YoYo
 import pages.OnboardingConfig
 import extensions.applyNavigationBarStyle
 import extensions.applyStatusBarStyle
@@ -83,7 +83,7 @@ class OnboardingActivity : BaseOnboardingActivity(), OnboardingListener {
     override fun createMainIntent(): Intent {
         // The subscription screen comes first only when the user is not subscribed and both checks
         // allow it; MainActivity still follows it in the chain.
-        if(!SubscriptionModule.isSubscribed() && SubscriptionNavigation.canShowSubscription(this) && SubscriptionNavigation.isSubscriptionAvailable(this))
+        if(!SubscriptionModule.hasEntitlements() && SubscriptionNavigation.canShowSubscription(this) && SubscriptionNavigation.isSubscriptionAvailable(this))
             return Navigator.createChainedIntent(this, SubscriptionActivity::class.java, MainActivity::class.java)
 
         return Intent(this, MainActivity::class.java)
@@ -102,7 +102,7 @@ class OnboardingActivity : BaseOnboardingActivity(), OnboardingListener {
         // transition.
         when {
             show -> binding.label.text = ""
-            else -> onPageSelected(currentPage)
+            else -> onPageSelected(getCurrentPage())
         }
 
         binding.label.isEnabled = !show
@@ -162,7 +162,7 @@ class OnboardingActivity : BaseOnboardingActivity(), OnboardingListener {
     }
 
     private fun applyPageTransition(set: ConstraintSet) {
-        val transition = b_2().also {
+        val transition = ChangeBounds().also {
             it.setInterpolator(AnticipateOvershootInterpolator(1f))
             it.setDuration(DURATION)
         }
