@@ -1,7 +1,5 @@
 package settings;
 
-import androidx.fragment.app.C_2;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import org.greenrobot.quranrepo.activities.readerSettings.ActivitySettings;
@@ -15,18 +13,6 @@ public final class SettingsBackStackListener implements FragmentManager.OnBackSt
 
 	public SettingsBackStackListener(ActivitySettings activity) {
 		this.activity = activity;
-	}
-
-	// Delegates to the interface's default implementation.
-	@Override
-	public void a(Fragment f, boolean pop) {
-		C_2.a(this, f, pop);
-	}
-
-	// Delegates to the interface's default implementation.
-	@Override
-	public void b(Fragment f, boolean pop) {
-		C_2.b(this, f, pop);
 	}
 
 	/**

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBindings;
 
 import app.res.LayoutIds;
-import app.res.ResourceIds;
+import com.allarix.muslim.R;
 
 public final class IndexTabBinding {
     private final RelativeLayout root;
@@ -26,7 +26,7 @@ public final class IndexTabBinding {
      * nested ifs.
      */
     public static IndexTabBinding bind(View rootView) {
-        int id = ResourceIds.tabTitle;
+        int id = R.id.tabTitle;
         AppCompatTextView tabTitle =
             (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
         if (tabTitle == null) {

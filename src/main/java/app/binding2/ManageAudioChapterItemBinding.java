@@ -12,9 +12,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import h4.a_2;
+import androidx.viewbinding.ViewBindings;
 import app.res.LayoutIds;
-import app.res.ResourceIds;
+import com.allarix.muslim.R;
 
 /**
  * Chapter row with serial, title, iconContainer, iconDownload and a ProgressBar loader, each one
@@ -75,32 +75,32 @@ public final class ManageAudioChapterItemBinding {
     // Five lookups run in field order. Only the first missing id is reported, so fixing one can
     // reveal the next.
     missingId: {
-      id = ResourceIds.iconContainer;
-      RelativeLayout iconContainer = (RelativeLayout) a_2.a(rootView, id);
+      id = R.id.iconContainer;
+      RelativeLayout iconContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (iconContainer == null) {
         break missingId;
       }
 
-      id = ResourceIds.iconDownload;
-      AppCompatImageView iconDownload = (AppCompatImageView) a_2.a(rootView, id);
+      id = R.id.iconDownload;
+      AppCompatImageView iconDownload = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconDownload == null) {
         break missingId;
       }
 
-      id = ResourceIds.loader;
-      ProgressBar loader = (ProgressBar) a_2.a(rootView, id);
+      id = R.id.loader;
+      ProgressBar loader = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }
 
-      id = ResourceIds.serial;
-      AppCompatTextView serial = (AppCompatTextView) a_2.a(rootView, id);
+      id = R.id.serial;
+      AppCompatTextView serial = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (serial == null) {
         break missingId;
       }
 
-      id = ResourceIds.title;
-      AppCompatTextView title = (AppCompatTextView) a_2.a(rootView, id);
+      id = R.id.title;
+      AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 
 import org.greenrobot.quranrepo.views.helper.RecyclerView2;
 
-import h4.a_2;
-import app.res.ResourceIds;
+import androidx.viewbinding.ViewBindings;
+import com.allarix.muslim.R;
 
 public final class RecyclerPanelBinding {
   private final RelativeLayout root;
@@ -40,14 +40,14 @@ public final class RecyclerPanelBinding {
       // ClassCastException before any missing view is reported.
       RelativeLayout content = (RelativeLayout) rootView;
 
-      id = ResourceIds.list;
-      RecyclerView2 list = a_2.a(rootView, id);
+      id = R.id.list;
+      RecyclerView2 list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
-      id = ResourceIds.loader;
-      RelativeLayout loader = a_2.a(rootView, id);
+      id = R.id.loader;
+      RelativeLayout loader = ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
 import app.res.LayoutIds;
-import app.res.ResourceIds;
+import com.allarix.muslim.R;
 import org.greenrobot.quranrepo.widgets.radio.PeaceRadioButton;
 
 /**
@@ -59,19 +59,19 @@ public final class SettingsRecitationItemBinding {
     int id;
     // radio is checked first, so it is the ID reported if every child is missing.
     missingId: {
-      id = ResourceIds.radio;
+      id = R.id.radio;
       final PeaceRadioButton radio = ViewBindings.findChildViewById(rootView, id);
       if (radio == null) {
         break missingId;
       }
 
-      id = ResourceIds.reciter;
+      id = R.id.reciter;
       final AppCompatTextView reciter = ViewBindings.findChildViewById(rootView, id);
       if (reciter == null) {
         break missingId;
       }
 
-      id = ResourceIds.style;
+      id = R.id.style;
       final AppCompatTextView style = ViewBindings.findChildViewById(rootView, id);
       if (style == null) {
         break missingId;

@@ -10,9 +10,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import h4.a_2;
+import androidx.viewbinding.ViewBindings;
 import app.res.LayoutIds;
-import app.res.ResourceIds;
+import com.allarix.muslim.R;
 
 /**
  * Cleanup row with a delete icon, a title and a subtitle, all required.
@@ -63,20 +63,20 @@ public final class StorageCleanupItemBinding {
     // The lookup order iconDelete, subtitle, title decides which id the exception names when
     // several views are missing.
     missingId: {
-      id = ResourceIds.iconDelete;
-      AppCompatImageView iconDelete = (AppCompatImageView) a_2.a(rootView, id);
+      id = R.id.iconDelete;
+      AppCompatImageView iconDelete = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconDelete == null) {
         break missingId;
       }
 
-      id = ResourceIds.subtitle;
-      AppCompatTextView subtitle = (AppCompatTextView) a_2.a(rootView, id);
+      id = R.id.subtitle;
+      AppCompatTextView subtitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = ResourceIds.title;
-      AppCompatTextView title = (AppCompatTextView) a_2.a(rootView, id);
+      id = R.id.title;
+      AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

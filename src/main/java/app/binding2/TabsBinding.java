@@ -8,8 +8,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import org.greenrobot.quranrepo.views.helper.TabLayout2;
 
-import h4.a_2;
-import app.res.ResourceIds;
+import androidx.viewbinding.ViewBindings;
+import com.allarix.muslim.R;
 
 /**
  * Only the tab layout and the pager are looked up. The root must be a RelativeLayout, or bind
@@ -34,14 +34,14 @@ public final class TabsBinding {
     int id;
     missingId: {
       // tabLayout is checked first, so when both views are absent the message names tabLayout.
-      id = ResourceIds.tabLayout;
-      TabLayout2 tabLayout = a_2.a(rootView, id);
+      id = R.id.tabLayout;
+      TabLayout2 tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.viewPager;
-      ViewPager2 viewPager = a_2.a(rootView, id);
+      id = R.id.viewPager;
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

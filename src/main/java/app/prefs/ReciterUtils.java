@@ -28,4 +28,25 @@ public final class ReciterUtils {
     public static float getMinScale(Context context) {
         return 0.5f;
     }
+
+    /** Slug of the chosen Quran reciter (null until one is chosen). */
+    public static String getSelectedReciter(Context context) {
+        return prefs(context).getString("key.reader.reciter", null);
+    }
+
+    public static void setSelectedReciter(Context context, String slug) {
+        prefs(context).edit().putString("key.reader.reciter", slug).apply();
+    }
+
+    public static void saveRecitationReciter(Context context, String slug) {
+        setSelectedReciter(context, slug);
+    }
+
+    public static String getSelectedTranslationReciter(Context context) {
+        return prefs(context).getString("key.reader.translation_reciter", null);
+    }
+
+    public static void saveTranslationReciter(Context context, String slug) {
+        prefs(context).edit().putString("key.reader.translation_reciter", slug).apply();
+    }
 }

@@ -58,6 +58,7 @@ public final class AppDirectories {
   }
 
   public static AppDirectories from(Context context) {
+    if (baseDir == null) baseDir = context.getApplicationContext().getFilesDir();
     return new AppDirectories(context);
   }
 

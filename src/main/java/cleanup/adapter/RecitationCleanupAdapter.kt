@@ -4,10 +4,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.StorageCleanupItemBinding
-import app.cleanup.RecitationCleanupItem
+import app.cleanup.RecitationCleanupItemModel as RecitationCleanupItem
 import app.res.DrawableRes
 import app.res.StringResources
-import app.ui.ext.getLayoutInflater
+import app.ui.ext.layoutInflater
 import app.util.AppDirectories
 import java.io.File
 import ui.peacedialog.PeaceDialog
@@ -20,7 +20,7 @@ class RecitationCleanupAdapter(
     inner class RecitationViewHolder(private val binding: StorageCleanupItemBinding) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(model: RecitationCleanupItem) {
-            binding.title.text = model.recitation.reciterName
+            binding.title.text = model.recitationModel.reciterName
             binding.subtitle.text = binding.root.context.getString(StringResources.nFiles, model.downloadsCount)
             // The check icon marks an item whose files are already deleted.
             binding.iconDelete.setImageResource(if (!model.isCleared) DrawableRes.dr_icon_delete else DrawableRes.dr_icon_check)
@@ -45,9 +45,9 @@ class RecitationCleanupAdapter(
         private fun showDeleteDialog(model: RecitationCleanupItem) {
             // Files are deleted only from the positive button. Cancel or an outside touch leaves
             // them in place.
-            PeaceDialog.newBuilder(itemView.context)
-                .setTitle3(StringResources.titleRecitationCleanup)
-                .setMessage(itemView.context.getString(StringResources.msgRecitationCleanup, model.recitation.reciterName))
+            PeaceDialog.builder(itemView.context)
+                .setTitle(StringResources.titleRecitationCleanup)
+                .setMessage(itemView.context.getString(StringResources.msgRecitationCleanup, model.recitationModel.reciterName))
                 .setTheme(4)
                 .setLayoutRes(4)
                 .setNegativeButton(StringResources.strLabelCancel, null)
@@ -56,12 +56,12 @@ class RecitationCleanupAdapter(
                     deleteRecitation(model)
                 }
                 .setTouchOutsideEnabled(true)
-                .show2()
+                .show()
         }
 
         private fun deleteRecitation(model: RecitationCleanupItem) {
             // Removes the reciter's whole folder, named by slug, under audioDir.
-            File(fileUtils.audioDir, model.recitation.slug).deleteRecursively()
+            File(fileUtils.audioDir, model.recitationModel.slug).deleteRecursively()
 
             // The flag lives on the shared item, so it survives rebinding. notifyItemChanged
             // rebinds the row to show the check and disable the click.
@@ -71,7 +71,7 @@ class RecitationCleanupAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecitationViewHolder {
-        val binding = StorageCleanupItemBinding.inflate(parent.getLayoutInflater(), parent, false)
+        val binding = StorageCleanupItemBinding.inflate(parent.layoutInflater, parent, false)
         return RecitationViewHolder(binding)
     }
 

@@ -29,12 +29,12 @@ abstract class BaseReciterFragment : BaseFragment() {
 
     fun isLoading() = loading
 
-    fun navigateTo(target: Class<*>, extras: Bundle?) {
-        val tx = parentFragmentManager.q()
-        tx.s(ResourceIds.frags_container, target, extras, target.simpleName)
-        tx.x(true)
-        tx.g(target.simpleName)
-        tx.h()
+    fun navigateTo(target: Class<out androidx.fragment.app.Fragment>, extras: Bundle?) {
+        val tx = parentFragmentManager.beginTransaction()
+        tx.replace(ResourceIds.frags_container, target, extras, target.simpleName)
+        tx.setReorderingAllowed(true)
+        tx.addToBackStack(target.simpleName)
+        tx.commit()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -97,7 +97,7 @@ abstract class BaseReciterFragment : BaseFragment() {
         alert.setupForNoInternet {
             retryLoadAfterNetwork(this, ctx)
         }
-        alert.show(binding.container)
+        alert.show(binding.content)
     }
 
     private fun showAlert(
@@ -117,7 +117,7 @@ abstract class BaseReciterFragment : BaseFragment() {
         // Title left empty; only the message text is shown.
         alert.setMessage("", context.getString(messageResId))
         alert.setAction(buttonResId, retry)
-        alert.show(binding.container)
+        alert.show(binding.content)
     }
 
     protected fun showEmpty(ctx: Context) {

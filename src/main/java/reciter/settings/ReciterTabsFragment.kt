@@ -61,11 +61,11 @@ class ReciterTabsFragment : BaseSettingsFragment() {
         }
         binding.tabLayout.attachViewPager(binding.viewPager)
 
-        binding.viewPager.j(object : ViewPager2.OnPageChangeCallback() {
-            override fun c(position: Int) {
+        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
                 // Switching tabs closes the search box so a query typed for one tab is not shown
                 // over another.
-                settingsActivity?.getHeader()?.collapseSearch()
+                getSettingsActivity()?.getHeader()?.collapseSearch()
                 val adapter = pagerAdapter ?: return
                 if (adapter.getFragments().isNullOrEmpty()) return
                 adapter.getFragments().forEachIndexed { index, fragment ->
@@ -87,7 +87,7 @@ class ReciterTabsFragment : BaseSettingsFragment() {
         // The cast holds because only a TabPagerAdapter is ever set on this pager.
         ind.tabTitle.text = (pager.adapter as TabPagerAdapter).getPageTitle(i)
 
-        tab.n(ind.root)
+        tab.setCustomView(ind.root)
     }
 
     /**
@@ -165,7 +165,7 @@ class ReciterTabsFragment : BaseSettingsFragment() {
         }
 
         override fun onBackClick() {
-            activity.onBackPressedDispatcher.l()
+            activity.onBackPressedDispatcher.onBackPressed()
         }
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.w_2
+import androidx.recyclerview.widget.SimpleItemAnimator
 import app.prefs.ReciterUtils
 import app.prefs.ResourcePrefsWriter
 import app.receivers.ConnectivityReceiver
@@ -35,7 +35,7 @@ class RecitersListFragment : BaseReciterFragment() {
     }
 
     private fun loadInitial(context: Context) {
-        adapter.setSelectionMode(isManageAudio())
+        adapter.isSelectionMode = isManageAudio()
         // Goes to the API only when prefs say the list needs updating, otherwise cached data is
         // used.
         loadData(context, ResourcePrefsWriter.needsRecitationsUpdate(context))
@@ -84,8 +84,8 @@ class RecitersListFragment : BaseReciterFragment() {
         binding.list.layoutManager = layoutManager
 
         val animator = binding.list.itemAnimator
-        if (animator is w_2) {
-            (animator as w_2?)!!.R(false)
+        if (animator is SimpleItemAnimator) {
+            (animator as SimpleItemAnimator?)!!.supportsChangeAnimations = false
         }
 
         submitList(items)

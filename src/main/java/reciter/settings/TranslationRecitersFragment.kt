@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.w_2
+import androidx.recyclerview.widget.SimpleItemAnimator
 import app.prefs.ReciterUtils
 import app.prefs.ResourcePrefsWriter
 import app.receivers.ConnectivityReceiver
@@ -36,7 +36,7 @@ class TranslationRecitersFragment : BaseReciterFragment() {
     }
 
     private fun loadInitial(context: Context) {
-        adapter.setSelectionMode(isManageAudio())
+        adapter.isSelectionMode = isManageAudio()
         // Only hits the API when the translation-recitations update flag is set; otherwise cached
         // data loads.
         loadData(context, ResourcePrefsWriter.needsTranslationRecitationsUpdate(context))
@@ -89,8 +89,8 @@ class TranslationRecitersFragment : BaseReciterFragment() {
         binding.list.layoutManager = layoutManager
 
         val animator = binding.list.itemAnimator
-        if (animator is w_2) {
-            (animator as w_2?)!!.R(false)
+        if (animator is SimpleItemAnimator) {
+            (animator as SimpleItemAnimator?)!!.supportsChangeAnimations = false
         }
 
         submitList(items)

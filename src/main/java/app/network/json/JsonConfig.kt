@@ -19,9 +19,9 @@ internal object JsonConfig {
      * Applied once, when JsonConfig is first used. Every caller of json shares these settings.
      */
     private fun configure(builder: JsonBuilder) {
-        builder.g(true)
-        builder.e(true)
-        builder.d(true)
-        builder.f(false)
+        builder.ignoreUnknownKeys = true
+        builder.isLenient = true
+        builder.explicitNulls = true
+        builder.prettyPrint = false
     }
 }

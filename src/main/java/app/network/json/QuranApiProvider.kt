@@ -1,9 +1,10 @@
 package app.network.json
 
 import app.common.AppHeaders
+import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
+import okhttp3.MediaType.Companion.toMediaType
 import app.common.ErrorReporter
 import app.storage.StorageUrls
-import okhttp3.MediaType
 import okhttp3.OkHttpClient
 import org.greenrobot.quranrepo.QuranRepo
 import org.greenrobot.quranrepo.api.GithubApi
@@ -19,25 +20,25 @@ object QuranApiProvider {
      * one, before the header is added.
      */
     private val quranHttpClient: OkHttpClient = OkHttpClient.Builder()
-        .a { chain ->
+        .addInterceptor { chain ->
             val newRequest = chain.request().newBuilder()
                 .header(AppHeaders.headerName(), AppHeaders.headerValue())
                 .build()
-            ErrorReporter.report(chain.request().k())
+            ErrorReporter.report(chain.request().url)
             chain.proceed(newRequest)
         }
-        .c(null)
+        .cache(null)
         .build()
 
     /**
      * Sends each request unchanged and only reports it. quranApi uses this client.
      */
     private val storageHttpClient: OkHttpClient = OkHttpClient.Builder()
-        .a { chain ->
-            ErrorReporter.report(chain.request().k())
+        .addInterceptor { chain ->
+            ErrorReporter.report(chain.request().url)
             chain.proceed(chain.request())
         }
-        .c(null)
+        .cache(null)
         .build()
 
     /**
@@ -48,7 +49,7 @@ object QuranApiProvider {
         val baseUrl = "https://api.quran.com/"
         Retrofit.Builder()
             .baseUrl(baseUrl)
-            .addConverterFactory(O7.c_2.a(JsonConfig.json, MediaType.get("application/json")))
+            .addConverterFactory(JsonConfig.json.asConverterFactory("application/json".toMediaType()))
             .client(storageHttpClient)
             .build()
             .create(QuranApi::class.java)
@@ -72,7 +73,7 @@ object QuranApiProvider {
         if (storageApi == null) {
             storageApi = Retrofit.Builder()
                 .baseUrl(storageUrl)
-                .addConverterFactory(O7.c_2.a(JsonConfig.json, MediaType.get("application/json")))
+                .addConverterFactory(JsonConfig.json.asConverterFactory("application/json".toMediaType()))
                 .client(quranHttpClient)
                 .build()
                 .create(StorageApi::class.java)

@@ -22,7 +22,7 @@ import reciter.settings.TranslationRecitersFragment
 class ManageAudioFragment : BaseSettingsFragment() {
 
     override fun getTitle(ctx: Context) = ctx.getString(StringResources.titleManageAudio)
-    override val layoutId = LayoutIds.frag_settings_recitations
+    override fun getLayoutId() = LayoutIds.frag_settings_recitations
 
     private var pagerAdapter: TabPagerAdapter? = null
     private lateinit var binding: TabsBinding
@@ -57,7 +57,7 @@ class ManageAudioFragment : BaseSettingsFragment() {
         binding.tabLayout.setTabSetupCallback { pager, tab, position ->
             configureTab(c, pager, tab, position)
         }
-        binding.tabLayout.setupWithViewPager(viewPager)
+        binding.tabLayout.attachViewPager(viewPager)
     }
 
     private fun configureTab(c: Context, pager: ViewPager2, tab: TabLayout.Tab, position: Int) {
@@ -105,8 +105,8 @@ class ManageAudioFragment : BaseSettingsFragment() {
             tabsFragment.forEach {
                 // Tabs that are still loading are skipped rather than started a second time; every
                 // other reciter tab reloads, visible or not.
-                if (it is BaseReciterFragment && !it.isLoading) {
-                    it.loadData(settings = settings, forceReload = true)
+                if (it is BaseReciterFragment && !it.isLoading()) {
+                    it.loadData(settings, true)
                 }
             }
         }

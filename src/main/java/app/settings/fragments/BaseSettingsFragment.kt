@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
-import app.base.ListenerCallback
+import base.ListenerCallback
 import app.res.ColorResources
 import app.res.ResourceIds
 import app.ui.ext.getColor
@@ -39,7 +39,7 @@ abstract class BaseSettingsFragment : ListenerCallback() {
         return null
     }
     open fun getPageBackgroundColor(ctx: Context): Int {
-        return getColor(ctx, ColorResources.colorBGPage)
+        return ctx.getColor(ColorResources.colorBGPage)
     }
 
     protected open fun isScrollable(): Boolean {
@@ -51,10 +51,10 @@ abstract class BaseSettingsFragment : ListenerCallback() {
      */
     fun replaceFragment(cls: Class<out Fragment>, bundle: Bundle?) {
         val transaction = parentFragmentManager.beginTransaction()
-        transaction.s(ResourceIds.frags_container, cls, bundle, cls.simpleName)
-        transaction.x(true)
+        transaction.replace(ResourceIds.frags_container, cls, bundle, cls.simpleName)
+        transaction.setReorderingAllowed(true)
         transaction.addToBackStack(cls.simpleName)
-        transaction.h()
+        transaction.commit()
     }
 
     open fun setFragmentArguments(args: Bundle) {

@@ -150,7 +150,7 @@ class LanguageFragment : BaseSettingsFragment() {
         }
 
         override fun onHeaderBackClicked() {
-            settings.onBackPressedDispatcher.l()
+            settings.onBackPressedDispatcher.onBackPressed()
         }
     }
 }

@@ -79,8 +79,7 @@ class ChapterListAdapter(
 
                     // The tint follows the same downloaded flag as the icon above.
                     this.setColorFilter(
-                        getColor(
-                            context,
+                        context.getColor(
                             if (model.isDownloaded()) {
                                 ColorResources.colorDanger
                             } else {

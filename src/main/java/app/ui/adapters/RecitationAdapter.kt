@@ -91,14 +91,14 @@ class RecitationAdapter(private val fragment: BaseReciterFragment?) : RecyclerVi
                         // Checks this row at once; the notify in selectPosition redraws it again.
                         radio.isChecked = true
                         // The choice is persisted by slug.
-                        ReciterUtils.saveRecitationReciter(it.context, model.getSlug())
+                        ReciterUtils.saveRecitationReciter(it.context, model.slug)
                     }
                 }
 
-                reciter.text = model.getReciterName()
+                reciter.text = model.reciterName
 
                 // Both branches set visibility because holders are reused for other rows.
-                if (model.getStyleName().isNullOrEmpty()) {
+                if (model.styleName.isNullOrEmpty()) {
 
                     style.isGone = true
 
@@ -106,7 +106,7 @@ class RecitationAdapter(private val fragment: BaseReciterFragment?) : RecyclerVi
 
                     style.run {
                         isVisible = true
-                        text = model.getStyleName()
+                        text = model.styleName
                     }
                 }
 

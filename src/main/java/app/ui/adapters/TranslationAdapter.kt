@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.prefs.ReciterUtils
 import app.res.DrawableRes
 import app.res.StringResources
-import app.res.StyleRes
+import com.allarix.muslim.R
 import app.settings.audio.ChapterFragment
 import app.ui.ext.dpToPx
 import app.ui.ext.setHorizontalPadding
@@ -50,11 +50,11 @@ class TranslationAdapter(
         val context = parent.context
         return TranslationViewHolder(PeaceRadioButton(context).apply {
             setBackgroundResource(DrawableRes.dr_bg_hover)
-            setHorizontalPadding(dpToPx(context, 20f))
-            setVerticalPadding(dpToPx(context, 10f))
+            setHorizontalPadding(context.dpToPx(20f))
+            setVerticalPadding(context.dpToPx(10f))
             textAlignment = View.TEXT_ALIGNMENT_VIEW_START
-            setTextAppearance(StyleRes.TextAppearanceCommonTitle)
-            spaceBetween = dpToPx(context, 15f)
+            setTextAppearance(R.style.TextAppearanceCommonTitle)
+            spaceBetween = context.dpToPx(15f)
             gravity = Gravity.CENTER_VERTICAL
             layoutParams = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
@@ -102,8 +102,8 @@ class TranslationAdapter(
 
         fun bind(model: RecitationTranslationInfoModel) = with(radioButton) {
             setTitleAndSubtitle(
-                model.getReciterName(),
-                context.getString(StringResources.textTranslationReciterInfo, model.getLangName(), model.book ?: "")
+                model.reciterName,
+                context.getString(StringResources.textTranslationReciterInfo, model.langName, model.book ?: "")
             )
             isChecked = model.isChecked
             // Rebinding a checked row restores selectedPosition from the model.
@@ -122,7 +122,7 @@ class TranslationAdapter(
                 } else {
                     selectPosition(bindingAdapterPosition)
                     // The selection is persisted by slug.
-                    ReciterUtils.saveTranslationReciter(it.context, model.getSlug())
+                    ReciterUtils.saveTranslationReciter(it.context, model.slug)
                 }
             }
         }

@@ -1,7 +1,7 @@
 package org.greenrobot.quranrepo.utils.services
 
 import audio.StringIds
-import models.ChapterItem
+import app.models.ChapterItem
 
 import android.Manifest
 import android.app.Notification
@@ -156,7 +156,7 @@ class RecitationChapterDownloadWorker(
                         val progress = completed * 100 / verseCount
                         notificationBuilder
                             .setProgress(100, progress, false)
-                            .N("$progress%")
+                            .setSubText("$progress%")
                         showNotification(notificationBuilder.build())
                         setProgress(Data.Builder().apply {
                             put("RecitationChapterDownloadStatus.download.progress", progress)
@@ -182,7 +182,7 @@ class RecitationChapterDownloadWorker(
     }
 
     private fun showNotification(notification: Notification) {
-        if (androidx.core.content.b_2.checkSelfPermission(
+        if (androidx.core.content.ContextCompat.checkSelfPermission(
                 context,
                 Manifest.permission.POST_NOTIFICATIONS
             ) != PackageManager.PERMISSION_GRANTED
@@ -209,15 +209,15 @@ class RecitationChapterDownloadWorker(
                 context,
                 "downloads"
             )
-                .l(false)
-                .F(true)
-                .J(false)
-                .K(DrawableRes.dr_logo)
-                .t(chapterClass.reciter().reciterName)
-                .s(chapterClass.chapter().title())
-                .n("progress")
+                .setAutoCancel(false)
+                .setOngoing(true)
+                .setShowWhen(false)
+                .setSmallIcon(DrawableRes.dr_logo)
+                .setContentTitle(chapterClass.reciter().reciterName)
+                .setContentText(chapterClass.chapter().title())
+                .setCategory("progress")
                 .setProgress(0, 0, true)
-                .r(
+                .setContentIntent(
                     PendingIntent.getActivity(
                         context,
                         notificationTag.hashCode(),

@@ -1,0 +1,14 @@
+package org.greenrobot.quranrepo.api
+
+import org.greenrobot.quranrepo.api.models.recitation.AvailableRecitationTranslationsModel
+import org.greenrobot.quranrepo.api.models.recitation.AvailableRecitationsModel
+import retrofit2.http.GET
+
+/** Lists and files of the resource storage (paths under the storage URL). */
+interface StorageApi {
+    @GET("recitations/available_recitations.json")
+    suspend fun getAvailableRecitations(): AvailableRecitationsModel
+
+    @GET("recitations/available_recitation_translations.json")
+    suspend fun getAvailableRecitationTranslations(): AvailableRecitationTranslationsModel
+}
