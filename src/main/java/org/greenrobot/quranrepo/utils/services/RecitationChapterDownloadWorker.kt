@@ -202,6 +202,9 @@ class RecitationChapterDownloadWorker(
         notificationTag: String,
         chapterClass: ChapterItem
     ): NotificationCompat.Builder {
+        notificationManager.createNotificationChannel(
+            android.app.NotificationChannel("downloads", context.getString(StringResources.titleManageAudio), NotificationManager.IMPORTANCE_LOW)
+        )
         // The chapter tag's hash is also used as the PendingIntent request code, so each chapter
         // keeps its own intent extras under FLAG_UPDATE_CURRENT.
         val notificationBuilder =

@@ -29,7 +29,7 @@ public class PeaceRadioButton extends LinearLayout implements Checkable {
         super(context, attrs);
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER_VERTICAL);
-        setId(View.generateViewId());
+        if (getId() == NO_ID) setId(View.generateViewId());
         compoundButton = new AppCompatRadioButton(context);
         compoundButton.setClickable(false);
         compoundButton.setFocusable(false);

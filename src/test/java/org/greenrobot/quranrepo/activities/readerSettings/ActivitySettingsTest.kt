@@ -1,0 +1,163 @@
+package org.greenrobot.quranrepo.activities.readerSettings
+
+import android.app.Activity
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.work.Configuration
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import app.prefs.ReciterUtils
+import app.util.AppDirectories
+import com.allarix.muslim.R
+import org.greenrobot.quranrepo.activities.ActivityStorageCleanup
+import org.greenrobot.quranrepo.views.BoldHeader
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import server.LocalServer
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class ActivitySettingsTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** What the manifest's startup provider does on a device: Robolectric does not run it. */
+    @Before
+    fun startWorkManager() {
+        try {
+            WorkManager.getInstance(app)
+        } catch (e: IllegalStateException) {
+            WorkManager.initialize(app, Configuration.Builder().build())
+        }
+    }
+
+    private fun network(online: Boolean) {
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        val caps = ShadowNetworkCapabilities.newInstance()
+        if (online) shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+    }
+
+    private fun Activity.layOut() {
+        val root = window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 4000)
+    }
+
+    private fun View.findText(text: String): TextView? {
+        if (this is TextView && this.text.toString() == text && isShown) return this
+        if (this is ViewGroup) (0 until childCount).forEach { i -> getChildAt(i).findText(text)?.let { return it } }
+        return null
+    }
+
+    /** Idles the main thread and lays the screen out until the text shows (loads run on IO). */
+    private fun Activity.waitForText(text: String): TextView {
+        repeat(200) {
+            ShadowLooper.idleMainLooper()
+            layOut()
+            window.decorView.findText(text)?.let { return it }
+            Thread.sleep(25)
+        }
+        fail("not shown: $text")
+        throw AssertionError()
+    }
+
+    private fun waitUntil(what: String, cond: () -> Boolean) {
+        repeat(400) {
+            ShadowLooper.idleMainLooper()
+            if (cond()) return
+            Thread.sleep(25)
+        }
+        fail(what)
+    }
+
+    /** The list row (a direct child of a RecyclerView) that holds the view. */
+    private fun View.row(): View = if (parent is RecyclerView) this else (parent as View).row()
+
+    private fun openSettingsPage(title: String): ActivitySettings {
+        val settings = Robolectric.buildActivity(ActivitySettings::class.java).setup().get()
+        settings.waitForText(title).performClick()
+        ShadowLooper.idleMainLooper()
+        return settings
+    }
+
+    @Test
+    fun chapterDownloadedInManageAudioShowsInStorageCleanupAndIsDeletedThere() {
+        LocalServer.start(0).use {
+            network(online = true)
+            val settings = openSettingsPage("Manage audio")
+            settings.waitForText("Mishari Rashid al-Afasy").row().performClick()
+            ShadowLooper.idleMainLooper()
+            assertEquals("Mishari Rashid al-Afasy", settings.findViewById<BoldHeader>(R.id.header).titleText.toString())
+            settings.waitForText("An-Nasr").row().performClick()
+
+            val dirs = AppDirectories.from(app)
+            val workManager = WorkManager.getInstance(app)
+            waitUntil("the chapter download to finish") {
+                workManager.getWorkInfosByTag("mishari_alafasy").get().singleOrNull()?.state == WorkInfo.State.SUCCEEDED
+            }
+            (1..3).forEach { assertEquals(576L, dirs.getAudioFile("mishari_alafasy", 110, it).length()) }
+
+            val cleanup = Robolectric.buildActivity(ActivityStorageCleanup::class.java).setup().get()
+            cleanup.waitForText("Mishari Rashid al-Afasy")
+            val row = cleanup.waitForText("3 files").row()
+            row.findViewById<View>(R.id.iconDelete).performClick()
+            ShadowLooper.idleMainLooper()
+            ShadowDialog.getLatestDialog().window!!.decorView.findText("Delete")!!.performClick()
+            ShadowLooper.idleMainLooper()
+            assertFalse(File(dirs.audioDir, "mishari_alafasy").exists())
+        }
+    }
+
+    @Test
+    fun choosingAReciterStoresItAndSearchFiltersTheList() {
+        LocalServer.start(0).use {
+            network(online = true)
+            val settings = openSettingsPage("Select reciter")
+            settings.waitForText("Abdul Basit Abdus Samad").row().performClick()
+            assertEquals("abdul_basit", ReciterUtils.getSelectedReciter(app))
+
+            val header = settings.findViewById<BoldHeader>(R.id.header)
+            header.setSearchExpanded(true)
+            header.searchBox.setText("mishari")
+            ShadowLooper.idleMainLooper()
+            settings.layOut()
+            assertEquals(null, settings.window.decorView.findText("Abdul Basit Abdus Samad"))
+            assertNotNull(settings.window.decorView.findText("Mishari Rashid al-Afasy"))
+
+            settings.waitForText("Translation").performClick()
+            settings.waitForText("Ibrahim Walk").row().performClick()
+            assertEquals("ibrahim_walk", ReciterUtils.getSelectedTranslationReciter(app))
+        }
+    }
+
+    @Test
+    fun downloadWithoutNetworkShowsTheNoInternetDialog() {
+        LocalServer.start(0).use {
+            network(online = true)
+            val settings = openSettingsPage("Manage audio")
+            settings.waitForText("Mishari Rashid al-Afasy").row().performClick()
+            ShadowLooper.idleMainLooper()
+            network(online = false)
+            settings.waitForText("An-Nasr").row().performClick()
+            ShadowLooper.idleMainLooper()
+            assertNotNull(ShadowDialog.getLatestDialog().window!!.decorView.findText("No internet"))
+            assertEquals(0, WorkManager.getInstance(app).getWorkInfosByTag("mishari_alafasy").get().size)
+        }
+    }
+}
