@@ -11,10 +11,10 @@ import app.res.ArrayIds
 import app.res.DrawableRes
 import app.res.LayoutIds
 import app.res.StringResources
-import app.res.StyleRes
+import com.allarix.muslim.R
 import app.ui.ext.dpToPx
 import app.ui.ext.getStringArray2
-import app.utils.DeviceUtils
+import util.DeviceUtils
 import org.greenrobot.quranrepo.activities.readerSettings.ActivitySettings
 import org.greenrobot.quranrepo.views.BoldHeader
 import org.greenrobot.quranrepo.widgets.radio.PeaceRadioButton
@@ -73,7 +73,7 @@ class LanguageFragment : BaseSettingsFragment() {
                     setCompoundDirection(0)
                     setBackgroundResource(DrawableRes.dr_bg_hover)
                     setSpaceBetween(ctx.dpToPx(20f))
-                    setTextAppearance(StyleRes.TextAppearanceCommonTitle)
+                    setTextAppearance(R.style.TextAppearanceCommonTitle)
                     setForceTextGravity(textGravity)
                     val hPadding = ctx.dpToPx(20f)
                     val vPadding = ctx.dpToPx(12f)
@@ -129,7 +129,7 @@ class LanguageFragment : BaseSettingsFragment() {
         for (activity in ActivityStack.instance.getActivities()) {
             activity.recreate()
         }
-        parentFragmentManager.h1()
+        parentFragmentManager.popBackStack()
     }
 
     private fun onLanguageChecked(radioButton: PeaceRadioButton, id: Int) {

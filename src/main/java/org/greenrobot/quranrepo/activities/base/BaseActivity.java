@@ -23,6 +23,18 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (callback != null) callback.onActivityResult(result);
     }
 
+    @Override
+    protected void onCreate(android.os.Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        app.res.ActivityStack.instance.add(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        app.res.ActivityStack.instance.remove(this);
+        super.onDestroy();
+    }
+
     public void launchActivity(Intent intent, ActivityResultCallback<ActivityResult> callback) {
         pendingCallback = callback;
         launcher.launch(intent);

@@ -14,6 +14,7 @@ import app.res.StringResources
 import app.settings.audio.ChapterFragment
 import app.settings.audio.ManageAudioFragment
 import app.settings.fragments.BaseSettingsFragment
+import app.settings.fragments.LanguageFragment
 import org.greenrobot.quranrepo.activities.base.BaseActivity
 import org.greenrobot.quranrepo.views.BoldHeader
 import reciter.settings.ReciterTabsFragment
@@ -75,6 +76,7 @@ class ActivitySettings : BaseActivity() {
 
         override fun createCustomView(ctx: Context): View = LinearLayout(ctx).apply {
             orientation = LinearLayout.VERTICAL
+            addView(row(ctx, StringResources.strTitleAppLanguage, LanguageFragment::class.java))
             addView(row(ctx, StringResources.strTitleSelectReciter, ReciterTabsFragment::class.java))
             addView(row(ctx, StringResources.titleManageAudio, ManageAudioFragment::class.java))
         }

@@ -11,12 +11,15 @@ import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import app.prefs.ReciterUtils
+import app.prefs.ResourcePrefs
 import app.util.AppDirectories
 import com.allarix.muslim.R
 import org.greenrobot.quranrepo.activities.ActivityStorageCleanup
 import org.greenrobot.quranrepo.views.BoldHeader
+import org.greenrobot.quranrepo.widgets.radio.PeaceRadioButton
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.fail
 import org.junit.Before
@@ -89,6 +92,9 @@ class ActivitySettingsTest {
     /** The list row (a direct child of a RecyclerView) that holds the view. */
     private fun View.row(): View = if (parent is RecyclerView) this else (parent as View).row()
 
+    /** The radio row (PeaceRadioButton) that holds the text. */
+    private fun View.row2(): View = if (this is PeaceRadioButton) this else (parent as View).row2()
+
     private fun openSettingsPage(title: String): ActivitySettings {
         val settings = Robolectric.buildActivity(ActivitySettings::class.java).setup().get()
         settings.waitForText(title).performClick()
@@ -144,6 +150,19 @@ class ActivitySettingsTest {
             settings.waitForText("Ibrahim Walk").row().performClick()
             assertEquals("ibrahim_walk", ReciterUtils.getSelectedTranslationReciter(app))
         }
+    }
+
+    @Test
+    fun choosingTheAppLanguageStoresAndAppliesIt() {
+        val settings = openSettingsPage("App language")
+        val done = settings.findViewById<BoldHeader>(R.id.header).rightIcon
+        assertFalse(done.isEnabled)
+        settings.waitForText("Türkçe").row2().performClick()
+        assertTrue(done.isEnabled)
+        done.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals("tr", ResourcePrefs.getAppLanguage(app))
+        assertEquals("tr", settings.resources.configuration.locales[0].language)
     }
 
     @Test
