@@ -17,7 +17,7 @@ object ResourceUpdater {
         // version list at index 0, is printed and leaves every saved version unchanged.
         CoroutineScope(Dispatchers.IO).launch {
             try {
-                val storageApi = QuranApiProvider.storageApi
+                val storageApi = QuranApiProvider.getStorageApi()
 
                 val storageResourceVersion = storageApi.getStorageResourcesVersions()[0]
 

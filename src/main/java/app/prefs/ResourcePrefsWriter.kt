@@ -25,4 +25,24 @@ object ResourcePrefsWriter {
     fun setTranslationRecitationChanged(context: Context, changed: Boolean) {
         prefs(context).edit().putBoolean("key.changed.recitation_translations", changed).apply()
     }
+
+    @JvmStatic
+    fun setQuranChanged(context: Context, changed: Boolean) {
+        prefs(context).edit().putBoolean("key.changed.quran", changed).apply()
+    }
+
+    @JvmStatic
+    fun setTranslationChanged(context: Context, changed: Boolean) {
+        prefs(context).edit().putBoolean("key.changed.translations", changed).apply()
+    }
+
+    @JvmStatic
+    fun setTafsirChanged(context: Context, changed: Boolean) {
+        prefs(context).edit().putBoolean("key.changed.tafsirs", changed).apply()
+    }
+
+    @JvmStatic
+    fun setResourceChanged(context: Context, changed: Boolean) {
+        prefs(context).edit().putBoolean("key.changed.resources", changed).apply()
+    }
 }

@@ -18,6 +18,7 @@ import app.settings.fragments.LanguageFragment
 import org.greenrobot.quranrepo.activities.base.BaseActivity
 import org.greenrobot.quranrepo.views.BoldHeader
 import reciter.settings.ReciterTabsFragment
+import resources.ResourceUpdater
 import settings.SettingsBackStackListener
 import settings.SettingsHeaderListener
 
@@ -36,6 +37,8 @@ class ActivitySettings : BaseActivity() {
         header = findViewById(ResourceIds.header)
         supportFragmentManager.addOnBackStackChangedListener(SettingsBackStackListener(this))
         if (savedInstanceState == null) {
+            ResourceUpdater.cleanupIfNeeded(this)
+            ResourceUpdater.fetchVersions(this)
             val reciter = intent.getSerializableExtra("key.reciter_slug")
             val start: Class<out Fragment>
             var args: Bundle? = null

@@ -104,7 +104,7 @@ class ActivitySettingsTest {
 
     @Test
     fun chapterDownloadedInManageAudioShowsInStorageCleanupAndIsDeletedThere() {
-        LocalServer.start(0).use {
+        LocalServer.start(PORT).use {
             network(online = true)
             val settings = openSettingsPage("Manage audio")
             settings.waitForText("Mishari Rashid al-Afasy").row().performClick()
@@ -132,7 +132,7 @@ class ActivitySettingsTest {
 
     @Test
     fun choosingAReciterStoresItAndSearchFiltersTheList() {
-        LocalServer.start(0).use {
+        LocalServer.start(PORT).use {
             network(online = true)
             val settings = openSettingsPage("Select reciter")
             settings.waitForText("Abdul Basit Abdus Samad").row().performClick()
@@ -167,7 +167,7 @@ class ActivitySettingsTest {
 
     @Test
     fun downloadWithoutNetworkShowsTheNoInternetDialog() {
-        LocalServer.start(0).use {
+        LocalServer.start(PORT).use {
             network(online = true)
             val settings = openSettingsPage("Manage audio")
             settings.waitForText("Mishari Rashid al-Afasy").row().performClick()
@@ -178,5 +178,10 @@ class ActivitySettingsTest {
             assertNotNull(ShadowDialog.getLatestDialog().window!!.decorView.findText("No internet"))
             assertEquals(0, WorkManager.getInstance(app).getWorkInfosByTag("mishari_alafasy").get().size)
         }
+    }
+
+    companion object {
+        /** QuranApiProvider keeps the storage URL it first saw, so these tests share one port. */
+        const val PORT = 18914
     }
 }

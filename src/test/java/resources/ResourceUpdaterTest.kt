@@ -1,0 +1,46 @@
+package resources
+
+import app.prefs.ResourcePrefs
+import app.prefs.ResourcePrefsWriter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import server.LocalServer
+
+@RunWith(RobolectricTestRunner::class)
+class ResourceUpdaterTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun waitUntil(cond: () -> Boolean) {
+        repeat(200) { if (cond()) return; Thread.sleep(25) }
+    }
+
+    @Test
+    fun aNewerRecitationVersionMarksTheReciterListsForRefetchOnlyOnce() {
+        LocalServer.start(PORT).use {
+            ResourcePrefs.setRecitationVersion(app, 1)
+            ResourcePrefs.setQuranVersion(app, 1)
+            ResourceUpdater.fetchVersions(app)
+            waitUntil { ResourcePrefs.getRecitationVersion(app) == 2 }
+            assertEquals(2, ResourcePrefs.getRecitationVersion(app))
+            assertTrue(ResourcePrefsWriter.needsRecitationsUpdate(app))
+
+            // The same versions again: nothing newer, so the cleared flag stays cleared.
+            ResourcePrefsWriter.setRecitationChanged(app, false)
+            ResourceUpdater.fetchVersions(app)
+            waitUntil { ResourcePrefs.getResourceVersion(app) == 1 }
+            Thread.sleep(200)
+            assertFalse(ResourcePrefsWriter.needsRecitationsUpdate(app))
+            assertEquals(1, ResourcePrefs.getQuranVersion(app))
+        }
+    }
+
+    companion object {
+        /** QuranApiProvider keeps the storage URL it first saw, so these tests share one port. */
+        const val PORT = 18914
+    }
+}
