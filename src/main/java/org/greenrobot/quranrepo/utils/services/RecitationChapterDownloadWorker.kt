@@ -90,7 +90,7 @@ class RecitationChapterDownloadWorker(
     private suspend fun downloadChapter(
         chapterClass: ChapterItem,
         verseNumber: Int,
-        pendingFiles: HashMap<String, File>
+        pendingFiles: MutableMap<String, File>
     ) {
         val chapterId = chapterClass.chapter().number
         val file = directories?.getAudioFile(
@@ -142,9 +142,10 @@ class RecitationChapterDownloadWorker(
     ) {
         val chapterId = chapterClass.chapter()
         val verseCount = chapterId.verseCount
-        val pendingFiles = HashMap<String, File>()
+        // Written from the parallel verse downloads, so both are thread-safe.
+        val pendingFiles = java.util.Collections.synchronizedMap(HashMap<String, File>())
         try {
-            var completed = 0
+            val completed = java.util.concurrent.atomic.AtomicInteger()
             (1..verseCount).map { verseNumber ->
                 CoroutineScope(Dispatchers.Default + SupervisorJob()).async {
                     try {
@@ -152,8 +153,7 @@ class RecitationChapterDownloadWorker(
                         // Progress uses integer division. For example, 3 of 7 verses done gives 3
                         // * 100 / 7 = 42. Verses that return early without downloading still count
                         // as completed.
-                        completed++
-                        val progress = completed * 100 / verseCount
+                        val progress = completed.incrementAndGet() * 100 / verseCount
                         notificationBuilder
                             .setProgress(100, progress, false)
                             .setSubText("$progress%")
@@ -169,7 +169,7 @@ class RecitationChapterDownloadWorker(
             }.awaitAll()
         } catch (t: Exception) {
             // remove partially downloaded files
-            pendingFiles.forEach { it.value.delete() }
+            synchronized(pendingFiles) { pendingFiles.values.forEach { it.delete() } }
             throw Throwable(t)
         } finally {
             // The progress notification is removed whether the downloads succeed or fail.
