@@ -10,12 +10,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import app.ui.ids.LayoutIds;
+import com.allarix.muslim.R;
 import app.ui.ids.ViewIds;
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
- * Holds the children of the LayoutIds.pt_list_item_saved_city row, whose root is a CardView.
+ * Holds the children of the R.layout.pt_list_item_saved_city row, whose root is a CardView.
  * Instances come only from bind or inflate, so all fields are non-null.
  */
 public final class SavedCityItemBinding {
@@ -47,7 +47,7 @@ public final class SavedCityItemBinding {
   @NonNull
   public static SavedCityItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.pt_list_item_saved_city, parent, false);
+    View root = inflater.inflate(R.layout.pt_list_item_saved_city, parent, false);
     // attachToParent true requires a non-null parent, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -61,19 +61,19 @@ public final class SavedCityItemBinding {
     int id;
     missingId: {
       id = ViewIds.cityNameTV;
-      TextView cityNameTV = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView cityNameTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cityNameTV == null) {
         break missingId;
       }
 
       id = ViewIds.deleteIV;
-      ImageView deleteIV = (ImageView) ViewLookup.findChildView(rootView, id);
+      ImageView deleteIV = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (deleteIV == null) {
         break missingId;
       }
 
       id = ViewIds.tickIV;
-      ImageView tickIV = (ImageView) ViewLookup.findChildView(rootView, id);
+      ImageView tickIV = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tickIV == null) {
         break missingId;
       }

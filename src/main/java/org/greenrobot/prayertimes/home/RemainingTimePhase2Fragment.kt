@@ -1,9 +1,9 @@
 package org.greenrobot.prayertimes.home
 
 import analytics.Analytics
-import showcase.ShowcaseView
+import guide.TutorialGuide as ShowcaseView
 import guide.Gravity
-import common.isUnusable
+import utils.isUnusable
 import extensions.setClickListener
 import core.AppContext
 import app.alarm.DateFormatter
@@ -13,7 +13,7 @@ import app.binding.RemainingTimeBinding
 import app.prayer.model.City2
 import app.prayer.model.PrayerTime
 import app.prayer.model.SinglePrayerTime
-import model.formatCityWithCountry
+import app.prayer.model.formatCityWithCountry
 import app.ui.RemainingTimeViewModel
 import resources.R
 import android.os.Bundle
@@ -89,7 +89,7 @@ class RemainingTimePhase2Fragment : Fragment() {
     }
 
     private fun showShowcase() {
-        if (isUnusable) return
+        if (isUnusable()) return
         resolveHost()
         if (showcaseShown || ShowcasePrefs.isShown(requireContext())) return
         // Set before showing, because both the city and loading observers can call this and must
@@ -206,7 +206,7 @@ class RemainingTimePhase2Fragment : Fragment() {
 
     private fun onCityChanged(city: City2?) {
         if (city != null) {
-            getBinding.cityName.text = formatCityWithCountry(city)
+            getBinding.cityName.text = city.formatCityWithCountry()
             // The showcase anchors on the city name, so it starts here if the flag came first.
             if (viewModel.loading.value == true) showShowcase()
         }
@@ -354,7 +354,7 @@ class RemainingTimePhase2Fragment : Fragment() {
         // 1. Find today's adhan times
         val currentDay = prayerTimes.firstOrNull { it.date == today }
         if (currentDay != null) {
-            viewModel.settings = currentDay
+            viewModel.setSettings(currentDay)
             bindPrayerTimes(currentDay, now)
 
             // We have today's data; build calendar at midnight and add per-prayer offsets.
@@ -413,7 +413,7 @@ class RemainingTimePhase2Fragment : Fragment() {
 
         // 2. Ensure a prayer was found -- we can start countdown
         val next = nextPrayer ?: return
-        viewModel.city = next
+        viewModel.setCity(next)
         updateDateLabels(now)
         // Milliseconds from now to the next prayer. This becomes the countdown length.
         val duration = next.time.time - now.time
