@@ -2,11 +2,10 @@ package org.greenrobot.quranrepo.api.models.recitation
 
 import kotlinx.serialization.Serializable
 
-/**
- * A reciter of a translation: the book it reads and its language.
- */
+/** A reciter of a translation: its language and the book it reads. */
 @Serializable
 data class RecitationTranslationInfoModel(
+    val langCode: String = "",
+    val langName: String = "",
     val book: String? = null,
-    val langCode: String? = null,
 ) : RecitationInfoBaseModel()
