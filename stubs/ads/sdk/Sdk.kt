@@ -18,7 +18,10 @@ object LocationLookupResult {
 object RemoteConfig {
     private val defaults: Map<*, *> get() = ads.config.AdsConfig.instance.defaults
 
-    fun fetch(done: (Boolean) -> Unit) = done(true)
+    /** Answers on the main thread's next turn, as a fetch does, with the defaults in place. */
+    fun fetch(done: (Boolean) -> Unit) {
+        android.os.Handler(android.os.Looper.getMainLooper()).post { done(true) }
+    }
     @JvmStatic fun getString(context: Context, key: String) = defaults[key]?.toString() ?: ""
     @JvmStatic fun isEnabled(context: Context, key: String) = defaults[key] == true
 }

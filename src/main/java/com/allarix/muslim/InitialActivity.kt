@@ -38,7 +38,7 @@ class InitialActivity : BaseSplashActivity() {
      */
     private var firstLaunch = true
     /**
-     * Stays null when ads are skipped, so the ?.show in launchInterstitialFlow does nothing then.
+     * Stays null when ads are skipped; launchInterstitialFlow then launches the next screen itself.
      */
     private var interstitialHandle: InterstitialAds.Handle? = null
     private var progressAnimator: ValueAnimator? = null
@@ -124,7 +124,7 @@ class InitialActivity : BaseSplashActivity() {
                 this@InitialActivity,
                 remoteKey,
                 getNextIntent()
-            )
+            ) ?: launchNextScreen()
         }
     }
 
@@ -168,7 +168,8 @@ class InitialActivity : BaseSplashActivity() {
     }
 
     private fun loadAppOpenAd() {
-        if (FragmentUtils.shouldSkipAds(this)) return
+        // With ads skipped (none in this build, or ad-free) the bar still finishes and routes on.
+        if (FragmentUtils.shouldSkipAds(this)) return animateProgressThenShowAd()
         // A first open uses the shared provider, and later opens use the app-open listener with
         // its own remote key.
         interstitialHandle = if (firstLaunch) {

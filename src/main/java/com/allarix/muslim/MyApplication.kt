@@ -31,7 +31,7 @@ import com.allarix.muslim.ui.subscription.SubscriptionActivity
  * Sets up subscriptions, analytics, ad SDKs, notifications and every feature module at process
  * start.
  */
-class MyApplication : Application() {
+class MyApplication : Application(), androidx.work.Configuration.Provider {
 
 
 
@@ -60,6 +60,9 @@ class MyApplication : Application() {
         }
 
     }
+
+    /** WorkManager starts on first use with its defaults (the notification workers need it). */
+    override fun getWorkManagerConfiguration() = androidx.work.Configuration.Builder().build()
 
     override fun onCreate() {
         super.onCreate()

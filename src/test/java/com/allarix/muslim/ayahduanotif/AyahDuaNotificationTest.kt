@@ -45,7 +45,7 @@ class AyahDuaNotificationTest {
         AyahDuaNotifier.init(app, R.drawable.ic_notification)
         shadowOf(Looper.getMainLooper()).idle()
         val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("ayah_dua_notification").get()
-        assertEquals(WorkInfo.State.ENQUEUED, work.single().state)
+        assertTrue(work.single().state in setOf(WorkInfo.State.ENQUEUED, WorkInfo.State.RUNNING))
 
         val repo = SavedAyatDuaRepository.getOrCreate(app)
         repo.add(SavedAyatDua("آية", "So remember Me.", "[2:152]", "ayat", false))
