@@ -27,12 +27,24 @@ import java.time.ZoneId
 import java.util.Locale
 import java.util.TimeZone
 
+/** One port for all these tests: the app builds its API client once, on the first base URL it reads. */
+const val SERVER_PORT = 18765
+
+/** Forgets the database singleton, so that each test starts from its own empty database. */
+fun resetDatabase() {
+    val field = org.greenrobot.prayertimes.database.PtDatabase::class.java.getDeclaredField("INSTANCE")
+        .apply { isAccessible = true }
+    (field.get(null) as? androidx.room.RoomDatabase)?.close()
+    field.set(null, null)
+    RuntimeEnvironment.getApplication().deleteDatabase("pt_database")
+}
+
 /** Waits (looping the main thread) until [condition] holds; Room and the network run on other threads. */
 fun awaitMain(timeoutMs: Long = 15_000, condition: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     while (!condition()) {
         check(System.currentTimeMillis() < end) { "condition not reached in time" }
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
         Thread.sleep(20)
     }
 }
@@ -45,12 +57,15 @@ class PrayerTimesHomeTest {
     @Before
     fun setUp() {
         TimeZone.setDefault(TimeZone.getTimeZone("Asia/Riyadh"))
-        server = LocalServer.start(0)
+        server = LocalServer.start(SERVER_PORT)
         PrayerTimesModule.configure(app, InterstitialModule(), NativeAdModule(), Activity::class.java, null)
     }
 
     @After
-    fun tearDown() = server.close()
+    fun tearDown() {
+        server.close()
+        resetDatabase()
+    }
 
     @Test
     fun startHomeShowsTodaysTimesComputedForTheServersCity() {
