@@ -77,26 +77,26 @@ class ScheduleViewModel(app: Application) : AndroidViewModel(app) {
                     val today = hanafiData.firstOrNull { ( HijriCalendar.isFutureOrToday(it.date)) } ?:return@run
                     var hijriData = HijriCalendar.getHijriDateInfo(today.date)
                     // Day rows carry the Hijri date of the most recent month header row.
-                    schedule.add(ScheduleItemView(hijriDate = hijriData?.formattedHijriDate, isMonth = true))
+                    schedule.add(ScheduleItemView(monthAndYear = hijriData?.formattedHijriDate, isMonthAndYear = true))
 
 
                     var prev = today
                     hanafiData.filter { HijriCalendar.isFutureOrToday(it.date) }.forEach { dayData ->
-                        if(HijriCalendar.isSameHijriMonth(prev.date, dayData.date)){
+                        if(!HijriCalendar.isSameHijriMonth(prev.date, dayData.date)){
                             prev = dayData
                             hijriData = HijriCalendar.getHijriDateInfo(dayData.date)
-                            schedule.add(ScheduleItemView(hijriDate = hijriData?.formattedHijriDate, isMonth = true))
+                            schedule.add(ScheduleItemView(monthAndYear = hijriData?.formattedHijriDate, isMonthAndYear = true))
                         }
 
                         schedule.add(ScheduleItemView(
                             date = dayData.date,
-                            fajr = dayData.fajr,
-                            sunrise = dayData.sunrise,
-                            dhuhr = dayData.dhuhr,
-                            asr = dayData.asr,
-                            maghrib = dayData.maghrib,
-                            isha = dayData.isha,
-                            hijriDate = hijriData?.formattedHijriDate
+                            timeFajr = dayData.fajr,
+                            timeSunrise = dayData.sunrise,
+                            timeDhuhr = dayData.dhuhr,
+                            timeAsr = dayData.asr,
+                            timeMaghrib = dayData.maghrib,
+                            timeIsha = dayData.isha,
+                            monthAndYear = hijriData?.formattedHijriDate
                         ))
                     }
                 }

@@ -91,7 +91,7 @@ object HijriCalendar {
         }
     }
 
-    // True when the two dates fall in different Hijri months
+    // True when the two dates fall in the same Hijri month of the same Hijri year
     fun isSameHijriMonth(txtDate1: String, txtDate2: String): Boolean {
         val date1 = parseDate(txtDate1) ?: return false
         val date2 = parseDate(txtDate2) ?: return false
@@ -99,16 +99,12 @@ object HijriCalendar {
         val hijri1 = LocalDate(date1.toDateTimeAtStartOfDay(), IslamicChronology.getInstance())
         val hijri2 = LocalDate(date2.toDateTimeAtStartOfDay(), IslamicChronology.getInstance())
         
-        return hijri1.monthOfYear != hijri2.monthOfYear
+        return hijri1.year == hijri2.year && hijri1.monthOfYear == hijri2.monthOfYear
     }
 
     fun isToday(txtDate: String): Boolean {
-        // Only the day and short month are compared, so the same day in another year also matches.
-        // Unparseable input gives null, which never matches.
-        val todayFormatted = java.time.LocalDate.now()
-            .format(java.time.format.DateTimeFormatter.ofPattern("dd MMM"))
-        val eventFormatted = formatDayMonth(txtDate)
-        return todayFormatted == eventFormatted
+        // Unparseable input never matches.
+        return parseDate(txtDate) == LocalDate()
     }
 
     fun isFutureOrToday(txtDate: String): Boolean {

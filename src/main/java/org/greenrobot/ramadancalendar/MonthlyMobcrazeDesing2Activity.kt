@@ -6,7 +6,9 @@ import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.NavHostFragment
-import M3.F_2
+import androidx.navigation.NavController
+import com.google.firebase.Firebase
+import com.google.firebase.analytics.analytics
 import ads.AdsConfig
 import ads.Helper
 import ui.InsetsUtils
@@ -17,7 +19,7 @@ class MonthlyMobcrazeDesing2Activity : AppCompatActivity() {
 
     private lateinit var binding: MonthlyMobcrazeDesing2Binding
 
-    private lateinit var navController: F_2
+    private lateinit var navController: NavController
 
     var cityId: String? = null
         private set
@@ -39,16 +41,16 @@ class MonthlyMobcrazeDesing2Activity : AppCompatActivity() {
         val navHostFragment = supportFragmentManager.findFragmentById(
             R.id.fragmentContainerViewRCMobcraze
         ) as NavHostFragment
-        navController = navHostFragment.w()
+        navController = navHostFragment.navController
 
         // Always enabled, so this callback takes every back press and the activity closes only
         // through finish() below.
         onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                val analytics = H6.a_2.a(o7.a_2.a)
-                analytics.b("ramadan_calendar_back", null)
+                val analytics = Firebase.analytics
+                analytics.logEvent("ramadan_calendar_back", null)
                 // Only when navigation cannot go back: finish or toggle the popup dialog
-                if (!navController.K()) {
+                if (!navController.navigateUp()) {
                     // With a dialog set, back never finishes here: it shows the dialog, or
                     // dismisses it if already added.
                     val dialog = RamadanCalendarModule.getInstance().popupDialog

@@ -4,6 +4,8 @@ import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isVisible
+import com.google.firebase.Firebase
+import com.google.firebase.analytics.analytics
 import ads.AdsConfig
 import ads.Helper
 import databinding.PrayerTimesMonthlyBinding
@@ -30,8 +32,8 @@ class PrayerTimesMonthlyActivity : AppCompatActivity() {
         // to the dialog-or-finish choice.
         onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                H6.a_2.a(o7.a_2.a)
-                    .b("ramadan_calendar_back", null)
+                Firebase.analytics
+                    .logEvent("ramadan_calendar_back", null)
                 // The dialog comes from startPrayerTimes; when it is set, back toggles it instead
                 // of closing the activity.
                 val dialog = RamadanCalendarModule.getInstance().popupDialog

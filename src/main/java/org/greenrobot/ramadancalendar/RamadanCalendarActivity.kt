@@ -6,7 +6,9 @@ import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.NavHostFragment
-import M3.F_2
+import androidx.navigation.NavController
+import com.google.firebase.Firebase
+import com.google.firebase.analytics.analytics
 import ads.AdsConfig
 import ads.Helper
 import databinding.RamadanCalendarBinding
@@ -15,7 +17,7 @@ class RamadanCalendarActivity : AppCompatActivity() {
 
     private lateinit var binding: RamadanCalendarBinding
 
-    private lateinit var navController: F_2
+    private lateinit var navController: NavController
 
     var cityId: String? = null
         private set
@@ -39,7 +41,7 @@ class RamadanCalendarActivity : AppCompatActivity() {
         val navHostFragment = supportFragmentManager.findFragmentById(
             R.id.fragmentContainerViewRC
         ) as NavHostFragment
-        navController = navHostFragment.w()
+        navController = navHostFragment.navController
 
         // Routed through the dispatcher so the on-screen button also logs the event and follows
         // the same back path.
@@ -47,10 +49,10 @@ class RamadanCalendarActivity : AppCompatActivity() {
         // Always enabled, so finish() below is the only way back closes the activity.
         onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                val analytics = H6.a_2.a(o7.a_2.a)
-                analytics.b("ramadan_calendar_back", null)
+                val analytics = Firebase.analytics
+                analytics.logEvent("ramadan_calendar_back", null)
                 // Only when navigation cannot go back: finish or toggle the popup dialog
-                if (!navController.K()) {
+                if (!navController.navigateUp()) {
                     // This is the module's single dialog, shared with the other calendar screens;
                     // when set, back toggles it instead of finishing.
                     val dialog = RamadanCalendarModule.getInstance().popupDialog

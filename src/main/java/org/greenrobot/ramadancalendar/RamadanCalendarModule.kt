@@ -24,6 +24,9 @@ class RamadanCalendarModule private constructor(
             instance = RamadanCalendarModule(application, moduleNative)
         }
 
+        /** The app's start registers the module with its native-ad flag; no ad network is linked. */
+        fun register(app: Application, nativeEnabled: Boolean) = configure(app, NativeAdModule())
+
         /**
          * Throws until configure runs; the activities call this in onCreate and on back.
          */
@@ -41,7 +44,7 @@ class RamadanCalendarModule private constructor(
             // Overwrites the shared dialog on each launch; passing null clears it, so back
             // finishes the activity.
             getInstance().popupDialog = onboardingDialog
-            val intent = Intent(context, PrayerTimesMonthlyActivity::class.java)
+            val intent = Intent(context, MonthlyMobcrazeDesing2Activity::class.java)
             intent.putExtra("city_id", cityId)
             intent.putExtra("calculate_method_id", calculateMethodId)
             context.startActivity(intent)

@@ -1,6 +1,6 @@
 package org.greenrobot.ramadancalendar.api;
 
-import Y8.f_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -14,15 +14,15 @@ import retrofit2.http.Query;
 
 public interface RamadanCalendarApiService {
   @GET("api/cities")
-  Object findNearestCity(@Query("selected") boolean selected, @Query("locale") String locale, f_2<? super Response<List<City>>> continuation);
+  Object findNearestCity(@Query("selected") boolean selected, @Query("locale") String locale, Continuation<? super Response<List<City>>> continuation);
 
   @GET("api/calculation-methods")
-  Object getCalculationMethods(@Query("locale") String locale, f_2<? super Response<List<CalculateMethod>>> continuation);
+  Object getCalculationMethods(@Query("locale") String locale, Continuation<? super Response<List<CalculateMethod>>> continuation);
 
   /**
    * Retrofit sends each element of cities as its own repeated cities query parameter, and an empty
    * list adds no cities parameter at all.
    */
   @GET("api/prayer-times")
-  Object getPrayerTimes(@Query("calculationMethod") String calculationMethod, @Query("cities") List<String> cities, @Query("locale") String locale, f_2<? super Response<List<PrayerTimes>>> continuation);
+  Object getPrayerTimes(@Query("calculationMethod") String calculationMethod, @Query("cities") List<String> cities, @Query("locale") String locale, Continuation<? super Response<List<PrayerTimes>>> continuation);
 }

@@ -88,8 +88,8 @@ class MobcrazeMonthlyHomeDesing2Fragment : Fragment() {
 
 
     private fun submitFiltered(list: List<ScheduleItemView>) {
-        // Rows with isMonthAndYearShown set are left out of the list.
-        adapter.submitList(list.filterNot { it.isMonthAndYearShown })
+        // The month rows are left out of the list; the adapter heads each month's first day with it.
+        adapter.submitList(list.filterNot { it.isMonthAndYear })
     }
 
     private fun showToast(msg: String) =

@@ -1,0 +1,6 @@
+package livedata
+
+import androidx.lifecycle.MutableLiveData
+
+/** A LiveData that the view model posts events through (errors, loading). */
+class ListenerCallback<T> : MutableLiveData<T>()
