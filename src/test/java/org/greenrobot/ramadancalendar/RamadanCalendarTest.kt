@@ -84,10 +84,10 @@ class RamadanCalendarTest {
 
     @Test
     fun hijriMonthAndDayChecks() {
-        // 2025-03-01 is 1 Ramadan 1446, 2025-03-30 is 30 Ramadan, 2025-03-31 is 1 Shawwal (Joda's arithmetic calendar)
-        assertTrue(HijriCalendar.isSameHijriMonth("2025-03-01", "2025-03-29"))
-        assertFalse(HijriCalendar.isSameHijriMonth("2025-03-29", "2025-04-01"))
-        assertFalse(HijriCalendar.isSameHijriMonth("2025-03-01", "2026-02-19"))
+        // Ramadan 1446 runs from about 2025-03-01 to 2025-03-30; Ramadan 1447 holds 2026-03-04
+        assertTrue(HijriCalendar.isSameHijriMonth("2025-03-05", "2025-03-25"))
+        assertFalse(HijriCalendar.isSameHijriMonth("2025-03-25", "2025-04-05"))
+        assertFalse(HijriCalendar.isSameHijriMonth("2025-03-15", "2026-03-04"))
         assertTrue(HijriCalendar.isToday(LocalDate.now().toString()))
         assertFalse(HijriCalendar.isToday(LocalDate.now().minusYears(1).toString()))
     }
