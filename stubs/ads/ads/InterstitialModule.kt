@@ -9,6 +9,7 @@ open class InterstitialModule(val enabledKey: String? = null) {
     fun createLoader(activity: Activity) = core.InterstitialBuilder()
     fun load(activity: Activity) {}
     fun init(activity: Activity) {}
+    fun showRcKey(): String = enabledKey ?: ""
     fun preload(activity: Activity) {}
     fun loadInterstitial(activity: Activity): InterstitialLoader = InterstitialLoader().load(activity)
     fun show(placement: String, activity: Activity, after: () -> Unit) = after()

@@ -27,7 +27,7 @@ import java.util.Locale
 
 import sharing.ShareUtils
 
-import clicks.setClickAction
+import extensions.setClickAction
 
 /**
  * Shows the share dialog for a daily ayah and shares it as plain text or as a PNG of a layout.

@@ -31,6 +31,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import server.LocalServer
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 
 @RunWith(RobolectricTestRunner::class)
 class QuranRepoModuleTest {
@@ -162,6 +165,13 @@ class QuranRepoModuleTest {
     assertEquals(3, (next.adapter as PageListAdapter).getItem(0).ayahs.size)
     assertTrue(next.getChildAt(0) is QuranPageView)
     assertFalse(pages.scrollController.swipeHelper.onSwipe(true))
+    // Pulling the list down at its top goes back a page.
+    val swipe = pages.binding.swipeLayout
+    swipe.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+    swipe.layout(0, 0, 1080, 4000)
+    swipe.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 500f, 100f, 0))
+    swipe.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 50, android.view.MotionEvent.ACTION_UP, 500f, 900f, 0))
+    assertEquals(603, (pages.binding.readerVerses.adapter as PageListAdapter).getItem(0).number)
     // Juz 30 has no neighbour in the data, so swiping does nothing.
     pages.loadJuz(30)
     assertFalse(pages.scrollController.swipeHelper.onSwipe(false))
@@ -177,5 +187,55 @@ class QuranRepoModuleTest {
     val intent = shadowOf(index).nextStartedActivity
     assertEquals(113, intent.getIntExtra(ReaderIntents.KEY_CHAPTER_NO, 0))
     assertEquals(2, intent.getIntExtra(ReaderIntents.KEY_VERSE_FROM, 0))
+  }
+
+  private fun waitFor(condition: () -> Boolean) {
+    repeat(250) {
+      ShadowLooper.idleMainLooper()
+      if (condition()) return
+      Thread.sleep(20)
+    }
+    error("timed out")
+  }
+
+  @Test
+  fun verseRecitationIsDownloadedFromTheServerThenPlayed() {
+    LocalServer.start(0).use {
+      val reader = start(ActivityReader::class.java, ReaderIntents.createIntent(112, 1, 0))
+      reader.binding.readerVerses.layOut()
+      val file = reader.audioPlayer.verseFile(112, 1)
+      // Robolectric's media player plays only the sources it is told of.
+      ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.path), ShadowMediaPlayer.MediaInfo(300, 0))
+      verseRow(reader, 112, 1).findViewById<View>(R.id.btnVerseRecitation)!!.performClick()
+      waitFor { file.length() > 0 }
+      assertEquals(112, reader.audioPlayer.playing!!.first)
+
+      // A verse the server has no audio for leaves no file and plays nothing.
+      verseRow(reader, 112, 2).findViewById<View>(R.id.btnVerseRecitation)!!.performClick()
+      waitFor { reader.audioPlayer.playing == null }
+      assertFalse(reader.audioPlayer.verseFile(112, 2).exists())
+    }
+  }
+
+  @Test
+  fun tafsirOfAVerseIsShownAndAnotherIsPickedByLanguage() {
+    LocalServer.start(0).use {
+      val tafsir = start(org.greenrobot.quranrepo.activities.ActivityTafsir::class.java,
+        Intent().putExtra(ReaderIntents.KEY_CHAPTER_NO, 112).putExtra(ReaderIntents.KEY_VERSE_FROM, 1))
+      val root = tafsir.window.decorView
+      waitFor { root.findText("Verse notes") != null && root.findText("Oneness: God has no partner and no equal.") == null &&
+        (root.findText("The chapter opens by naming God as One: the verse answers those who asked who the Lord is.") != null) }
+
+      root.findText("Verse notes")!!.performClick()
+      val picker = ShadowDialog.getLatestDialog()
+      val groups = picker.window!!.decorView.findViewById<RecyclerView>(R.id.list)!!.parent.parent as RecyclerView
+      groups.layOut()
+      picker.window!!.decorView.findText("English\n2 items")!!.performClick()
+      groups.layOut()
+      picker.window!!.decorView.findText("Brief commentary\nReader sample")!!.performClick()
+      picker.press("Done")
+      waitFor { root.findText("Oneness: God has no partner and no equal.") != null }
+      assertEquals("en-brief", org.greenrobot.quranrepo.activities.ActivityTafsir.chosenKey(tafsir))
+    }
   }
 }

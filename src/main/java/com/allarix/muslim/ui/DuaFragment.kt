@@ -1,6 +1,5 @@
 package com.allarix.muslim.ui
 
-import T1.J0_2
 import app.adapters.AyahDuaAdapter
 import android.animation.Animator
 import android.os.Bundle
@@ -11,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.activity.OnBackPressedCallback
+import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
@@ -27,10 +27,10 @@ import extensions.defaultInsets
 import extensions.navigate
 import extensions.setOnDebouncedClick
 import extensions.systemBarsInsets
-import app.ayah.AppPrefs
-import app.ayah.AyahShareHelper
 import guide.TutorialGuide
 import guideoptions.DismissMode
+import app.ayah.AppPrefs
+import app.ayah.AyahShareHelper
 import java.util.Calendar
 import java.util.Locale
 
@@ -54,6 +54,7 @@ class DuaFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         allDuas = viewModel.getAyahsByType("dua");
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backCallback)
 
         // With no duas, neither list gets an adapter and the daily card keeps its layout values.
         if (allDuas.isNotEmpty()) {
@@ -247,10 +248,10 @@ class DuaFragment : Fragment() {
         val ayahDua = list[pos]
         // The flag is flipped on the list's element itself before the view model is called.
         ayahDua.isFavorited = !ayahDua.isFavorited
-        viewModel.removeAyatDua(ayahDua)
+        viewModel.updateAyatDua(ayahDua)
     }
 
-    private fun applyWindowInsets(view: View, windowInsets: J0_2) {
+    private fun applyWindowInsets(view: View, windowInsets: WindowInsetsCompat) {
         view.applyInsets(windowInsets.systemBarsInsets())
     }
 

@@ -1,7 +1,7 @@
 package org.greenrobot.quranrepo.utils.services
 
 import audio.StringIds
-import models.ChapterItem
+import app.models.ChapterItem
 
 import android.Manifest
 import android.app.Notification
@@ -90,7 +90,7 @@ class RecitationChapterDownloadWorker(
     private suspend fun downloadChapter(
         chapterClass: ChapterItem,
         verseNumber: Int,
-        pendingFiles: HashMap<String, File>
+        pendingFiles: MutableMap<String, File>
     ) {
         val chapterId = chapterClass.chapter().number
         val file = directories?.getAudioFile(
@@ -142,9 +142,10 @@ class RecitationChapterDownloadWorker(
     ) {
         val chapterId = chapterClass.chapter()
         val verseCount = chapterId.verseCount
-        val pendingFiles = HashMap<String, File>()
+        // Written from the parallel verse downloads, so both are thread-safe.
+        val pendingFiles = java.util.Collections.synchronizedMap(HashMap<String, File>())
         try {
-            var completed = 0
+            val completed = java.util.concurrent.atomic.AtomicInteger()
             (1..verseCount).map { verseNumber ->
                 CoroutineScope(Dispatchers.Default + SupervisorJob()).async {
                     try {
@@ -152,11 +153,10 @@ class RecitationChapterDownloadWorker(
                         // Progress uses integer division. For example, 3 of 7 verses done gives 3
                         // * 100 / 7 = 42. Verses that return early without downloading still count
                         // as completed.
-                        completed++
-                        val progress = completed * 100 / verseCount
+                        val progress = completed.incrementAndGet() * 100 / verseCount
                         notificationBuilder
                             .setProgress(100, progress, false)
-                            .N("$progress%")
+                            .setSubText("$progress%")
                         showNotification(notificationBuilder.build())
                         setProgress(Data.Builder().apply {
                             put("RecitationChapterDownloadStatus.download.progress", progress)
@@ -169,7 +169,7 @@ class RecitationChapterDownloadWorker(
             }.awaitAll()
         } catch (t: Exception) {
             // remove partially downloaded files
-            pendingFiles.forEach { it.value.delete() }
+            synchronized(pendingFiles) { pendingFiles.values.forEach { it.delete() } }
             throw Throwable(t)
         } finally {
             // The progress notification is removed whether the downloads succeed or fail.
@@ -182,7 +182,7 @@ class RecitationChapterDownloadWorker(
     }
 
     private fun showNotification(notification: Notification) {
-        if (androidx.core.content.b_2.checkSelfPermission(
+        if (androidx.core.content.ContextCompat.checkSelfPermission(
                 context,
                 Manifest.permission.POST_NOTIFICATIONS
             ) != PackageManager.PERMISSION_GRANTED
@@ -202,6 +202,9 @@ class RecitationChapterDownloadWorker(
         notificationTag: String,
         chapterClass: ChapterItem
     ): NotificationCompat.Builder {
+        notificationManager.createNotificationChannel(
+            android.app.NotificationChannel("downloads", context.getString(StringResources.titleManageAudio), NotificationManager.IMPORTANCE_LOW)
+        )
         // The chapter tag's hash is also used as the PendingIntent request code, so each chapter
         // keeps its own intent extras under FLAG_UPDATE_CURRENT.
         val notificationBuilder =
@@ -209,15 +212,15 @@ class RecitationChapterDownloadWorker(
                 context,
                 "downloads"
             )
-                .l(false)
-                .F(true)
-                .J(false)
-                .K(DrawableRes.dr_logo)
-                .t(chapterClass.reciter().reciterName)
-                .s(chapterClass.chapter().title())
-                .n("progress")
+                .setAutoCancel(false)
+                .setOngoing(true)
+                .setShowWhen(false)
+                .setSmallIcon(DrawableRes.dr_logo)
+                .setContentTitle(chapterClass.reciter().reciterName)
+                .setContentText(chapterClass.chapter().title())
+                .setCategory("progress")
                 .setProgress(0, 0, true)
-                .r(
+                .setContentIntent(
                     PendingIntent.getActivity(
                         context,
                         notificationTag.hashCode(),
