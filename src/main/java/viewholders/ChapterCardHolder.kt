@@ -4,7 +4,7 @@ import android.view.View
 import app.chapter.views.AyahTextView
 import app.model.BaseEvent
 import app.model.SurahItem
-import reader.ReaderIntents
+import app.reader.ReaderIntents
 
 class ChapterCardHolder(
     private val chapterCard: AyahTextView,
@@ -28,7 +28,7 @@ class ChapterCardHolder(
     override fun bind(model: BaseEvent, position: Int) {
         if (model is SurahItem) {
             chapterCard.setChapterNumber(model.number)
-            chapterCard.setNames(model.name, model.nameTranslation)
+            chapterCard.setChapterNames(model.name, model.nameTranslation)
 
             // Re-set on every bind so a recycled view opens the chapter it currently shows.
             chapterCard.setOnClickListener {

@@ -12,14 +12,13 @@ import androidx.core.content.ContextCompat
 import app.model.BaseEvent
 import app.model.ChapterItem
 import app.res.ColorResources
-import app.res.DimenRes
+import com.allarix.muslim.R
 import app.res.DrawableRes
 import app.ui.ext.getColorStateList
 import app.ui.ext.getDimensionPixelSize2
-import app.ui.ext.getDrawable
 import app.ui.ext.setPaddingRelative
 import app.util.DimenUtils
-import reader.ReaderIntents
+import app.reader.ReaderIntents
 import org.greenrobot.quranrepo.widgets.IconedTextView
 
 class TafsirHolder(
@@ -41,7 +40,7 @@ class TafsirHolder(
         // Smart-casts the model; bind calls this only after its ChapterItem check, so the cast
         // holds.
         model as ChapterItem
-        ReaderIntents.openTafsir(view.context, model.number, model.count)
+        ReaderIntents.startTafsir(view.context, model.number, model.count)
     }
 
     override fun bind(model: BaseEvent, position: Int) {
@@ -51,8 +50,8 @@ class TafsirHolder(
             val context = textView.context
 
             // Only the first slot gets a drawable; the other three are cleared on every bind.
-            textView.setIcons(
-                getDrawable(context, DrawableRes.dr_icon_tafsir),
+            textView.setDrawables(
+                context.getDrawable(DrawableRes.dr_icon_tafsir),
                 null,
                 null,
                 null
@@ -61,8 +60,8 @@ class TafsirHolder(
             textView.text =
                 buildLabel(
                     itemView.context,
-                    model.title,
-                    model.chapterName
+                    model.titleText,
+                    model.chapterNameText
                 )
 
             // Re-set on every bind so a recycled view opens its current chapter's tafsir.
@@ -105,15 +104,13 @@ class TafsirHolder(
         // --- Subtitle ---
         if (!TextUtils.isEmpty(subtitle)) {
 
-            val labelColorStateList2 = getColorStateList(
-                context,
+            val labelColorStateList2 = context.getColorStateList(
                 ColorResources.color_reader_spinner_item_label2
             )
 
             // The subtitle size is in pixels, as TextAppearanceSpan expects.
-            val subtitleSize = getDimensionPixelSize2(
-                context,
-                DimenRes.dmnCommonSize2
+            val subtitleSize = context.getDimensionPixelSize2(
+                R.dimen.dmnCommonSize2
             )
 
             val subtitleSpan = SpannableString(subtitle)

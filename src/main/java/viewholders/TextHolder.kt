@@ -4,7 +4,7 @@ import android.view.View
 import app.binding2.JuzSpinnerItemBinding
 import app.model.BaseEvent
 import app.model.JuzItem
-import reader.ReaderIntents
+import app.reader.ReaderIntents
 
 class TextHolder(
     private val binding: JuzSpinnerItemBinding,

@@ -13,12 +13,12 @@ import androidx.core.content.ContextCompat
 import app.model.BaseEvent
 import app.model.SectionItem
 import app.res.ColorResources
-import app.res.DimenRes
+import com.allarix.muslim.R
 import app.ui.ext.getColorStateList
 import app.ui.ext.getDimensionPixelSize2
 import app.ui.ext.setPaddingRelative
 import app.util.DimenUtils
-import reader.ReaderIntents
+import app.reader.ReaderIntents
 
 class TextWithLabelHolder(
     private val textView: AppCompatTextView,
@@ -53,8 +53,8 @@ class TextWithLabelHolder(
             textView.text =
                 buildLabel(
                     itemView.context,
-                    model.title,
-                    model.chapterName
+                    model.titleText,
+                    model.chapterNameText
                 )
 
             textView.setOnClickListener {
@@ -96,14 +96,12 @@ class TextWithLabelHolder(
         // --- Subtitle ---
         if (!TextUtils.isEmpty(subtitle)) {
 
-            val labelColorStateList2 = getColorStateList(
-                context,
+            val labelColorStateList2 = context.getColorStateList(
                 ColorResources.color_reader_spinner_item_label2
             )
 
-            val subtitleSize = getDimensionPixelSize2(
-                context,
-                DimenRes.dmnCommonSize2
+            val subtitleSize = context.getDimensionPixelSize2(
+                R.dimen.dmnCommonSize2
             )
 
             val subtitleSpan = SpannableString(subtitle)

@@ -4,9 +4,9 @@ import android.content.Context
 import android.os.Bundle
 import android.view.ViewGroup
 import android.view.Window
-import app.res.StyleRes
-import ext.dpToPx
-import ext.getScreenWidth
+import com.allarix.muslim.R
+import app.util.DimenUtils
+import app.ui.ext.screenWidth
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 open class PeaceBottomSheetDialog(
@@ -21,9 +21,9 @@ open class PeaceBottomSheetDialog(
         // Width is capped at 450dp. At density 3, 450dp is 1350 px: a 1080 px wide screen gets
         // MATCH_PARENT, a 2560 px wide screen gets 1350 px.
         window.setLayout(
-            if (context.getScreenWidth() <= dpToPx(context, 450f))
+            if (context.screenWidth <= DimenUtils.dpToPx(context, 450f))
                 ViewGroup.LayoutParams.MATCH_PARENT
-            else dpToPx(context, 450f),
+            else DimenUtils.dpToPx(context, 450f),
             ViewGroup.LayoutParams.MATCH_PARENT
         )
         applyWindowAttributes(window)
@@ -34,13 +34,13 @@ open class PeaceBottomSheetDialog(
         // exitAnimationOnly.
         when {
             params.noAnimations -> {
-                window.setWindowAnimations(StyleRes.SheetDialogAnimations_NoAnimations)
+                window.setWindowAnimations(R.style.SheetDialogAnimations_NoAnimations)
             }
             params.enterAnimationOnly -> {
-                window.setWindowAnimations(StyleRes.SheetDialogAnimations_EnterOnly)
+                window.setWindowAnimations(R.style.SheetDialogAnimations_EnterOnly)
             }
             params.exitAnimationOnly -> {
-                window.setWindowAnimations(StyleRes.SheetDialogAnimations_ExitOnly)
+                window.setWindowAnimations(R.style.SheetDialogAnimations_ExitOnly)
             }
             else -> {
                 // không set animate = animate theme

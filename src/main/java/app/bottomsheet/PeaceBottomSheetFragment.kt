@@ -30,11 +30,11 @@ import utils.DrawableUtils
 import app.res.ColorResources
 import app.res.DrawableRes
 import app.res.ResourceIds
-import app.res.StyleRes
-import ext.getColor
-import ext.getDrawable
-import ext.getScreenHeight
-import ext.removeFromParent
+import com.allarix.muslim.R
+import app.ui.ext.getColor
+import app.ui.ext.getDrawable
+import app.ui.ext.screenHeight
+import app.ui.ext.removeFromParent
 
 /**
  * Sheet content is built from params in setupDialog, and params are saved and restored across
@@ -91,7 +91,7 @@ open class PeaceBottomSheetFragment : BottomSheetDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         setStyle(
             DialogFragment.STYLE_NORMAL,
-            StyleRes.PeaceBottomSheetTheme
+            R.style.PeaceBottomSheetTheme
         )
         // Params are restored before super.onCreate so that the dialog and content built later use
         // the saved settings rather than a fresh default.
@@ -107,8 +107,7 @@ open class PeaceBottomSheetFragment : BottomSheetDialogFragment() {
         // -1 is treated as unset and replaced with the theme's sheet background color; this needs
         // the context, so it runs after super.onCreate.
         if (params.backgroundColor == -1) {
-            params.backgroundColor = getColor(
-                requireContext(),
+            params.backgroundColor = requireContext().getColor(
                 ColorResources.colorBackgroundSheetDialog
             )
         }
@@ -136,8 +135,7 @@ open class PeaceBottomSheetFragment : BottomSheetDialogFragment() {
     }
 
     private fun getHeaderBackground(context: Context): Drawable? {
-        return getDrawable(
-            context,
+        return context.getDrawable(
             DrawableRes.dr_bg_sheet_dialog_header
         )
     }
@@ -187,7 +185,7 @@ open class PeaceBottomSheetFragment : BottomSheetDialogFragment() {
     }
 
     protected open fun getTitleStyle(): Int {
-        return StyleRes.PeaceBottomSheetTitleStyle
+        return R.style.PeaceBottomSheetTitleStyle
     }
 
     protected open fun addCustomView(dialogLayout: LinearLayout, params: BottomSheetParams) {
@@ -242,14 +240,14 @@ open class PeaceBottomSheetFragment : BottomSheetDialogFragment() {
         // setup behavior
         val parentBehavior = BottomSheetBehavior.from(parent)
         // Passed true only when the sheet is cancelable and hiding is not disabled.
-        parentBehavior.Q0(params.cancelable && !params.disableHide)
+        parentBehavior.setHideable(params.cancelable && !params.disableHide)
         // Passed true only when the sheet is cancelable and dragging is not disabled.
-        parentBehavior.L0(params.cancelable && !params.disableDrag)
-        parentBehavior.Y0(params.initialState)
+        parentBehavior.setDraggable(params.cancelable && !params.disableDrag)
+        parentBehavior.setState(params.initialState)
         if (DeviceUtils.isKeyboardShown(dialogLayout.context)) {
-            parentBehavior.X0(true)
+            parentBehavior.setSkipCollapsed(true)
         }
-        parentBehavior.c0(
+        parentBehavior.addBottomSheetCallback(
             object : BottomSheetBehavior.BottomSheetCallback() {
                 override fun onSlide(view: View, slideOffset: Float) {
                 }
@@ -278,7 +276,7 @@ open class PeaceBottomSheetFragment : BottomSheetDialogFragment() {
         // Height can reach the screen height after a layout pass with no state change, so the
         // fullscreen check is repeated on every layout.
         parent.addOnLayoutChangeListener { v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom ->
-            updateWindowForState(dialog, parent, parentBehavior.u0())
+            updateWindowForState(dialog, parent, parentBehavior.getState())
         }
     }
 
@@ -351,7 +349,7 @@ open class PeaceBottomSheetFragment : BottomSheetDialogFragment() {
         val isFullScreen = newState == BottomSheetBehavior.STATE_EXPANDED
         // Within 10 px of the screen counts as full height; for a screen 2400 px high, a 2392 px
         // sheet qualifies.
-        val heightMatchParent = parent.height >= parent.context.getScreenHeight() - 10
+        val heightMatchParent = parent.height >= parent.context.screenHeight - 10
         val shouldFullscreen = isFullScreen && heightMatchParent
         updateBackground(parent, shouldFullscreen)
         // Background corners are always refreshed; dim and status bar changes apply only with

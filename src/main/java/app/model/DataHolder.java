@@ -1,20 +1,20 @@
 package app.model;
 
-import quran.Surah;
+import app.reader.ReaderData.ChapterMeta;
 
 public final class DataHolder extends BaseEvent {
-    private final Surah source;
+    private final ChapterMeta source;
 
     /**
      * Mutable position, while source is fixed at construction.
      */
     public int index;
 
-    public DataHolder(Surah source){
+    public DataHolder(ChapterMeta source){
         this.source = source;
     }
 
-    public final Surah getSource() {
+    public final ChapterMeta getSource() {
         return source;
     }
 }

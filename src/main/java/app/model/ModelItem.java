@@ -9,7 +9,7 @@ public class ModelItem extends BaseEvent {
   public View itemView;
   public int level, order;
   public String summary, title, label;
-  public Set verses;
+  public List verses;
   public List notes, sections, words, extras;
 
   @Override

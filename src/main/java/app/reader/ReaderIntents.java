@@ -70,6 +70,11 @@ public final class ReaderIntents {
         start(context, new Intent().putExtra(KEY_READ_TYPE, READ_TYPE_PAGE).putExtra(KEY_PAGE_NO, page));
     }
 
+    /** A search section: opens the reader at the section's page. */
+    public static void openSection(Context context, int chapter, int page, int verse) {
+        openPage(context, page);
+    }
+
     public static void startTafsir(Context context, int chapter, int verse) {
         Intent intent = new Intent(context, org.greenrobot.quranrepo.activities.ActivityTafsir.class);
         intent.putExtra(KEY_CHAPTER_NO, chapter);

@@ -1,8 +1,8 @@
 package app.search.ui;
 
-import navigation.ReaderIntents;
+import app.reader.ReaderIntents;
 
-import quran.Surah;
+import app.reader.ReaderData.ChapterMeta;
 import quran.TranslationWord;
 
 import app.binding2.JuzSpinnerItemBinding;
@@ -17,7 +17,7 @@ import app.model.ModelItem;
 import app.model.SectionItem;
 import app.model.SurahItem;
 import app.res.ColorResources;
-import app.res.DimenRes;
+import com.allarix.muslim.R;
 import app.res.DrawableRes;
 import app.res.FontIds;
 import app.res.StringResources;
@@ -86,10 +86,10 @@ public class SearchResultsAdapter extends RecyclerView.Adapter {
     public SearchResultsAdapter(Context context, SearchFragment fragment) {
         this.fragmentManager = fragment.getParentFragmentManager();
         this.inflater = LayoutInflater.from(context);
-        this.commonSize = ContextExtensionsKt.getDimensionPixelSize2(context, DimenRes.dmnCommonSize);
-        this.textSize = ContextExtensionsKt.getDimensionPixelSize2(context, DimenRes.dmnCommonSize2);
+        this.commonSize = ContextExtensionsKt.getDimensionPixelSize2(context, R.dimen.dmnCommonSize);
+        this.textSize = ContextExtensionsKt.getDimensionPixelSize2(context, R.dimen.dmnCommonSize2);
         // The label size reads the same dimension as textSize.
-        this.labelTextSize = ContextExtensionsKt.getDimensionPixelSize2(context, DimenRes.dmnCommonSize2);
+        this.labelTextSize = ContextExtensionsKt.getDimensionPixelSize2(context, R.dimen.dmnCommonSize2);
         this.textColor = ContextExtensionsKt.getColor(context, ColorResources.colorText3);
         this.accentColor = ContextExtensionsKt.getColor(context, ColorResources.colorPrimary);
         this.moreTranslationsLabel = context.getString(StringResources.strLabelMoreTranslations);
@@ -205,7 +205,7 @@ public class SearchResultsAdapter extends RecyclerView.Adapter {
         public void bind(BaseEvent item, int position) {
             DataHolder dataHolder = (DataHolder) item;
             Context ctx = this.itemView.getContext();
-            Surah sura = dataHolder.getSource();
+            ChapterMeta sura = dataHolder.getSource();
             // The index field holds the result count. Exactly 1 and more than 1 use different
             // messages, and both need a non-null source. A count of 0 or less falls back to a
             // message with or without the surah name, depending on whether a source exists.
@@ -259,7 +259,7 @@ public class SearchResultsAdapter extends RecyclerView.Adapter {
                         // showMenu; isBookmarked is the state captured when the menu was opened.
                         bm.removeBookmark(item.level, item.order, item.order, null);
                     } else {
-                        bm.addBookmark(item.level, item.order, item.order, null, null);
+                        bm.add(item.level, item.order, item.order, null, null);
                     }
                 }
             } else {
@@ -349,17 +349,17 @@ public class SearchResultsAdapter extends RecyclerView.Adapter {
         }
 
         private void openInReader(Context ctx, ModelItem item) {
-            Intent intent = ReaderIntents.createReaderIntent(item.level, item.order);
+            Intent intent = ReaderIntents.createIntent(item.level, item.order, item.order);
             intent.setClass(ctx, ActivityReader.class);
             // Every element of labels must be a String, or toArray throws ArrayStoreException.
-            intent.putExtra("reader.translation_slugs", (String[]) item.labels.toArray(new String[0]));
+            intent.putExtra("reader.translation_slugs", (String[]) item.extras.toArray(new String[0]));
             intent.putExtra("reader.save_translation_changes", false);
             ctx.startActivity(intent);
         }
 
         private void showMenu(final Context context, final ModelItem item) {
             BookmarkManager bm = SearchResultsAdapter.this.activity.bookmarkManager;
-            boolean isBookmarked = bm.isBookmarked(item.level, item.order, item.order);
+            boolean isBookmarked = bm.exists(item.level, item.order, item.order);
             ListBottomSheetFragment menu = new ListBottomSheetFragment();
             menu.getParams().setTitle(item.title + " " + item.label);
             int[] iconRefs = {DrawableRes.dr_icon_open, isBookmarked ? DrawableRes.dr_icon_bookmark_added : DrawableRes.dr_icon_bookmark_add};
@@ -375,7 +375,7 @@ public class SearchResultsAdapter extends RecyclerView.Adapter {
                     listItem.setDescription(context.getString(blurbRefs[i]));
                 }
                 listItem.setId(i);
-                menuItems.addItem(listItem);
+                menuItems.add(listItem);
             }
             menu.setListAdapter(menuItems);
             menu.setItemClickListener((dialog, clickedItem) -> ResultViewHolder.this.onMenuAction(context, item, isBookmarked, bm, dialog, clickedItem));

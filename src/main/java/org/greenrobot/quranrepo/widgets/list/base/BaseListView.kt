@@ -9,8 +9,8 @@ import android.view.animation.AnimationUtils
 import android.widget.LinearLayout
 import androidx.annotation.AnimRes
 import androidx.core.widget.NestedScrollView
-import ui.dpToPx
-import ui.setVerticalPadding
+import app.ui.ext.dpToPx
+import app.ui.ext.setVerticalPadding
 
 open class BaseListView(
     context: Context,
