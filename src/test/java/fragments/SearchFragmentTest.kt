@@ -1,0 +1,54 @@
+package fragments
+
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import app.model.DataHolder
+import app.model.ModelItem
+import app.reader.ReaderIntents
+import com.allarix.muslim.R
+import org.greenrobot.quranrepo.activities.ActivityReader
+import org.greenrobot.quranrepo.activities.ActivitySearch
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class SearchFragmentTest {
+
+    @Test
+    fun searchFindsTheVerseAndOpensItInTheReader() {
+        val activity = Robolectric.buildActivity(ActivitySearch::class.java).setup().get()
+        val box = activity.findViewById<EditText>(R.id.searchBox)
+        box.setText("judgement")
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val list = activity.findViewById<RecyclerView>(R.id.searchResults)
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 4000)
+        assertEquals(1, list.adapter!!.itemCount)
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertTrue(row.findViewById<android.widget.TextView>(R.id.verseSerial).text.contains("1:4"))
+        row.performClick()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(ActivityReader::class.java.name, started.component!!.className)
+        assertEquals(1, started.getIntExtra(ReaderIntents.KEY_CHAPTER_NO, 0))
+        assertEquals(4, started.getIntExtra(ReaderIntents.KEY_VERSE_FROM, 0))
+    }
+
+    @Test
+    fun emptyQueryAndNoMatchGiveTheNoResultsSummary() {
+        val context = RuntimeEnvironment.getApplication()
+        for (query in listOf("", "zzqqxx")) {
+            val results = SearchFragment.findResults(context, query)
+            assertEquals(1, results.size)
+            assertTrue(results[0] is DataHolder)
+        }
+        val verses = SearchFragment.findResults(context, "merciful").filterIsInstance<ModelItem>()
+        assertTrue(verses.any { it.level == 1 && it.order == 1 })
+    }
+}
