@@ -5,6 +5,8 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import app.model.DataHolder
 import app.model.ModelItem
+import app.bottomsheet.ListBottomSheetFragment
+import org.greenrobot.quranrepo.widgets.list.base.ListItem
 import app.reader.ReaderIntents
 import com.allarix.muslim.R
 import org.greenrobot.quranrepo.activities.ActivityReader
@@ -33,6 +35,12 @@ class SearchFragmentTest {
         assertEquals(1, list.adapter!!.itemCount)
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertTrue(row.findViewById<android.widget.TextView>(R.id.verseSerial).text.contains("1:4"))
+        // The row menu's second entry bookmarks the verse.
+        row.findViewById<android.view.View>(R.id.menu).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val sheet = activity.supportFragmentManager.findFragmentByTag("ListBottomSheetFragment") as ListBottomSheetFragment
+        sheet.itemClickListener!!.onItemClick(sheet, ListItem().apply { id = 1 })
+        assertTrue(activity.bookmarkManager.exists(1, 4, 4))
         row.performClick()
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(ActivityReader::class.java.name, started.component!!.className)
