@@ -42,6 +42,19 @@ class AppStartTest {
         println("screen: $name -> ${activity.javaClass.name} (saved ${File(screens, "$name.png").path})")
     }
 
+    /** Lays the window out and draws frames for a second, so that animations such as the drawer's settle. */
+    private fun settle(activity: Activity) {
+        val root = activity.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 1920)
+        val canvas = Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888))
+        repeat(60) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            root.draw(canvas)
+        }
+    }
+
     private fun splashRoute(): Intent {
         val splash = Robolectric.buildActivity(InitialActivity::class.java).setup().get()
         save(splash, "1-splash")
@@ -83,6 +96,47 @@ class AppStartTest {
             assertTrue("org.greenrobot.elifba.ElifbaActivity" in opened)
             assertTrue("org.greenrobot.nearbymosque.NearbyMosqueActivity" in opened)
             assertTrue("org.greenrobot.prayertrackercalendar.ui.MainActivity" in opened)
+            // The Ramadan schedule reads the city first (in the background), so it opens a step later.
+            assertTrue("org.greenrobot.ramadancalendar.MonthlyMobcrazeDesing2Activity" in opened)
         }
+    }
+
+    @Test
+    fun onboardingFinishesAndTheDrawerBottomBarAndBackWork() {
+        val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
+        val label = onboarding.findViewById<View>(R.id.label)
+        repeat(3) {
+            label.performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        }
+        val afterOnboarding = shadowOf(onboarding).nextStartedActivity.component!!.className
+        assertTrue(afterOnboarding in setOf(MainActivity::class.java.name,
+            "com.allarix.muslim.ui.subscription.SubscriptionActivity"))
+
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = controller.get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        main.findViewById<View>(R.id.tvBottomMenuQibla).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals("com.allarix.muslim.ui.qibla.QiblaFinderActivity",
+            shadowOf(main).nextStartedActivity.component!!.className)
+
+        val drawer = main.findViewById<View>(R.id.detail).parent as androidx.drawerlayout.widget.DrawerLayout
+        settle(main)
+        main.findViewById<View>(R.id.tvBottomMenuAll).performClick()
+        settle(main)
+        assertTrue(drawer.isOpen)
+        main.findViewById<View>(R.id.leftLansalor).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals("org.greenrobot.tasbeehcounter.LansalorMortysActivity",
+            shadowOf(main).nextStartedActivity.component!!.className)
+
+        drawer.open()
+        settle(main)
+        main.onBackPressedDispatcher.onBackPressed()
+        settle(main)
+        assertTrue(!drawer.isOpen && !main.isFinishing)
+        main.onBackPressedDispatcher.onBackPressed()
+        assertTrue(main.isFinishing)
     }
 }
