@@ -6,15 +6,15 @@ import androidx.annotation.Keep;
 
 import ads.AdsConfig;
 
-import resources.DecorResources;
+import resources.R;
 
 @Keep
 public class NativeDecorsProvider {
     public static AdsConfig getDecors(Context context) {
         return new AdsConfig.Builder(context)
-                .setNativeBackground(DecorResources.mn_exit_native_bg)
+                .setNativeBackground(R.drawable.mn_exit_native_bg)
                 .setCornerRadius(4)
-                .setLeaveButtonBackground(DecorResources.mn_exit_leave_btn_bg)
+                .setLeaveButtonBackground(R.drawable.mn_exit_leave_btn_bg)
                 .setDefaults()
                 .build();
     }
