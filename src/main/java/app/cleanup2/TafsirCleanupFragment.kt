@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding2.RecyclerPanelBinding
-import app.cleanup.TafsirCleanupItem
+import app.cleanup.TafsirCleanupItemModel
 import app.data.TafsirRepository
 import app.res.LayoutIds
 import app.res.StringResources
@@ -29,7 +29,7 @@ class TafsirCleanupFragment : BaseCleanupFragment() {
     }
 
     private fun scanTafsirFiles(b: RecyclerPanelBinding) {
-        val list = ArrayList<TafsirCleanupItem>()
+        val list = ArrayList<TafsirCleanupItemModel>()
         CoroutineScope(Dispatchers.IO).launch {
             // listFiles returns null when the directory is missing or unreadable, which leaves the
             // list empty.
@@ -40,7 +40,7 @@ class TafsirCleanupFragment : BaseCleanupFragment() {
                 // Only regular files directly inside each folder are counted; folders holding none
                 // are left out.
                 if (size > 0) list.add(
-                    TafsirCleanupItem(
+                    TafsirCleanupItemModel(
                         // Folders without known metadata get a placeholder model named after the folder
                         TafsirRepository.getInfo(dir.name) ?: TafsirRepository.createInfo(
                             key = dir.name,
@@ -55,7 +55,7 @@ class TafsirCleanupFragment : BaseCleanupFragment() {
         }
     }
 
-    private fun bindList(b: RecyclerPanelBinding, list: List<TafsirCleanupItem>) {
+    private fun bindList(b: RecyclerPanelBinding, list: List<TafsirCleanupItemModel>) {
         b.list.adapter = TafsirCleanupAdapter(list, fileUtils)
         b.list.layoutManager = LinearLayoutManager(b.root.context)
         b.loader.visibility = View.GONE

@@ -4,23 +4,23 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.StorageCleanupItemBinding
-import app.cleanup.TafsirCleanupItem
+import app.cleanup.TafsirCleanupItemModel
 import app.res.DrawableRes
 import app.res.StringResources
-import app.ui.ext.getLayoutInflater
+import app.ui.ext.layoutInflater
 import app.util.AppDirectories
 import java.io.File
 import ui.peacedialog.PeaceDialog
 
 class TafsirCleanupAdapter(
-    private val items: List<TafsirCleanupItem>,
+    private val items: List<TafsirCleanupItemModel>,
     private val fileUtils: AppDirectories
 ) : RecyclerView.Adapter<TafsirCleanupAdapter.TafsirViewHolder>() {
 
     inner class TafsirViewHolder(private val binding: StorageCleanupItemBinding) : RecyclerView.ViewHolder(binding.root) {
 
-        fun bind(model: TafsirCleanupItem) {
-            binding.title.text = model.tafsir.name
+        fun bind(model: TafsirCleanupItemModel) {
+            binding.title.text = model.tafsirModel.name
             binding.subtitle.text = binding.root.context.getString(StringResources.nFiles, model.downloadsCount)
             // The check icon marks an item whose files are already deleted.
             binding.iconDelete.setImageResource(if (!model.isCleared) DrawableRes.dr_icon_delete else DrawableRes.dr_icon_check)
@@ -38,16 +38,16 @@ class TafsirCleanupAdapter(
             binding.iconDelete.isFocusable = !model.isCleared
         }
 
-        private fun onItemClick(model: TafsirCleanupItem, view: View) {
+        private fun onItemClick(model: TafsirCleanupItemModel, view: View) {
             showDeleteDialog(model)
         }
 
-        private fun showDeleteDialog(model: TafsirCleanupItem) {
+        private fun showDeleteDialog(model: TafsirCleanupItemModel) {
             // Files are deleted only from the positive button. Cancel or an outside touch leaves
             // them in place.
-            PeaceDialog.newBuilder(itemView.context)
-                .setTitle3(StringResources.titleTafsirCleanup)
-                .setMessage(itemView.context.getString(StringResources.msgTafsirCleanup, model.tafsir.name))
+            PeaceDialog.builder(itemView.context)
+                .setTitle(StringResources.titleTafsirCleanup)
+                .setMessage(itemView.context.getString(StringResources.msgTafsirCleanup, model.tafsirModel.name))
                 .setTheme(4)
                 .setLayoutRes(4)
                 .setNegativeButton(StringResources.strLabelCancel, null)
@@ -56,12 +56,12 @@ class TafsirCleanupAdapter(
                     deleteTafsir(model)
                 }
                 .setTouchOutsideEnabled(true)
-                .show2()
+                .show()
         }
 
-        private fun deleteTafsir(model: TafsirCleanupItem) {
+        private fun deleteTafsir(model: TafsirCleanupItemModel) {
             // Removes the tafsir's whole folder, named by its key, under tafsirsDir.
-            File(fileUtils.tafsirsDir, model.tafsir.key).deleteRecursively()
+            File(fileUtils.tafsirsDir, model.tafsirModel.key).deleteRecursively()
 
             // The flag lives on the shared item, so it survives rebinding. notifyItemChanged
             // rebinds the row to show the check and disable the click.
@@ -71,7 +71,7 @@ class TafsirCleanupAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TafsirViewHolder {
-        val binding = StorageCleanupItemBinding.inflate(parent.getLayoutInflater(), parent, false)
+        val binding = StorageCleanupItemBinding.inflate(parent.layoutInflater, parent, false)
         return TafsirViewHolder(binding)
     }
 
