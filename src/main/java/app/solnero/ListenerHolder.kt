@@ -1,5 +1,7 @@
 package app.solnero
 
+import androidx.customview.poolingcontainer.PoolingContainerListener as SolneRoListener
+
 internal class ListenerHolder() {
     private val listeners: MutableList<SolneRoListener> = mutableListOf<SolneRoListener>()
 

@@ -1,7 +1,10 @@
 package app.solnero
 
-import T1.m0_2
-import T1.n0_2
+import androidx.core.view.allViews
+import androidx.core.view.ancestors
+import androidx.core.view.children
+import androidx.customview.poolingcontainer.PoolingContainerListener as SolneRoListener
+import androidx.customview.poolingcontainer.R.id as SolneRoIds
 import android.view.View
 import android.view.ViewGroup
 
@@ -17,17 +20,17 @@ fun View.addSolneRoListener(solneRoListener: SolneRoListener) {
 }
 
 /**
- * Every element yielded by n0_2.c gets a holder if it lacks one, then has its listeners notified.
+ * Every element yielded by allViews gets a holder if it lacks one, then has its listeners notified.
  */
 public fun View.notifyDescendantsReleased(): Unit {
-    val descendants = n0_2.c(this).iterator()
+    val descendants = this.allViews.iterator()
     while (descendants.hasNext()) {
         descendants.next().getOrCreateHolder().notifyReleased()
     }
 }
 
 public fun ViewGroup.notifyChildrenReleased(): Unit {
-    val children = m0_2.a(this).iterator()
+    val children = this.children.iterator()
     while (children.hasNext()) {
         children.next().getOrCreateHolder().notifyReleased()
     }
@@ -58,7 +61,7 @@ public val View.isSolneRo: Boolean
  * Non-View elements are skipped. The walk stops at the first View marked as a pooling container.
  */
 public fun View.hasSolneRoAncestor(): Boolean {
-    val parents: Iterator<Any> = n0_2.d(this).iterator()
+    val parents: Iterator<Any> = this.ancestors.iterator()
     while (parents.hasNext()) {
         val parent = parents.next()
         if (parent is View && parent.isSolneRo) {
