@@ -1,6 +1,6 @@
 // Stand-ins for the SDK's consent manager, remote config and ad-provider registry. Consent is
-// not required; remote config answers the app's own defaults (ads.config.AdsConfig) with no
-// remote fetch; no ad provider is registered.
+// not required; remote config answers the app's own defaults (utils.ConfigStore) with no remote
+// fetch; no ad provider is registered.
 package sdk
 
 import android.app.Activity
@@ -16,14 +16,14 @@ object LocationLookupResult {
 }
 
 object RemoteConfig {
-    private val defaults: Map<*, *> get() = ads.config.AdsConfig.instance.defaults
-
     /** Answers on the main thread's next turn, as a fetch does, with the defaults in place. */
     fun fetch(done: (Boolean) -> Unit) {
         android.os.Handler(android.os.Looper.getMainLooper()).post { done(true) }
     }
-    @JvmStatic fun getString(context: Context, key: String) = defaults[key]?.toString() ?: ""
-    @JvmStatic fun isEnabled(context: Context, key: String) = defaults[key] == true
+
+    /** The app's own defaults, as utils.ConfigStore holds them. */
+    @JvmStatic fun getString(context: Context, key: String) = utils.ConfigStore.getString(context, key)
+    @JvmStatic fun isEnabled(context: Context, key: String) = utils.ConfigStore.getBoolean(context, key)
 }
 
 /** The registry of the ad provider in use; none is registered in this build. */
