@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import org.greenrobot.quranrepo.views.helper.CheckBox2;
 import org.greenrobot.quranrepo.widgets.IconedTextView;
 
-import h4.a_2;
+import androidx.viewbinding.ViewBindings;
 import app.res.ResourceIds;
 
 /**
@@ -65,55 +65,55 @@ public final class AudioOptionsBinding {
     // ID for the message.
     missingId: {
       id = ResourceIds.audioOption;
-      IconedTextView audioOption = a_2.a(rootView, id);
+      IconedTextView audioOption = ViewBindings.findChildViewById(rootView, id);
       if (audioOption == null) {
         break missingId;
       }
 
       id = ResourceIds.autoplay;
-      LinearLayout autoplay = a_2.a(rootView, id);
+      LinearLayout autoplay = ViewBindings.findChildViewById(rootView, id);
       if (autoplay == null) {
         break missingId;
       }
 
       id = ResourceIds.autoplayCheckbox;
-      CheckBox2 autoplayCheckbox = a_2.a(rootView, id);
+      CheckBox2 autoplayCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (autoplayCheckbox == null) {
         break missingId;
       }
 
       id = ResourceIds.header;
-      AppCompatTextView header = a_2.a(rootView, id);
+      AppCompatTextView header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = ResourceIds.manageAudio;
-      IconedTextView manageAudio = a_2.a(rootView, id);
+      IconedTextView manageAudio = ViewBindings.findChildViewById(rootView, id);
       if (manageAudio == null) {
         break missingId;
       }
 
       id = ResourceIds.playbackSpeed;
-      IconedTextView playbackSpeed = a_2.a(rootView, id);
+      IconedTextView playbackSpeed = ViewBindings.findChildViewById(rootView, id);
       if (playbackSpeed == null) {
         break missingId;
       }
 
       id = ResourceIds.repeat;
-      LinearLayout repeat = a_2.a(rootView, id);
+      LinearLayout repeat = ViewBindings.findChildViewById(rootView, id);
       if (repeat == null) {
         break missingId;
       }
 
       id = ResourceIds.repeatCheckbox;
-      CheckBox2 repeatCheckbox = a_2.a(rootView, id);
+      CheckBox2 repeatCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (repeatCheckbox == null) {
         break missingId;
       }
 
       id = ResourceIds.selectReciter;
-      IconedTextView selectReciter = a_2.a(rootView, id);
+      IconedTextView selectReciter = ViewBindings.findChildViewById(rootView, id);
       if (selectReciter == null) {
         break missingId;
       }

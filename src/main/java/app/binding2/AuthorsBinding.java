@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.NestedScrollView;
 
-import h4.a_2;
+import androidx.viewbinding.ViewBindings;
 import app.res.ResourceIds;
 
 /**
@@ -57,38 +57,38 @@ public final class AuthorsBinding {
       // The header comes from the ID named authors, not header, and is bound as a
       // ChipGroupBinding.
       id = ResourceIds.authors;
-      View header = a_2.a(rootView, id);
+      View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
       ChipGroupBinding binding_header = ChipGroupBinding.bind(header);
 
       id = ResourceIds.desc;
-      AppCompatTextView desc = a_2.a(rootView, id);
+      AppCompatTextView desc = ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
       id = ResourceIds.dragger;
-      AppCompatImageView dragger = a_2.a(rootView, id);
+      AppCompatImageView dragger = ViewBindings.findChildViewById(rootView, id);
       if (dragger == null) {
         break missingId;
       }
 
       id = ResourceIds.footnoteText;
-      AppCompatTextView footnoteText = a_2.a(rootView, id);
+      AppCompatTextView footnoteText = ViewBindings.findChildViewById(rootView, id);
       if (footnoteText == null) {
         break missingId;
       }
 
       id = ResourceIds.scrollView;
-      NestedScrollView scrollView = a_2.a(rootView, id);
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = ResourceIds.title;
-      AppCompatTextView title = a_2.a(rootView, id);
+      AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import h4.a_2;
+import androidx.viewbinding.ViewBindings;
 import app.res.ResourceIds;
 
 /**
@@ -55,19 +55,19 @@ public final class BookmarkDialogBinding {
     int id;
     missingId: {
       id = ResourceIds.btnBookmark;
-      AppCompatImageView btnBookmark = (AppCompatImageView) a_2.a(rootView, id);
+      AppCompatImageView btnBookmark = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnBookmark == null) {
         break missingId;
       }
 
       id = ResourceIds.btnOpen;
-      AppCompatImageView btnOpen = (AppCompatImageView) a_2.a(rootView, id);
+      AppCompatImageView btnOpen = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnOpen == null) {
         break missingId;
       }
 
       id = ResourceIds.closeReference;
-      AppCompatImageView closeReference = (AppCompatImageView) a_2.a(rootView, id);
+      AppCompatImageView closeReference = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeReference == null) {
         break missingId;
       }
@@ -77,7 +77,7 @@ public final class BookmarkDialogBinding {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = ResourceIds.title;
-      AppCompatTextView title = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

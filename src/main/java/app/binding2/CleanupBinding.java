@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.NestedScrollView;
 
-import h4.a_2;
+import androidx.viewbinding.ViewBindings;
 import app.res.ResourceIds;
 
 public final class CleanupBinding {
@@ -39,13 +39,13 @@ public final class CleanupBinding {
     missingId: {
       // cleanupMessage is checked before container, so it is named first when both are absent.
       id = ResourceIds.cleanupMessage;
-      AppCompatTextView cleanupMessage = a_2.a(rootView, id);
+      AppCompatTextView cleanupMessage = ViewBindings.findChildViewById(rootView, id);
       if (cleanupMessage == null) {
         break missingId;
       }
 
       id = ResourceIds.container;
-      LinearLayout container = a_2.a(rootView, id);
+      LinearLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }

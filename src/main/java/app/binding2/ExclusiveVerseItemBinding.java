@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 
 import app.res.LayoutIds;
 import app.res.ResourceIds;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Item binding with a CardView root and one text child. There is no parameterless inflate, so a
@@ -51,7 +51,7 @@ public final class ExclusiveVerseItemBinding {
       // Looked up by ResourceIds.text. The update layouts use ResourceIds.txt, so the two IDs are
       // not interchangeable.
       id = ResourceIds.text;
-      AppCompatTextView text = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView text = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import h4.a_2;
+import androidx.viewbinding.ViewBindings;
 import app.res.ResourceIds;
 
 /**
@@ -42,13 +42,13 @@ public final class IndexToolbarBinding {
     // If both icons are absent, the message names indexMenu, because it is checked first.
     missingId: {
       id = ResourceIds.indexMenu;
-      AppCompatImageView indexMenu = (AppCompatImageView) a_2.a(rootView, id);
+      AppCompatImageView indexMenu = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (indexMenu == null) {
         break missingId;
       }
 
       id = ResourceIds.ivBack;
-      AppCompatImageView ivBack = (AppCompatImageView) a_2.a(rootView, id);
+      AppCompatImageView ivBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import org.greenrobot.quranrepo.views.helper.TabLayout2;
 
-import h4.a_2;
+import androidx.viewbinding.ViewBindings;
 import app.res.ResourceIds;
 
 /**
@@ -46,7 +46,7 @@ public final class JuzVerseTabsBinding {
     int id;
     missingId: {
       id = ResourceIds.juzChapterSec;
-      View juzChapterSec = a_2.a(rootView, id);
+      View juzChapterSec = ViewBindings.findChildViewById(rootView, id);
       if (juzChapterSec == null) {
         break missingId;
       }
@@ -55,13 +55,13 @@ public final class JuzVerseTabsBinding {
       SearchListBinding juzChapterSection = SearchListBinding.bind(juzChapterSec);
 
       id = ResourceIds.tabLayout;
-      TabLayout2 tabLayout = (TabLayout2) a_2.a(rootView, id);
+      TabLayout2 tabLayout = (TabLayout2) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.verseSec;
-      View verseSec = a_2.a(rootView, id);
+      View verseSec = ViewBindings.findChildViewById(rootView, id);
       if (verseSec == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import org.greenrobot.quranrepo.widgets.tablayout.BottomTabLayout;
 
 import app.res.ResourceIds;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * There is no inflate method; bind needs an existing LinearLayout root holding the tab layout,
@@ -52,14 +52,14 @@ public final class MainScreenBinding {
     missingId: {
       // The first ID found missing in field order is the one named in the exception.
       id = ResourceIds.bottomContainer;
-      LinearLayout bottomContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout bottomContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.bottomTabLayout;
       BottomTabLayout bottomTabLayout =
-          (BottomTabLayout) ViewFinder.findChildViewById(rootView, id);
+          (BottomTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomTabLayout == null) {
         break missingId;
       }
@@ -68,14 +68,14 @@ public final class MainScreenBinding {
       // IndexToolbarBinding.bind handles its children. Anything that call throws comes before
       // viewPager is looked up.
       id = ResourceIds.header;
-      View header = ViewFinder.findChildViewById(rootView, id);
+      View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
       IndexToolbarBinding binding_header = IndexToolbarBinding.bind(header);
 
       id = ResourceIds.viewPager;
-      ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildViewById(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

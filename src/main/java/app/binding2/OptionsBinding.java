@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import h4.a_2;
+import androidx.viewbinding.ViewBindings;
 import app.res.ResourceIds;
 
 public final class OptionsBinding {
@@ -34,7 +34,7 @@ public final class OptionsBinding {
     missingId: {
       // options is the only ID looked up. A null result reports its resource name.
       id = ResourceIds.options;
-      LinearLayout options = a_2.a(rootView, id);
+      LinearLayout options = ViewBindings.findChildViewById(rootView, id);
       if (options == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import h4.a_2;
+import androidx.viewbinding.ViewBindings;
 import app.res.LayoutIds;
 import app.res.ResourceIds;
 
@@ -66,13 +66,13 @@ public final class PageNoBinding {
     // frameBG is checked before textView. Either one missing throws with its id name.
     missingId: {
       id = ResourceIds.frameBG;
-      AppCompatImageView frameBG = (AppCompatImageView) a_2.a(rootView, id);
+      AppCompatImageView frameBG = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (frameBG == null) {
         break missingId;
       }
 
       id = ResourceIds.textView;
-      AppCompatTextView textView = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView textView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

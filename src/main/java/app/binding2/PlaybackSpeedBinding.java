@@ -12,7 +12,7 @@ import org.greenrobot.quranrepo.widgets.radio.PeaceRadioGroup;
 
 import app.res.LayoutIds;
 import app.res.ResourceIds;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class PlaybackSpeedBinding {
   @NonNull
@@ -56,7 +56,7 @@ public final class PlaybackSpeedBinding {
       id = ResourceIds.playbackSpeed;
       // Throws ClassCastException if the view under playbackSpeed is not a PeaceRadioGroup; a null
       // lookup instead reports the missing ID below.
-      PeaceRadioGroup playbackSpeed = (PeaceRadioGroup) ViewFinder.findChildViewById(rootView, id);
+      PeaceRadioGroup playbackSpeed = (PeaceRadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (playbackSpeed == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.res.ResourceIds;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Has no inflate method; bind expects an existing hierarchy rooted in a LinearLayout.
@@ -40,7 +40,7 @@ public final class QuickActionsBinding {
     int id;
     missingId: {
       id = ResourceIds.quickActions;
-      View quickActions = ViewFinder.findChildViewById(rootView, id);
+      View quickActions = ViewBindings.findChildViewById(rootView, id);
       if (quickActions == null) {
         break missingId;
       }
@@ -50,7 +50,7 @@ public final class QuickActionsBinding {
 
       id = ResourceIds.translations;
       AppCompatTextView translations =
-          (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (translations == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import h4.a_2;
+import androidx.viewbinding.ViewBindings;
 import app.res.LayoutIds;
 import app.res.ResourceIds;
 
@@ -91,49 +91,49 @@ public final class RecitationPlayerBinding {
     // ID, so the message names the first missing view.
     missingId: {
       id = ResourceIds.actions;
-      LinearLayout actions = a_2.a(rootView, id);
+      LinearLayout actions = ViewBindings.findChildViewById(rootView, id);
       if (actions == null) {
         break missingId;
       }
 
       id = ResourceIds.loader;
-      ProgressBar loader = a_2.a(rootView, id);
+      ProgressBar loader = ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }
 
       id = ResourceIds.menu;
-      AppCompatImageView menu = a_2.a(rootView, id);
+      AppCompatImageView menu = ViewBindings.findChildViewById(rootView, id);
       if (menu == null) {
         break missingId;
       }
 
       id = ResourceIds.nextVerse;
-      AppCompatImageView nextVerse = a_2.a(rootView, id);
+      AppCompatImageView nextVerse = ViewBindings.findChildViewById(rootView, id);
       if (nextVerse == null) {
         break missingId;
       }
 
       id = ResourceIds.playControl;
-      AppCompatImageView playControl = a_2.a(rootView, id);
+      AppCompatImageView playControl = ViewBindings.findChildViewById(rootView, id);
       if (playControl == null) {
         break missingId;
       }
 
       id = ResourceIds.prevVerse;
-      AppCompatImageView prevVerse = a_2.a(rootView, id);
+      AppCompatImageView prevVerse = ViewBindings.findChildViewById(rootView, id);
       if (prevVerse == null) {
         break missingId;
       }
 
       id = ResourceIds.progress;
-      AppCompatSeekBar progress = a_2.a(rootView, id);
+      AppCompatSeekBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = ResourceIds.progressText;
-      AppCompatTextView progressText = a_2.a(rootView, id);
+      AppCompatTextView progressText = ViewBindings.findChildViewById(rootView, id);
       if (progressText == null) {
         break missingId;
       }
@@ -144,25 +144,25 @@ public final class RecitationPlayerBinding {
       LinearLayout content = (LinearLayout) rootView;
 
       id = ResourceIds.seekLeft;
-      AppCompatImageView seekLeft = a_2.a(rootView, id);
+      AppCompatImageView seekLeft = ViewBindings.findChildViewById(rootView, id);
       if (seekLeft == null) {
         break missingId;
       }
 
       id = ResourceIds.seekRight;
-      AppCompatImageView seekRight = a_2.a(rootView, id);
+      AppCompatImageView seekRight = ViewBindings.findChildViewById(rootView, id);
       if (seekRight == null) {
         break missingId;
       }
 
       id = ResourceIds.timeline;
-      LinearLayout timeline = a_2.a(rootView, id);
+      LinearLayout timeline = ViewBindings.findChildViewById(rootView, id);
       if (timeline == null) {
         break missingId;
       }
 
       id = ResourceIds.verseSync;
-      AppCompatImageView verseSync = a_2.a(rootView, id);
+      AppCompatImageView verseSync = ViewBindings.findChildViewById(rootView, id);
       if (verseSync == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import h4.a_2;
+import androidx.viewbinding.ViewBindings;
 import app.res.ResourceIds;
 
 /**
@@ -45,13 +45,13 @@ public final class SearchBoxBinding {
     int id;
     missingId: {
       id = ResourceIds.btnClear;
-      AppCompatImageView btnClear = (AppCompatImageView) a_2.a(rootView, id);
+      AppCompatImageView btnClear = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnClear == null) {
         break missingId;
       }
 
       id = ResourceIds.searchBox;
-      AppCompatEditText searchBox = (AppCompatEditText) a_2.a(rootView, id);
+      AppCompatEditText searchBox = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (searchBox == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import org.greenrobot.quranrepo.views.helper.Spinner2;
 
-import h4.a_2;
+import androidx.viewbinding.ViewBindings;
 import app.res.ResourceIds;
 
 /**
@@ -58,19 +58,19 @@ public final class SearchHeaderBinding {
     int id;
     missingId: {
       id = ResourceIds.back;
-      AppCompatImageView back = (AppCompatImageView) a_2.a(rootView, id);
+      AppCompatImageView back = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = ResourceIds.filter;
-      Spinner2 filter = (Spinner2) a_2.a(rootView, id);
+      Spinner2 filter = (Spinner2) ViewBindings.findChildViewById(rootView, id);
       if (filter == null) {
         break missingId;
       }
 
       id = ResourceIds.search;
-      TextView search = (TextView) a_2.a(rootView, id);
+      TextView search = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (search == null) {
         break missingId;
       }
@@ -78,7 +78,7 @@ public final class SearchHeaderBinding {
       // id is set to searchContainer before the lookup, so a missing container is reported under
       // that name.
       id = ResourceIds.searchContainer;
-      View searchContainer = a_2.a(rootView, id);
+      View searchContainer = ViewBindings.findChildViewById(rootView, id);
       if (searchContainer == null) {
         break missingId;
       }
@@ -87,13 +87,13 @@ public final class SearchHeaderBinding {
       SearchBoxBinding _searchContainer = SearchBoxBinding.bind(searchContainer);
 
       id = ResourceIds.titleHeader;
-      LinearLayoutCompat titleHeader = (LinearLayoutCompat) a_2.a(rootView, id);
+      LinearLayoutCompat titleHeader = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (titleHeader == null) {
         break missingId;
       }
 
       id = ResourceIds.topicTitle;
-      TextView topicTitle = (TextView) a_2.a(rootView, id);
+      TextView topicTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (topicTitle == null) {
         break missingId;
       }

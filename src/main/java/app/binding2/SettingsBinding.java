@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import h4.a_2;
+import androidx.viewbinding.ViewBindings;
 import app.res.ResourceIds;
 
 public final class SettingsBinding {
@@ -37,7 +37,7 @@ public final class SettingsBinding {
     missingId: {
       // appSettings is bound before readerSettings is looked up, so its nested binding runs first.
       id = ResourceIds.appSettings;
-      View appSettings = a_2.a(rootView, id);
+      View appSettings = ViewBindings.findChildViewById(rootView, id);
       if (appSettings == null) {
         break missingId;
       }
@@ -48,7 +48,7 @@ public final class SettingsBinding {
       LinearLayout content = (LinearLayout) rootView;
 
       id = ResourceIds.readerSettings;
-      View readerSettings = a_2.a(rootView, id);
+      View readerSettings = ViewBindings.findChildViewById(rootView, id);
       if (readerSettings == null) {
         break missingId;
       }

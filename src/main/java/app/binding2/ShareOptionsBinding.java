@@ -15,7 +15,7 @@ import org.greenrobot.quranrepo.widgets.radio.PeaceRadioButton;
 import org.greenrobot.quranrepo.widgets.radio.PeaceRadioGroup;
 
 import app.res.ResourceIds;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * All fifteen views, root included, are required. A layout without one of them, for example
@@ -105,13 +105,13 @@ public final class ShareOptionsBinding {
     int id;
     missingId: {
       id = ResourceIds.advanced;
-      IconedTextView advanced = (IconedTextView) ViewFinder.findChildViewById(rootView, id);
+      IconedTextView advanced = (IconedTextView) ViewBindings.findChildViewById(rootView, id);
       if (advanced == null) {
         break missingId;
       }
 
       id = ResourceIds.advancedContainer;
-      LinearLayout advancedContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout advancedContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (advancedContainer == null) {
         break missingId;
       }
@@ -119,7 +119,7 @@ public final class ShareOptionsBinding {
       id = ResourceIds.currVerse;
       // currVerse and verseRange are looked up on their own, not through selectVerses, so both
       // need their own IDs in the layout wherever they sit.
-      PeaceRadioButton currVerse = (PeaceRadioButton) ViewFinder.findChildViewById(rootView, id);
+      PeaceRadioButton currVerse = (PeaceRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (currVerse == null) {
         break missingId;
       }
@@ -127,25 +127,25 @@ public final class ShareOptionsBinding {
       // fromVerse and toVerse are bound as AppCompatEditText; a view of another class under these
       // IDs fails the cast with ClassCastException.
       id = ResourceIds.fromVerse;
-      AppCompatEditText fromVerse = (AppCompatEditText) ViewFinder.findChildViewById(rootView, id);
+      AppCompatEditText fromVerse = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (fromVerse == null) {
         break missingId;
       }
 
       id = ResourceIds.includeAr;
-      PeaceCheckBox includeAr = (PeaceCheckBox) ViewFinder.findChildViewById(rootView, id);
+      PeaceCheckBox includeAr = (PeaceCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (includeAr == null) {
         break missingId;
       }
 
       id = ResourceIds.includeFootnotes;
-      PeaceCheckBox includeFootnotes = (PeaceCheckBox) ViewFinder.findChildViewById(rootView, id);
+      PeaceCheckBox includeFootnotes = (PeaceCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (includeFootnotes == null) {
         break missingId;
       }
 
       id = ResourceIds.rangeInputs;
-      LinearLayout rangeInputs = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout rangeInputs = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rangeInputs == null) {
         break missingId;
       }
@@ -153,45 +153,45 @@ public final class ShareOptionsBinding {
       id = ResourceIds.rangeInputsTitle;
       // rangeInputsTitle is typed as a plain TextView, so any TextView subclass under this ID is
       // accepted.
-      TextView rangeInputsTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView rangeInputsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rangeInputsTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.selectVerses;
-      PeaceRadioGroup selectVerses = (PeaceRadioGroup) ViewFinder.findChildViewById(rootView, id);
+      PeaceRadioGroup selectVerses = (PeaceRadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (selectVerses == null) {
         break missingId;
       }
 
       id = ResourceIds.toVerse;
-      AppCompatEditText toVerse = (AppCompatEditText) ViewFinder.findChildViewById(rootView, id);
+      AppCompatEditText toVerse = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (toVerse == null) {
         break missingId;
       }
 
       id = ResourceIds.translsGroup;
       PeaceCheckboxGroup translsGroup =
-          (PeaceCheckboxGroup) ViewFinder.findChildViewById(rootView, id);
+          (PeaceCheckboxGroup) ViewBindings.findChildViewById(rootView, id);
       if (translsGroup == null) {
         break missingId;
       }
 
       id = ResourceIds.translsGroupTitle;
       AppCompatTextView translsGroupTitle =
-          (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (translsGroupTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.verseRange;
-      PeaceRadioButton verseRange = (PeaceRadioButton) ViewFinder.findChildViewById(rootView, id);
+      PeaceRadioButton verseRange = (PeaceRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (verseRange == null) {
         break missingId;
       }
 
       id = ResourceIds.whatsappStyling;
-      PeaceCheckBox whatsappStyling = (PeaceCheckBox) ViewFinder.findChildViewById(rootView, id);
+      PeaceCheckBox whatsappStyling = (PeaceCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (whatsappStyling == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import h4.a_2;
+import androidx.viewbinding.ViewBindings;
 import app.res.LayoutIds;
 import app.res.ResourceIds;
 
@@ -61,19 +61,19 @@ public final class StorageCleanupCardBinding {
     int id;
     missingId: {
       id = ResourceIds.buttonFreeUp;
-      AppCompatTextView buttonFreeUp = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView buttonFreeUp = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (buttonFreeUp == null) {
         break missingId;
       }
 
       id = ResourceIds.description;
-      AppCompatTextView description = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView description = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = ResourceIds.title;
-      AppCompatTextView title = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

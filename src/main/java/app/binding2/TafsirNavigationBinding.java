@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import org.greenrobot.quranrepo.widgets.IconedTextView;
 
-import h4.a_2;
+import androidx.viewbinding.ViewBindings;
 import app.res.ResourceIds;
 
 /**
@@ -62,44 +62,44 @@ public final class TafsirNavigationBinding {
     // views are cast to LinearLayout, so a Button in their place would throw ClassCastException.
     missingId: {
       id = ResourceIds.btnNextVerse;
-      LinearLayout btnNextVerse = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout btnNextVerse = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnNextVerse == null) {
         break missingId;
       }
 
       id = ResourceIds.btnPrevVerse;
-      LinearLayout btnPrevVerse = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout btnPrevVerse = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnPrevVerse == null) {
         break missingId;
       }
 
       id = ResourceIds.nextVerseName;
-      AppCompatTextView nextVerseName = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView nextVerseName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (nextVerseName == null) {
         break missingId;
       }
 
       id = ResourceIds.prevVerseName;
-      AppCompatTextView prevVerseName = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView prevVerseName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (prevVerseName == null) {
         break missingId;
       }
 
       id = ResourceIds.tafsirTitle;
-      AppCompatTextView tafsirTitle = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView tafsirTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tafsirTitle == null) {
         break missingId;
       }
 
       // textNextTafsir and textPrevTafsir must be IconedTextView instances to pass these casts.
       id = ResourceIds.textNextTafsir;
-      IconedTextView textNextTafsir = (IconedTextView) a_2.a(rootView, id);
+      IconedTextView textNextTafsir = (IconedTextView) ViewBindings.findChildViewById(rootView, id);
       if (textNextTafsir == null) {
         break missingId;
       }
 
       id = ResourceIds.textPrevTafsir;
-      IconedTextView textPrevTafsir = (IconedTextView) a_2.a(rootView, id);
+      IconedTextView textPrevTafsir = (IconedTextView) ViewBindings.findChildViewById(rootView, id);
       if (textPrevTafsir == null) {
         break missingId;
       }

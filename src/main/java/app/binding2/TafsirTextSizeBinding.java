@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import h4.a_2;
+import androidx.viewbinding.ViewBindings;
 import app.res.LayoutIds;
 import app.res.ResourceIds;
 
@@ -67,13 +67,13 @@ public final class TafsirTextSizeBinding {
     // progressText is checked before seekBar.
     missingId: {
       id = ResourceIds.progressText;
-      AppCompatTextView progressText = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView progressText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (progressText == null) {
         break missingId;
       }
 
       id = ResourceIds.seekBar;
-      AppCompatSeekBar seekBar = (AppCompatSeekBar) a_2.a(rootView, id);
+      AppCompatSeekBar seekBar = (AppCompatSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }

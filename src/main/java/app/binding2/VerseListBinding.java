@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import org.greenrobot.quranrepo.views.helper.RecyclerView2;
 
-import h4.a_2;
+import androidx.viewbinding.ViewBindings;
 import app.res.ResourceIds;
 
 /**
@@ -41,13 +41,13 @@ public final class VerseListBinding {
     int id;
     missingId: {
       id = ResourceIds.list;
-      RecyclerView2 list = (RecyclerView2) a_2.a(rootView, id);
+      RecyclerView2 list = (RecyclerView2) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = ResourceIds.loader;
-      RelativeLayout loader = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout loader = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import org.greenrobot.quranrepo.widgets.IconedTextView;
 
 import app.res.LayoutIds;
 import app.res.ResourceIds;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the verse-of-the-day card. The root must be a RelativeLayout or bind throws
@@ -70,13 +70,13 @@ public final class VotdBinding {
     int id;
     missingId: {
       id = ResourceIds.container;
-      LinearLayout container = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = ResourceIds.read;
-      AppCompatTextView read = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView read = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (read == null) {
         break missingId;
       }
@@ -84,7 +84,7 @@ public final class VotdBinding {
       // The ID is tvVerseOfTheDay while the field is verseOfTheDay; search the layout by the ID
       // name.
       id = ResourceIds.tvVerseOfTheDay;
-      IconedTextView verseOfTheDay = (IconedTextView) ViewFinder.findChildViewById(rootView, id);
+      IconedTextView verseOfTheDay = (IconedTextView) ViewBindings.findChildViewById(rootView, id);
       if (verseOfTheDay == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.res.LayoutIds;
 import app.res.ResourceIds;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Every view, including the loader and the two image views, must be present at bind time.
@@ -83,19 +83,19 @@ public final class VotdContentBinding {
       // Field names differ from IDs here: tafsirButton is btnTafsir and bookmark is votdBookmark.
       id = ResourceIds.btnTafsir;
       AppCompatImageView tafsirButton =
-          (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (tafsirButton == null) {
         break missingId;
       }
 
       id = ResourceIds.divider;
-      View divider = ViewFinder.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = ResourceIds.loader;
-      RelativeLayout loader = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout loader = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }
@@ -103,19 +103,19 @@ public final class VotdContentBinding {
       // Same ResourceIds.text as ExclusiveVerseItemBinding. Each binding resolves it only under
       // the rootView it is given, so the shared ID does not clash.
       id = ResourceIds.text;
-      AppCompatTextView text = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView text = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
       id = ResourceIds.verseInfo;
-      AppCompatTextView verseInfo = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView verseInfo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (verseInfo == null) {
         break missingId;
       }
 
       id = ResourceIds.votdBookmark;
-      AppCompatImageView bookmark = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView bookmark = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (bookmark == null) {
         break missingId;
       }
