@@ -2,6 +2,7 @@ package utils
 
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
+import android.graphics.drawable.LayerDrawable
 
 /** Solid-colour backgrounds of the bottom sheets. */
 object DrawableUtils {
@@ -14,6 +15,26 @@ object DrawableUtils {
                 corners[0].toFloat(), corners[0].toFloat(), corners[1].toFloat(), corners[1].toFloat(),
                 corners[2].toFloat(), corners[2].toFloat(), corners[3].toFloat(), corners[3].toFloat()
             )
+        }
+    }
+
+    /** A solid colour with all four corners rounded by radius px. */
+    @JvmStatic
+    fun createRoundedBackground(color: Int, radius: Int): Drawable = GradientDrawable().apply {
+        setColor(color)
+        cornerRadius = radius.toFloat()
+    }
+
+    /**
+     * A border of strokeColor around a background of color: the background is inset by insets
+     * (left, top, right, bottom px), so the border shows only on those sides; radii as cornerRadii.
+     */
+    @JvmStatic
+    fun createGradientBackground(color: Int, strokeColor: Int, insets: IntArray, radii: FloatArray): Drawable {
+        val border = GradientDrawable().apply { setColor(strokeColor); cornerRadii = radii }
+        val background = GradientDrawable().apply { setColor(color); cornerRadii = radii }
+        return LayerDrawable(arrayOf<Drawable>(border, background)).apply {
+            setLayerInset(1, insets[0], insets[1], insets[2], insets[3])
         }
     }
 }

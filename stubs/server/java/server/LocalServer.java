@@ -72,7 +72,8 @@ public final class LocalServer implements AutoCloseable {
             send(exchange, 404, "text/plain", "not found".getBytes());
             return;
         }
-        String type = file.getName().endsWith(".json") ? "application/json" : "application/octet-stream";
+        String type = file.getName().endsWith(".json") ? "application/json"
+                : file.getName().endsWith(".html") ? "text/html; charset=utf-8" : "application/octet-stream";
         send(exchange, 200, type, Files.readAllBytes(file.toPath()));
     }
 

@@ -1,12 +1,17 @@
 package app.audio;
 
+import android.content.IntentFilter;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.view.View;
 
 import java.io.File;
 import java.util.Locale;
 
+import androidx.core.content.ContextCompat;
+
 import app.quran.model.IntPair;
+import app.receivers.HeadsetReceiver;
 import app.recitation.loader.LoadListener;
 import app.recitation.loader.VerseLoader;
 import midenor.MideNor;
@@ -23,9 +28,27 @@ public class AudioPlayer {
     private final RecitationInfoModel reciter;
     private MediaPlayer player;
     private IntPair playing;
+    private final PlayerState playerState = new PlayerState();
+    private final HeadsetReceiver headsetReceiver = new HeadsetReceiver(this);
+
+    /** Whether playback was paused by a headset being unplugged. */
+    public static class PlayerState {
+        private boolean pausedByHeadset;
+
+        public boolean isPausedByHeadset() {
+            return pausedByHeadset;
+        }
+
+        public void setPausedByHeadset(boolean pausedByHeadset) {
+            this.pausedByHeadset = pausedByHeadset;
+        }
+    }
 
     public AudioPlayer(ActivityReader activity) {
         this.activity = activity;
+        IntentFilter filter = new IntentFilter(AudioManager.ACTION_AUDIO_BECOMING_NOISY);
+        filter.addAction("android.intent.action.HEADSET_PLUG");
+        ContextCompat.registerReceiver(activity, headsetReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
         reciter = new RecitationInfoModel(null, java.util.Collections.emptyMap());
         reciter.setSlug("default");
         reciter.setReciter("Default");
@@ -34,6 +57,18 @@ public class AudioPlayer {
 
     public IntPair getPlaying() {
         return playing;
+    }
+
+    public PlayerState getPlayerState() {
+        return playerState;
+    }
+
+    public void pauseMedia() {
+        if (player != null && player.isPlaying()) player.pause();
+    }
+
+    public void playMedia() {
+        if (player != null && !player.isPlaying()) player.start();
     }
 
     public File verseFile(int chapter, int verse) {
@@ -105,7 +140,10 @@ public class AudioPlayer {
         }
     }
 
-    public void cancelDownloads() {
+    /** The reader closes: playback and downloads stop, headset events are no longer heard. */
+    public void close() {
+        release();
         loader.cancelAll();
+        activity.unregisterReceiver(headsetReceiver);
     }
 }

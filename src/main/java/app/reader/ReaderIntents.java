@@ -70,6 +70,11 @@ public final class ReaderIntents {
         start(context, new Intent().putExtra(KEY_READ_TYPE, READ_TYPE_PAGE).putExtra(KEY_PAGE_NO, page));
     }
 
+    /** A page picked with a verse range on it: the reader opens at that page. */
+    public static void openPage(Context context, int page, common.ContentStream segment) {
+        openPage(context, page);
+    }
+
     /** A search section: opens the reader at the section's page. */
     public static void openSection(Context context, int chapter, int page, int verse) {
         openPage(context, page);

@@ -5,9 +5,9 @@ import android.content.Context
 import android.content.Intent
 import android.media.AudioManager
 import app.common.LogUtils
-import org.greenrobot.quranrepo.utils.services.RecitationService
+import app.audio.AudioPlayer
 
-class HeadsetReceiver(private val service: RecitationService) :
+class HeadsetReceiver(private val service: AudioPlayer) :
     BroadcastReceiver() {
     override fun onReceive(
         context: Context,

@@ -31,7 +31,7 @@ import org.greenrobot.quranrepo.activities.base.BaseActivity;
 import org.greenrobot.quranrepo.activities.readerSettings.ActivitySettings;
 import org.greenrobot.quranrepo.widgets.IconedTextView;
 
-import layoutinflate.AsyncLayoutInflater;
+import androidx.asynclayoutinflater.view.AsyncLayoutInflater;
 
 import resources.AppLinks;
 
@@ -41,7 +41,6 @@ import app.res.DimenIds;
 import app.res.LayoutIds;
 import app.res.ResourceIds;
 import app.res.StringResources;
-import app.res.StyleRes;
 
 import app.ui.ext.ContextExtensionsKt;
 import app.ui.ext.MarginExtensionsKt;
@@ -82,7 +81,7 @@ public class IndexMenuController implements View.OnClickListener {
         int bg = ContextCompat.getColor(getContext(), ColorResources.colorBGIndexMenu);
         int cornerRadius = DimenUtils.dpToPx(getContext(), 10);
         popup.setBackgroundDrawable(DrawableUtils.createRoundedBackground(bg, cornerRadius));
-        popup.setAnimationStyle(StyleRes.IndexMenuAnimation);
+        popup.setAnimationStyle(com.allarix.muslim.R.style.IndexMenuAnimation);
     }
 
     private void inflateItems() {
@@ -132,7 +131,7 @@ public class IndexMenuController implements View.OnClickListener {
             if (id == -1 || icon == -1 || label == -1) {
                 continue;
             }
-            addItem(container, id, activity.getDrawableCompat(icon), label);
+            addItem(container, id, ContextCompat.getDrawable(activity, icon), label);
         }
     }
 
@@ -201,7 +200,7 @@ public class IndexMenuController implements View.OnClickListener {
 
     private void showShareDialog() {
         AppActions.ShareBuilder share = AppActions.createShareBuilder(getContext());
-        share.setText(activity.getFormattedString(StringResources.strMsgShareApp, AppActions.getAppLink(getContext(), false)))
+        share.setText(activity.formatString(StringResources.strMsgShareApp, AppActions.getAppLink(getContext(), false)))
                 .setFlags(0)
                 .setChooserTitle(getContext().getString(StringResources.strTitleShareApp));
         share.startChooser();

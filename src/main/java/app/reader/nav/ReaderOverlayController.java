@@ -1,11 +1,10 @@
 package app.reader.nav;
 
-import intents.ReaderIntents;
+import app.reader.ReaderIntents;
 
-import data.ReaderData;
+import app.reader.ReaderData;
 
 import quran.Ayah;
-import quran.ChapterDetails;
 import quran.PageSelection;
 
 import app.async.RunnableTaskRunner;
@@ -27,9 +26,9 @@ import java.util.Set;
 import org.greenrobot.quranrepo.activities.ActivityReader;
 import org.greenrobot.quranrepo.activities.ReaderPossessingActivity;
 
-import ui.LoadingDialog;
+import dialogs.LoadingDialog;
 
-import bookmarks.BookmarkListener;
+import app.reader.listeners.BookmarkListener;
 
 import reporting.ErrorReporter;
 
@@ -156,7 +155,7 @@ public class ReaderOverlayController {
         verseDialogs.show(activity, verseKeys, actionCode, segment);
     }
 
-    public void showVerseDialog(Ayah verseKey, ChapterDetails chapterInfo, boolean extra) {
+    public void showVerseDialog(Ayah verseKey, ReaderData.ChapterMeta chapterInfo, boolean extra) {
         bookmarkDialogs.show(activity, verseKey, chapterInfo, extra);
     }
 

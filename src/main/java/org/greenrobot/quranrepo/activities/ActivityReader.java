@@ -96,8 +96,7 @@ public class ActivityReader extends ReaderPossessingActivity {
 
     @Override
     protected void onDestroy() {
-        audioPlayer.release();
-        audioPlayer.cancelDownloads();
+        audioPlayer.close();
         super.onDestroy();
     }
 

@@ -20,6 +20,7 @@ import quran.reader.index.BaseIndexFragment
 import quran.reader.index.FavouritesIndexFragment
 import quran.reader.index.GridIndexFragment
 import quran.reader.index.LinearIndexFragment
+import ui.reader.IndexMenuController
 
 /**
  * The chapter index: "continue reading" cards from the read history above three tabs, the
@@ -42,6 +43,9 @@ class ActivityReaderIndexPage : BaseActivity() {
       startActivity(Intent(this, ActivityBookmark::class.java))
     }
     findViewById<View>(R.id.indexJuzToggle)!!.setOnClickListener { toggleJuz() }
+    val menuButton = findViewById<View>(R.id.indexMenu)!!
+    val menu = IndexMenuController(this, menuButton)
+    menuButton.setOnClickListener { menu.show() }
     historyList = findViewById<RecyclerView>(R.id.readHistory)!!
     historyList.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
 

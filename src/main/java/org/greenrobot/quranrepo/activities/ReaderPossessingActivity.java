@@ -2,7 +2,6 @@ package org.greenrobot.quranrepo.activities;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.PopupMenu;
 
 import androidx.core.content.ContextCompat;
 
@@ -10,11 +9,10 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import app.quran.model.Bookmark;
 import app.reader.ReaderData;
-import app.reader.ReaderIntents;
 import app.reader.listeners.BookmarkListener;
 import app.reader.nav.ReaderNav;
+import app.reader.nav.ReaderOverlayController;
 import app.res.ColorResources;
-import app.res.StringResources;
 import bookmarks.BookmarkManager;
 import org.greenrobot.quranrepo.activities.base.BaseActivity;
 import quran.Ayah;
@@ -31,6 +29,8 @@ public abstract class ReaderPossessingActivity extends BaseActivity {
     /** Looks up the selection of a page number; the reader data does this. */
     public final AtomicReference<ReaderData> pageLookup = readerData;
     protected BookmarkManager bookmarkManager;
+    /** The reader's dialogs: progress, verse menu, bookmark, verse actions and search result. */
+    public ReaderOverlayController overlay;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -40,10 +40,12 @@ public abstract class ReaderPossessingActivity extends BaseActivity {
         readerData.set(ReaderData.getInstance(this));
         bookmarkManager = new BookmarkManager(this);
         super.onCreate(savedInstanceState);
+        overlay = new ReaderOverlayController(this);
     }
 
     @Override
     protected void onDestroy() {
+        overlay.cancelAndDismiss();
         bookmarkManager.close();
         super.onDestroy();
     }
@@ -53,24 +55,7 @@ public abstract class ReaderPossessingActivity extends BaseActivity {
      */
     public void showVerseOptions(Ayah verse, View row) {
         if (verse == null) return;
-        PopupMenu menu = new PopupMenu(this, row);
-        boolean bookmarked = isBookmarked(verse.chapter, verse.verse, verse.verse);
-        menu.getMenu().add(0, 1, 0, bookmarked ? StringResources.strLabelRemoveBookmark : StringResources.strLabelBookmark);
-        menu.getMenu().add(0, 2, 1, StringResources.strTitleTafsir);
-        BookmarkListener listener = row instanceof BookmarkListener ? (BookmarkListener) row : null;
-        menu.setOnMenuItemClickListener(item -> {
-            if (item.getItemId() == 1) {
-                if (bookmarked) {
-                    removeBookmark(verse.chapter, verse.verse, verse.verse, listener);
-                } else {
-                    addBookmark(verse.chapter, verse.verse, verse.verse, listener);
-                }
-            } else {
-                ReaderIntents.startTafsir(this, verse.chapter, verse.verse);
-            }
-            return true;
-        });
-        menu.show();
+        overlay.showPageMenu(verse, row instanceof BookmarkListener ? (BookmarkListener) row : null);
     }
 
     public boolean isBookmarked(int chapter, int from, int to) {

@@ -3,6 +3,7 @@ package org.greenrobot.quranrepo.api
 import org.greenrobot.quranrepo.api.models.recitation.AvailableRecitationTranslationsModel
 import org.greenrobot.quranrepo.api.models.recitation.AvailableRecitationsModel
 import org.greenrobot.quranrepo.api.models.StorageResourceVersion
+import resources.AppUrls
 import retrofit2.http.GET
 
 /** Lists and files of the resource storage (paths under the storage URL). */
@@ -15,4 +16,7 @@ interface StorageApi {
 
     @GET("resources_versions.json")
     suspend fun getStorageResourcesVersions(): List<StorageResourceVersion>
+
+    @GET("app_urls.json")
+    suspend fun getAppUrls(): AppUrls
 }

@@ -40,6 +40,10 @@ public abstract class BaseActivity extends AppCompatActivity {
         launcher.launch(intent);
     }
 
+    public void launchActivity(Class<?> activityClass) {
+        startActivity(new Intent(this, activityClass));
+    }
+
     public String str(int resId) {
         return getString(resId);
     }

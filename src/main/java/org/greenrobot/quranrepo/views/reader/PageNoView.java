@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
-import app.res.StyleableIds;
+import com.allarix.muslim.R.styleable;
 
 public class PageNoView extends FrameLayout {
 
@@ -19,9 +19,9 @@ public class PageNoView extends FrameLayout {
 	public PageNoView(Context context, AttributeSet attrs, int defStyleAttr) {
 		super(context, attrs, defStyleAttr);
 
-		TypedArray a = context.obtainStyledAttributes(attrs, StyleableIds.PageNoView, defStyleAttr, 0);
+		TypedArray a = context.obtainStyledAttributes(attrs, styleable.PageNoView, defStyleAttr, 0);
 		// Defaults to page 1 when the attribute is absent.
-		pageNumber = a.getInt(StyleableIds.PageNoView_pageNumber, 1);
+		pageNumber = a.getInt(styleable.PageNoView_pageNumber, 1);
 		a.recycle();
 
 		binding = PageNoBinding.inflate(LayoutInflater.from(context));
