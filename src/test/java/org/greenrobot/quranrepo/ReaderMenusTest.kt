@@ -1,0 +1,81 @@
+package org.greenrobot.quranrepo
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import app.reader.ReaderIntents
+import bookmarks.BookmarkManager
+import com.allarix.muslim.R
+import midenor.MideNor
+import org.greenrobot.quranrepo.activities.ActivityAbout
+import org.greenrobot.quranrepo.activities.ActivityReader
+import org.greenrobot.quranrepo.activities.ActivityReaderIndexPage
+import org.greenrobot.quranrepo.activities.readerSettings.ActivitySettings
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class ReaderMenusTest {
+  private val app get() = RuntimeEnvironment.getApplication()
+
+  private fun <T : Activity> start(cls: Class<T>, intent: Intent) = Robolectric.buildActivity(cls, intent.setClass(app, cls)).setup().get()
+
+  /** The menu's layout and items are inflated off the main thread. */
+  private fun <T> waitFor(find: () -> T?): T {
+    repeat(250) {
+      ShadowLooper.idleMainLooper()
+      find()?.let { return it }
+      Thread.sleep(20)
+    }
+    error("timed out")
+  }
+
+  @Test
+  fun indexMenuOpensItsScreens() {
+    val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+    QuranModule.open(host)
+    val index = start(ActivityReaderIndexPage::class.java, shadowOf(host).nextStartedActivity)
+    for ((item, screen) in listOf(R.id.indexMenuItemSettings to ActivitySettings::class.java, R.id.indexMenuItemAbout to ActivityAbout::class.java)) {
+      val entry = waitFor {
+        index.findViewById<View>(R.id.indexMenu)!!.performClick()
+        shadowOf(app).latestPopupWindow?.takeIf { it.isShowing }?.contentView?.findViewById<View>(item)
+      }
+      entry.performClick()
+      assertFalse(shadowOf(app).latestPopupWindow.isShowing)
+      val started = shadowOf(index).nextStartedActivity
+      assertEquals(screen.name, started.component!!.className)
+      start(screen, started)
+    }
+  }
+
+  @Test
+  fun verseMenuBookmarksTheVerseThenRemovesIt() {
+    val reader = start(ActivityReader::class.java, ReaderIntents.createIntent(112, 1, 0))
+    val list = reader.binding.readerVerses
+    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+    list.layout(0, 0, 1080, 4000)
+    val row = (0 until list.childCount).map { list.getChildAt(it) }.filterIsInstance<MideNor>().first { it.verse.verse == 1 }
+    fun pick(label: String) {
+      row.findViewById<View>(R.id.btnVerseOptions)!!.performClick()
+      val menu = ShadowDialog.getLatestDialog() as AlertDialog
+      assertEquals(label, menu.listView.adapter.getItem(0).toString())
+      menu.listView.performItemClick(null, 0, 0)
+      ShadowLooper.idleMainLooper()
+    }
+    pick("Bookmark")
+    assertTrue(BookmarkManager(reader).exists(112, 1, 1))
+    pick("Remove bookmark")
+    assertFalse(BookmarkManager(reader).exists(112, 1, 1))
+  }
+}
