@@ -2,6 +2,11 @@ package org.greenrobot.quranrepo
 
 import android.app.Activity
 import android.content.Intent
+import android.media.AudioManager
+import android.media.MediaPlayer
+import app.quran.model.IntPair
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
@@ -77,5 +82,22 @@ class ReaderMenusTest {
     assertTrue(BookmarkManager(reader).exists(112, 1, 1))
     pick("Remove bookmark")
     assertFalse(BookmarkManager(reader).exists(112, 1, 1))
+  }
+
+  @Test
+  fun unpluggedHeadsetPausesTheRecitationUntilItIsPluggedInAgain() {
+    val reader = start(ActivityReader::class.java, ReaderIntents.createIntent(112, 1, 0))
+    val file = reader.audioPlayer.verseFile(112, 1).apply { writeBytes(ByteArray(16)) }
+    ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.path), ShadowMediaPlayer.MediaInfo(60000, 0))
+    reader.audioPlayer.playVerse(IntPair(112, 1))
+    ShadowLooper.idleMainLooper()
+    val player = reader.audioPlayer.javaClass.getDeclaredField("player").apply { isAccessible = true }.get(reader.audioPlayer) as MediaPlayer
+    assertTrue(player.isPlaying)
+    app.sendBroadcast(Intent(AudioManager.ACTION_AUDIO_BECOMING_NOISY))
+    ShadowLooper.idleMainLooper()
+    assertFalse(player.isPlaying)
+    app.sendBroadcast(Intent(Intent.ACTION_HEADSET_PLUG).putExtra("state", 1))
+    ShadowLooper.idleMainLooper()
+    assertTrue(player.isPlaying)
   }
 }
