@@ -1,6 +1,6 @@
 package app.reference;
 
-import bookmark.Bookmark;
+import app.quran.model.Bookmark;
 
 import app.binding2.ReferenceDescriptionBinding;
 import app.binding2.ReferenceVerseTitleBinding;
@@ -28,8 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.BookmarkListener;
-import listener.BookmarkListenerDefaults;
+import app.reader.listeners.BookmarkListener;
 
 import model.ReferenceHeader;
 import model.ReferenceItem;
@@ -37,17 +36,17 @@ import model.ReferenceItem;
 import org.greenrobot.quranrepo.activities.ActivityReader;
 import org.greenrobot.quranrepo.activities.reference.ActivityReference;
 
-import reader.ReaderIntents;
+import app.reader.ReaderIntents;
 
 import app.res.ColorResources;
 import app.res.DrawableRes;
 
-import text.TypefaceSpan2;
+import spans.TypefaceSpan2;
 
 import app.touch.TouchFadeListener;
 
 import app.util.DimenUtils;
-import util.DrawableUtils;
+import utils.DrawableUtils;
 
 public class ReferenceAdapter extends RecyclerView.Adapter {
     private ActivityReference activity;
@@ -146,12 +145,12 @@ public class ReferenceAdapter extends RecyclerView.Adapter {
         }
 
         public ReferenceViewHolder(ReferenceDescriptionBinding referenceDescriptionBinding) {
-            super(referenceDescriptionBinding.getRootView());
+            super(referenceDescriptionBinding.getRoot());
             this.descriptionBinding = referenceDescriptionBinding;
             // Fades from the inverse page background to transparent.
             int[] colors = new int[]{ReferenceAdapter.this.activity.resolveColor(ColorResources.colorBGPageVariableInverse), 0};
             GradientDrawable drawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, colors);
-            this.descriptionBinding.getRootView().setBackground(drawable);
+            this.descriptionBinding.getRoot().setBackground(drawable);
         }
 
         public ReferenceViewHolder(MideNor mideNorHolder) {
@@ -198,7 +197,7 @@ public class ReferenceAdapter extends RecyclerView.Adapter {
                 object.setSpan(new TypefaceSpan2(typeface), 0, object.length(), 33);
                 spannableStringBuilder.append(object);
             }
-            TextView textView = viewHolder.getRootView();
+            TextView textView = viewHolder.getRoot();
             textView.setText(spannableStringBuilder);
         }
 
@@ -233,7 +232,7 @@ public class ReferenceAdapter extends RecyclerView.Adapter {
         }
 
         private void openInReader(ReferenceItem item, View view) {
-            Intent readerIntent = ReaderIntents.createReaderIntent(item.getChapter(), item.getStartVerse(), item.getEndVerse());
+            Intent readerIntent = ReaderIntents.createIntent(item.getChapter(), item.getStartVerse(), item.getEndVerse());
             readerIntent.setClass(ReferenceAdapter.this.activity, ActivityReader.class);
             // toArray(new String[0]) returns a correctly typed String[] holding the activity's
             // current translation slugs.
@@ -275,7 +274,7 @@ public class ReferenceAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onEventDone(Bookmark bookmark) {
-            BookmarkListenerDefaults.onEventDone(this, bookmark);
+            BookmarkListener.super.onEventDone(bookmark);
         }
     }
 }

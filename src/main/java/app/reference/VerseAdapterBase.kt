@@ -12,12 +12,11 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.ExclusiveVerseItemBinding
-import ext.getColor
-import ext.getDimensionPixelSizeFrom
+import app.ui.ext.getDimensionPixelSize2
 import model.Verse
 import app.res.ColorResources
-import app.res.DimenRes
-import span.RoundedBackgroundSpan
+import com.allarix.muslim.R.dimen as DimenRes
+import spans.RoundedBackgroundSpan
 import app.touch.TouchFadeListener
 import app.touch.TouchScaleListener
 
@@ -33,9 +32,9 @@ abstract class VerseAdapterBase(
     /**
      * Resolved once in pixels when the adapter is built and shared by every row.
      */
-    private val smallTextSize = getDimensionPixelSizeFrom(ctx, DimenRes.dmnCommonSize2)
-    private val largeTextSize = getDimensionPixelSizeFrom(ctx, DimenRes.dmnCommonSizeLarge)
-    private val titleColors = ColorStateList.valueOf(getColor(ctx, ColorResources.white))
+    private val smallTextSize = ctx.getDimensionPixelSize2(DimenRes.dmnCommonSize2)
+    private val largeTextSize = ctx.getDimensionPixelSize2(DimenRes.dmnCommonSizeLarge)
+    private val titleColors = ColorStateList.valueOf(ctx.getColor(ColorResources.white))
     private val subtitleColors = ColorStateList.valueOf(Color.parseColor("#D0D0D0"))
 
     /**
@@ -64,7 +63,7 @@ abstract class VerseAdapterBase(
             // This covers the same range as the appearance span, so the subtitle gets both its
             // text style and the rounded background.
             textTxt.setSpan(
-                RoundedBackgroundSpan(20, false, true),
+                RoundedBackgroundSpan(20f, false, true),
                 0, textTxt.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             text.append("\n").append(textTxt)
@@ -97,7 +96,7 @@ abstract class VerseAdapterBase(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MideNorHolder {
         val binding =
-            ExclusiveVerseItemBinding.inflate(
+            ExclusiveVerseItemBinding.inflateWithParent(
                 LayoutInflater.from(parent.context),
                 parent,
                 false

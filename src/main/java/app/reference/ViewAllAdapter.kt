@@ -37,7 +37,7 @@ class ViewAllAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewAllViewHolder {
         val binding =
-            QuranEtiquetteVerseItemBinding.inflate(
+            QuranEtiquetteVerseItemBinding.inflateWithParent(
                 LayoutInflater.from(parent.context),
                 parent,
                 false
