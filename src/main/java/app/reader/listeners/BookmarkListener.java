@@ -3,7 +3,7 @@ package app.reader.listeners;
 import app.quran.model.Bookmark;
 
 /**
- * Told when a bookmark is added, removed, changed or saved, and when the change is done. Each method does nothing unless
+ * Told when a bookmark is added, removed, changed or saved. Each method does nothing unless
  * overridden.
  */
 public interface BookmarkListener {
@@ -11,6 +11,6 @@ public interface BookmarkListener {
     default void onBookmarkRemoved(Bookmark bookmark) {}
     default void onBookmarkChanged(Bookmark bookmark) {}
     default void onBookmarkSaved(Bookmark bookmark) {}
-    /** After an add or remove has finished. */
+    /** A last step after a bookmark change. */
     default void onEventDone(Bookmark bookmark) {}
 }
