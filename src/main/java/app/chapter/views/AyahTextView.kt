@@ -15,7 +15,7 @@ import app.res.DrawableRes
  * A chapter card: its number, its name and the meaning of the name, and, when asked for, a
  * favourite button.
  */
-class AyahTextView @JvmOverloads constructor(
+open class AyahTextView @JvmOverloads constructor(
   context: Context,
   showFavouriteButton: Boolean = false
 ) : LinearLayout(context) {
@@ -46,7 +46,11 @@ class AyahTextView @JvmOverloads constructor(
     favouriteButton.setImageResource(DrawableRes.dr_icon_heart_filled)
     favouriteButton.visibility = if (showFavouriteButton) View.VISIBLE else View.GONE
     addView(favouriteButton)
+    createView()
   }
+
+  /** A subclass's extra view at the end of the card. */
+  protected open fun createView(): View? = null
 
   fun setChapterNumber(chapter: Int) {
     numberView.text = chapter.toString()

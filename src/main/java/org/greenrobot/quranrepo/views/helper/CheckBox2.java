@@ -8,7 +8,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatCheckBox;
 
-import app.res.StyleRes;
 
 /**
  * Check box that always uses the PeaceCheckBox theme and starts with zero padding.
@@ -22,7 +21,7 @@ public class CheckBox2 extends AppCompatCheckBox {
 	public CheckBox2(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
 		// The theme wrapper must go into the super call so the parent reads its attributes with
 		// that theme applied.
-		super(new ContextThemeWrapper(context, StyleRes.PeaceCheckBox), attrs, defStyleAttr);
+		super(new ContextThemeWrapper(context, com.allarix.muslim.R.style.PeaceCheckBox), attrs, defStyleAttr);
 		setPaddingRelative(0, 0, 0, 0);
 	}
 

@@ -7,9 +7,9 @@ import android.view.ContextThemeWrapper
 import android.view.View
 import android.widget.CompoundButton
 import androidx.appcompat.widget.AppCompatCheckBox
-import ext.ContextExt
-import app.res.StyleRes
-import app.res.StyleableIds
+import app.ui.ext.getDrawable as getDrawableCompat
+import com.allarix.muslim.R.style as StyleRes
+import com.allarix.muslim.R.styleable as StyleableIds
 import org.greenrobot.quranrepo.widgets.compound.PeaceCompoundButton
 
 class PeaceCheckBox @JvmOverloads constructor(
@@ -65,7 +65,7 @@ class PeaceCheckBox @JvmOverloads constructor(
     }
 
     fun setButtonDrawable(resId: Int) {
-        setButtonDrawable(ContextExt.getDrawable(context, resId))
+        setButtonDrawable(context.getDrawableCompat(resId))
     }
 
     /**

@@ -1,6 +1,6 @@
 package org.greenrobot.quranrepo.views.reader.chapterSpinner
 
-import model.Chapter
+import app.models.ChapterItem.Chapter
 import org.greenrobot.quranrepo.views.reader.spinner.SpinnerItem
 
 /**

@@ -1,0 +1,10 @@
+package adapters;
+
+import org.greenrobot.quranrepo.views.helper.Spinner2;
+
+/**
+ * A spinner adapter that needs the spinner showing it (Spinner2 hands itself over on setAdapter).
+ */
+public interface ListenerCallback {
+    void attachSpinner(Spinner2 spinner);
+}
