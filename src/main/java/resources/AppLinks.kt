@@ -37,12 +37,12 @@ object AppLinks {
             progressDialog.dismiss()
             if (e is CancellationException) return
             ErrorReporter.report(e)
-            ToastDialogs.showSimpleDialog(
+            ToastDialogs.showCancelableDialog(
                 context,
                 context.getString(StringResources.strMsgSomethingWrong),
                 "${context.getString(StringResources.strMsgCouldNotOpenPage)} ${context.getString(StringResources.strMsgTryLater)}",
                 context.getString(StringResources.strLabelClose),
-                null
+                runnable = null
             )
         }
 
@@ -60,13 +60,13 @@ object AppLinks {
             }
             try {
                 val customTabsIntent = CustomTabColorSchemeParams.Builder()
-                    .c(
+                    .setToolbarColor(
                         ContextCompat.getColor(
                             context,
                             ColorResources.colorBGPage
                         )
                     )
-                    .b(
+                    .setNavigationBarColor(
                         ContextCompat.getColor(
                             context,
                             ColorResources.colorBGPage
@@ -75,8 +75,8 @@ object AppLinks {
                     .build()
                 val customTabs = CustomTabsIntent.Builder()
                     .setDefaultColorSchemeParams(customTabsIntent)
-                    .s(true)
-                    .u(true)
+                    .setShowTitle(true)
+                    .setUrlBarHidingEnabled(true)
                     .build()
                 customTabs.launchUrl(context, Uri.parse(url))
                 // The dialog is dismissed only after a successful launch; a failure reaches

@@ -1,6 +1,6 @@
 package translation
 
-import books.Surah
+import book.Surah
 import java.io.Serializable
 
 /**
@@ -30,7 +30,7 @@ class TranslModel(val bookInfo: Surah) : ListItem(), Serializable {
     // Models are equal when they refer to the same book, regardless of their state.
     override fun equals(other: Any?): Boolean {
         if (other !is TranslModel) return false
-        return other.bookInfo.j() == bookInfo.j()
+        return other.bookInfo.slug == bookInfo.slug
     }
 
     override fun hashCode(): Int {

@@ -43,6 +43,7 @@ public final class LocalServer implements AutoCloseable {
         map.put("/api/cities", prayerTimes);
         map.put("/api/calculation-methods", prayerTimes);
         map.put("/api/prayer-times", prayerTimes);
+        map.put(FontPartsHandler.PATH, new FontPartsHandler());
         return map;
     }
 

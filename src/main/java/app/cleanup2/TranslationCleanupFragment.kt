@@ -11,6 +11,7 @@ import app.cleanup.BookCleanupItem
 import app.data.TranslationStore
 import app.res.LayoutIds
 import app.res.StringResources
+import book.Surah
 import cleanup.adapter.TranslationListAdapter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -27,7 +28,7 @@ class TranslationCleanupFragment : BaseCleanupFragment() {
             val items = mutableListOf<ListItem>()
             // Books are grouped by language code; HashMap iteration gives no fixed order of
             // languages.
-            val byLanguage = HashMap<String, MutableList<Any>>()
+            val byLanguage = HashMap<String, MutableList<Surah>>()
             store.surahMap.values.forEach { book ->
                 byLanguage.getOrPut(book.langCode) { ArrayList() }.add(book)
             }

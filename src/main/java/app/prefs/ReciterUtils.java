@@ -49,4 +49,22 @@ public final class ReciterUtils {
     public static void saveTranslationReciter(Context context, String slug) {
         prefs(context).edit().putString("key.reader.translation_reciter", slug).apply();
     }
+
+    /** Key of the chosen Arabic script (font); "scheherazade" until one is chosen. */
+    public static String getSelectedScript(Context context) {
+        return prefs(context).getString("key.reader.script", "scheherazade");
+    }
+
+    public static void setSelectedScript(Context context, String script) {
+        prefs(context).edit().putString("key.reader.script", script).apply();
+    }
+
+    /** Slugs of the chosen translations. */
+    public static java.util.Set<String> getSelectedIds(Context context) {
+        return new java.util.HashSet<>(prefs(context).getStringSet("key.reader.translations", java.util.Collections.emptySet()));
+    }
+
+    public static void setSelectedIds(Context context, java.util.Set<String> slugs) {
+        prefs(context).edit().putStringSet("key.reader.translations", new java.util.HashSet<>(slugs)).apply();
+    }
 }

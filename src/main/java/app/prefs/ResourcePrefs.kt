@@ -54,4 +54,8 @@ object ResourcePrefs {
     fun setResourceVersion(context: Context, version: Int) {
         prefs(context).edit().putInt("key.version.resource", version).apply()
     }
+
+    /** The resource CDN chosen: "github" or the default one. */
+    @JvmStatic
+    fun getCdnProvider(context: Context): String? = prefs(context).getString("key.cdn_provider", null)
 }

@@ -122,6 +122,11 @@ public class ReaderData {
         return instance != null && instance.pages.containsKey(page);
     }
 
+    /** The number of mushaf pages (the last page's number), each with its own QPC page font; 0 before loading. */
+    public static int getPartCount() {
+        return instance == null || instance.pages.isEmpty() ? 0 : instance.pages.lastKey();
+    }
+
     public static boolean isValidJuz(int juz) {
         return instance != null && instance.juzs.containsKey(juz);
     }

@@ -4,24 +4,24 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.StorageCleanupItemBinding
-import app.cleanup.ScriptCleanupItem
+import app.cleanup.ScriptCleanupItemModel
 import app.prefs.ReciterUtils
 import app.quran.fonts.getFontDisplayName
 import app.res.DrawableRes
 import app.res.StringResources
-import app.ui.ext.getLayoutInflater
+import app.ui.ext.layoutInflater
 import app.util.AppDirectories
 import ui.peacedialog.PeaceDialog
 
 class ScriptCleanupAdapter(
-    private val items: List<ScriptCleanupItem>,
+    private val items: List<ScriptCleanupItemModel>,
     private val fileUtils: AppDirectories
 ) : RecyclerView.Adapter<ScriptCleanupAdapter.ScriptViewHolder>() {
 
     inner class ScriptViewHolder(private val binding: StorageCleanupItemBinding) : RecyclerView.ViewHolder(binding.root) {
 
-        fun bind(model: ScriptCleanupItem) {
-            var displayName = getFontDisplayName(model.scriptKey)
+        fun bind(model: ScriptCleanupItemModel) {
+            var displayName = model.scriptKey.getFontDisplayName()
 
             binding.title.text = displayName
             // Each entry counts as one script plus its downloaded fonts.
@@ -41,16 +41,16 @@ class ScriptCleanupAdapter(
             binding.iconDelete.isFocusable = !model.isCleared
         }
 
-        private fun onItemClick(model: ScriptCleanupItem, view: View) {
+        private fun onItemClick(model: ScriptCleanupItemModel, view: View) {
             showDeleteDialog(model)
         }
 
-        private fun showDeleteDialog(model: ScriptCleanupItem) {
+        private fun showDeleteDialog(model: ScriptCleanupItemModel) {
             // Files are deleted only from the positive button. Cancel or an outside touch leaves
             // them in place.
-            PeaceDialog.newBuilder(itemView.context)
-                .setTitle3(StringResources.titleScriptCleanup)
-                .setMessage(itemView.context.getString(StringResources.msgScriptCleanup, getFontDisplayName(model.scriptKey)))
+            PeaceDialog.builder(itemView.context)
+                .setTitle(StringResources.titleScriptCleanup)
+                .setMessage(itemView.context.getString(StringResources.msgScriptCleanup, model.scriptKey.getFontDisplayName()))
                 .setTheme(4)
                 .setLayoutRes(4)
                 .setNegativeButton(StringResources.strLabelCancel, null)
@@ -59,21 +59,21 @@ class ScriptCleanupAdapter(
                     deleteScript(model)
                 }
                 .setTouchOutsideEnabled(true)
-                .show2()
+                .show()
         }
 
-        private fun deleteScript(model: ScriptCleanupItem) {
+        private fun deleteScript(model: ScriptCleanupItemModel) {
             // Switch font if it's the selected one
-            if (ReciterUtils.getSelectedReciter(binding.root.context) == model.scriptKey) {
+            if (ReciterUtils.getSelectedScript(binding.root.context) == model.scriptKey) {
                 // This runs before any file is removed, so the selection never names a deleted
                 // script. It falls back to the "scheherazade" key.
-                ReciterUtils.setSelectedReciter(binding.root.context, "scheherazade")
+                ReciterUtils.setSelectedScript(binding.root.context, "scheherazade")
             }
 
             // Both the translation file and the KFQPC font folder for this key are removed.
             fileUtils.getTranslationFile(model.scriptKey).delete()
 
-            val subFile = fileUtils.getKFQPCScriptFontDir(model.scriptKey)
+            val subFile = fileUtils.getSubFile(model.scriptKey)
             subFile.deleteRecursively()
 
             // The flag lives on the shared item, so it survives rebinding. notifyItemChanged
@@ -84,7 +84,7 @@ class ScriptCleanupAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ScriptViewHolder {
-        val binding = StorageCleanupItemBinding.inflate(parent.getLayoutInflater(), parent, false)
+        val binding = StorageCleanupItemBinding.inflate(parent.layoutInflater, parent, false)
         return ScriptViewHolder(binding)
     }
 

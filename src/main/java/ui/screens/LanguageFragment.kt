@@ -8,10 +8,10 @@ import androidx.core.widget.NestedScrollView
 import app.prefs.ResourcePrefs
 import app.res.ArrayIds
 import app.res.DrawableRes
-import app.res.StyleRes
 import app.ui.ext.dpToPx
+import com.allarix.muslim.R
 import app.ui.ext.getStringArray2
-import device.DeviceUtils
+import util.DeviceUtils
 import org.greenrobot.quranrepo.widgets.radio.PeaceRadioButton
 import org.greenrobot.quranrepo.widgets.radio.PeaceRadioGroup
 
@@ -39,7 +39,7 @@ class LanguageFragment : BaseFragment() {
 
     private fun populateLanguages(radioGroup: PeaceRadioGroup) {
         val context = radioGroup.context
-        val currentI = ResourcePrefs.getLanguage(context)
+        val currentI = ResourcePrefs.getAppLanguage(context)
 
         val languageValues = ArrayIds.availableLocalesValues
         // The value and name arrays are read by the same index, so their order must match.
@@ -72,7 +72,7 @@ class LanguageFragment : BaseFragment() {
                 setCompoundDirection(0)
                 setBackgroundResource(DrawableRes.dr_bg_hover)
                 setSpaceBetween(context.dpToPx(20f))
-                setTextAppearance(StyleRes.TextAppearanceCommonTitle)
+                setTextAppearance(R.style.TextAppearanceCommonTitle)
                 setForceTextGravity(direction)
                 val horizontalPadding = context.dpToPx(20f)
                 val verticalPadding = context.dpToPx(12f)
@@ -80,7 +80,7 @@ class LanguageFragment : BaseFragment() {
                     horizontalPadding, verticalPadding,
                     horizontalPadding, verticalPadding,
                 )
-                setLabels(sortedNames[index], null)
+                setTexts(sortedNames[index], null)
             }
             radioGroup.addView(radioButton)
 
@@ -101,7 +101,7 @@ class LanguageFragment : BaseFragment() {
         radioGroup.setOnCheckChangedListener { button, _ ->
             val checkedI = button.tag as String
 
-            ResourcePrefs.setLanguage(context, checkedI)
+            ResourcePrefs.setAppLanguage(context, checkedI)
 
             // Recreating rebuilds the activity so that the new language setting takes effect.
             activity?.recreate()

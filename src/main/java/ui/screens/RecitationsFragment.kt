@@ -13,7 +13,8 @@ import app.receivers.ConnectivityReceiver
 import app.res.LayoutIds
 import app.res.StringResources
 import app.ui.adapters.RecitationAdapter
-import recitations.RecitationRepository
+import data.SavedCity
+import org.greenrobot.quranrepo.api.models.recitation.RecitationInfoModel
 import org.greenrobot.quranrepo.widgets.PageAlert
 
 class RecitationsFragment : BaseFragment() {
@@ -72,11 +73,11 @@ class RecitationsFragment : BaseFragment() {
         // Hides any alert left from an earlier attempt before the loader is shown.
         this.showLoading()
 
-        RecitationRepository.load(
+        SavedCity.loadRecitations(
             context = view.context,
-            forceRefresh = checkInternet,
+            loadFromApi = checkInternet,
         ) {
-            val recitationList = RecitationRepository.getRecitations()
+            val recitationList = SavedCity.getRecitations()
             // A null or empty result shows the empty state, whose refresh action retries with
             // checkInternet set.
             if (recitationList.isNullOrEmpty()) {
@@ -90,7 +91,7 @@ class RecitationsFragment : BaseFragment() {
         }
     }
 
-    private fun showRecitations(view: RecyclerView, recitations: List<RecitationModel?>) {
+    private fun showRecitations(view: RecyclerView, recitations: List<RecitationInfoModel>) {
         val adapter = RecitationAdapter(null)
         adapter.setModels(recitations)
 
@@ -102,7 +103,7 @@ class RecitationsFragment : BaseFragment() {
 
         pageAlert.apply {
             setIcon(null)
-            setTitleAndMessage(
+            setMessage(
                 "",
                 binding.root.context.getString(
                     StringResources.strMsgRecitationsNoAvailable

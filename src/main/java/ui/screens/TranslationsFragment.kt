@@ -74,8 +74,8 @@ class TranslationsFragment : BaseFragment() {
         // Every toggle updates the same selectedIds set given to the loader, so later loads see
         // the latest selection.
         view.adapter = HomeListAdapter(
-            context = view.context,
-            translFiles = translItems
+            view.context,
+            translItems
         ) { context, item, checked ->
             SelectionUtils.updateSelection(
                 context = context,

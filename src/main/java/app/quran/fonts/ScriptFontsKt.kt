@@ -1,6 +1,6 @@
 package app.quran.fonts
 
-import app.res.DimenRes
+import com.allarix.muslim.R
 import app.res.FontIds
 import java.util.Locale
 
@@ -45,16 +45,16 @@ fun String.getScriptAssetPath(): String {
  */
 fun String.getMediumTextSize(): Int {
     if (this == "kfqpc_v1") {
-        return DimenRes.dmnReaderTextSizeArKFQPCMedium
+        return R.dimen.dmnReaderTextSizeArKFQPCMedium
     }
-    return DimenRes.dmnReaderTextSizeArIndoPakMedium
+    return R.dimen.dmnReaderTextSizeArIndoPakMedium
 }
 
 fun String.getSmallTextSize(): Int {
     if (this == "kfqpc_v1") {
-        return DimenRes.dmnReaderTextSizeArKFQPCSmall
+        return R.dimen.dmnReaderTextSizeArKFQPCSmall
     }
-    return DimenRes.dmnReaderTextSizeArIndoPakSmall
+    return R.dimen.dmnReaderTextSizeArIndoPakSmall
 }
 
 fun String.getBasmalaText(): String {

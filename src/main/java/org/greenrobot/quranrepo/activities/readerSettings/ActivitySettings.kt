@@ -15,12 +15,14 @@ import app.settings.audio.ChapterFragment
 import app.settings.audio.ManageAudioFragment
 import app.settings.fragments.BaseSettingsFragment
 import app.settings.fragments.LanguageFragment
+import app.settings.fragments.ScriptsFragment
 import org.greenrobot.quranrepo.activities.base.BaseActivity
 import org.greenrobot.quranrepo.views.BoldHeader
 import reciter.settings.ReciterTabsFragment
 import resources.ResourceUpdater
 import settings.SettingsBackStackListener
 import settings.SettingsHeaderListener
+import ui.screens.TranslationsFragment
 
 /**
  * Host of the reader's settings screens: the header over one settings fragment at a time in
@@ -71,7 +73,7 @@ class ActivitySettings : BaseActivity() {
         super.finish()
     }
 
-    /** The settings list: language, reciter and manage audio. */
+    /** The settings list: language, reciter, manage audio, translations and script. */
     class MainFragment : BaseSettingsFragment() {
         override fun getTitle(ctx: Context) = ctx.getString(StringResources.strTitleSettings)
 
@@ -82,6 +84,8 @@ class ActivitySettings : BaseActivity() {
             addView(row(ctx, StringResources.strTitleAppLanguage, LanguageFragment::class.java))
             addView(row(ctx, StringResources.strTitleSelectReciter, ReciterTabsFragment::class.java))
             addView(row(ctx, StringResources.titleManageAudio, ManageAudioFragment::class.java))
+            addView(row(ctx, StringResources.strTitleTranslations, TranslationsFragment::class.java))
+            addView(row(ctx, StringResources.strTitleSelectScripts, ScriptsFragment::class.java))
         }
 
         private fun row(ctx: Context, title: Int, target: Class<out Fragment>): TextView =

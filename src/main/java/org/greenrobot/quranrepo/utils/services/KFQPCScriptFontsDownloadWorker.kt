@@ -5,11 +5,11 @@ import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
-import fonts.QpcFonts
-import logging.AppLog
+import android.util.Log
+import app.quran.fonts.getQpcPageFontFile
 import app.network.json.QuranApiProvider
-import reader.ReaderData
-import responses.toContentStream
+import app.reader.ReaderData
+import app.ui.ext.toContentStream
 import app.util.AppDirectories
 import java.io.File
 import java.io.InputStream
@@ -38,6 +38,7 @@ class KFQPCScriptFontsDownloadWorker(
         // Without a script key there is nothing to download, so the work fails at once.
         val script = inputData.getString(KEY) ?: return Result.failure()
         val appDirectories = AppDirectories.from(context)
+        ReaderData.getInstance(context)
         val scriptFile = appDirectories.getTranslationFile(script)
 
         return try {
@@ -74,8 +75,8 @@ class KFQPCScriptFontsDownloadWorker(
             QuranApiProvider.getStorageApi().getStorageQuranScriptUrl()[0].quran_script_url
 
         val call = QuranApiProvider.getStorageApi().getStorageQuranScript(url)
-        AppLog.log("KFPQCScriptFonts", "message:  ${call.message()}")
-        AppLog.log("KFPQCScriptFonts", "body:  ${call.body()}")
+        Log.d("KFPQCScriptFonts", "message:  ${call.message()}")
+        Log.d("KFPQCScriptFonts", "body:  ${call.body()}")
 
         val response = call.toContentStream()
         val (length, inputStream) = response
@@ -163,7 +164,7 @@ class KFQPCScriptFontsDownloadWorker(
         var count = 0
         val partCount = ReaderData.getPartCount()
         for (i in 1..partCount) {
-            if (File(dir, QpcFonts.getPageFontFileName(i)).length() != 0L) count++ else break
+            if (File(dir, getQpcPageFontFile(i)).length() != 0L) count++ else break
         }
         // Each part covers partCount / 4 fonts, so the result is the first part not fully present.
         // With partCount 8 and 5 fonts found: 5 / 2 + 1 = 3.

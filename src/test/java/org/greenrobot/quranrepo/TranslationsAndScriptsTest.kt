@@ -1,0 +1,138 @@
+package org.greenrobot.quranrepo
+
+import android.app.Activity
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.work.Configuration
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import app.prefs.ReciterUtils
+import app.util.AppDirectories
+import com.allarix.muslim.R
+import org.greenrobot.quranrepo.activities.ActivityStorageCleanup
+import org.greenrobot.quranrepo.activities.readerSettings.ActivitySettings
+import org.greenrobot.quranrepo.activities.readerSettings.ActivitySettingsTest
+import org.greenrobot.quranrepo.widgets.compound.PeaceCompoundButton
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import server.LocalServer
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class TranslationsAndScriptsTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        try {
+            WorkManager.getInstance(app)
+        } catch (e: IllegalStateException) {
+            WorkManager.initialize(app, Configuration.Builder().build())
+        }
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+    }
+
+    private fun View.findText(text: String): TextView? {
+        if (this is TextView && this.text.toString() == text && isShown) return this
+        if (this is ViewGroup) (0 until childCount).forEach { i -> getChildAt(i).findText(text)?.let { return it } }
+        return null
+    }
+
+    private fun waitUntil(what: String, cond: () -> Boolean) {
+        repeat(400) {
+            ShadowLooper.idleMainLooper()
+            if (cond()) return
+            Thread.sleep(25)
+        }
+        fail(what)
+    }
+
+    private fun Activity.waitForText(text: String): TextView {
+        var found: TextView? = null
+        waitUntil("not shown: $text") {
+            val root = window.decorView
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+            root.layout(0, 0, 1080, 4000)
+            found = root.findText(text)
+            found != null
+        }
+        return found!!
+    }
+
+    private fun openSettingsPage(title: String): ActivitySettings =
+        Robolectric.buildActivity(ActivitySettings::class.java).setup().get().apply {
+            waitForText(title).performClick()
+            ShadowLooper.idleMainLooper()
+        }
+
+    /** Opens the storage cleanup card with this title, and deletes the row with the text after the confirm. */
+    private fun deleteInCleanup(card: String, row: String) {
+        val cleanup = Robolectric.buildActivity(ActivityStorageCleanup::class.java).setup().get()
+        (cleanup.waitForText(card).parent.parent as View).findViewById<View>(R.id.buttonFreeUp).performClick()
+        ShadowLooper.idleMainLooper()
+        (cleanup.waitForText(row).parent.parent as View).findViewById<View>(R.id.iconDelete).performClick()
+        ShadowLooper.idleMainLooper()
+        ShadowDialog.getLatestDialog().window!!.decorView.findText("Delete")!!.performClick()
+        ShadowLooper.idleMainLooper()
+    }
+
+    @Test
+    fun aTranslationIsListedDownloadedWhenChosenAndDeletedInStorageCleanup() {
+        LocalServer.start(ActivitySettingsTest.PORT).use {
+            val settings = openSettingsPage("Translations")
+            settings.waitForText("Kuran meali (örnek)")
+            val title: View = settings.waitForText("Clear Quran (sample)")
+            generateSequence(title) { it.parent as? View }.first { it is PeaceCompoundButton }.performClick()
+
+            val file = AppDirectories.from(app).getTranslationFile("en_clear")
+            waitUntil("the translation to download") { file.length() > 0 }
+            assertEquals(setOf("en_clear"), ReciterUtils.getSelectedIds(app))
+            assertFalse(AppDirectories.from(app).getTranslationFile("tr_meal").exists())
+
+            deleteInCleanup("Translations", "Clear Quran (sample)")
+            assertFalse(file.exists())
+            assertTrue(ReciterUtils.getSelectedIds(app).isEmpty())
+        }
+    }
+
+    @Test
+    fun choosingTheQpcScriptDownloadsItsFontsAndStorageCleanupDeletesThem() {
+        LocalServer.start(ActivitySettingsTest.PORT).use {
+            val settings = openSettingsPage("Arabic script")
+            settings.waitForText("King Fahd Complex (QPC) pages").performClick()
+            assertEquals("kfqpc_v1", ReciterUtils.getSelectedScript(app))
+
+            val workManager = WorkManager.getInstance(app)
+            waitUntil("the font download to finish") {
+                workManager.getWorkInfosByTag("kfqpc_v1").get().singleOrNull()?.state == WorkInfo.State.SUCCEEDED
+            }
+            val dirs = AppDirectories.from(app)
+            val fonts = dirs.getSubFile("kfqpc_v1")
+            assertEquals(listOf("qpc_page_001.TTF", "qpc_page_152.TTF", "qpc_page_303.TTF", "qpc_page_454.TTF"), fonts.list()!!.sorted())
+            assertTrue(dirs.getTranslationFile("kfqpc_v1").readText().contains("\"kfqpc_v1\""))
+
+            deleteInCleanup("Scripts", "King Fahd Complex (QPC) pages")
+            assertFalse(fonts.exists())
+            assertFalse(dirs.getTranslationFile("kfqpc_v1").exists())
+            assertEquals("scheherazade", ReciterUtils.getSelectedScript(app))
+        }
+    }
+}
