@@ -11,7 +11,8 @@ import java.util.Iterator;
 import java.util.Map;
 
 /**
- * One translation of the verses, read from assets/quranrepo/translations/&lt;slug&gt;.json.
+ * One translation of the verses: the downloaded &lt;slug&gt;.json of the translations folder, else
+ * assets/quranrepo/translations/&lt;slug&gt;.json.
  */
 public class TranslationSet {
     public static final String DEFAULT_SLUG = "en_plain";
@@ -22,7 +23,9 @@ public class TranslationSet {
 
     public TranslationSet(Context context, String slug) {
         this.slug = slug;
-        try (InputStream in = context.getAssets().open("quranrepo/translations/" + slug + ".json")) {
+        java.io.File downloaded = app.util.AppDirectories.from(context).getTranslationFile(slug);
+        try (InputStream in = downloaded.length() > 0 ? new java.io.FileInputStream(downloaded)
+                : context.getAssets().open("quranrepo/translations/" + slug + ".json")) {
             JSONObject root = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
             name = root.getString("name");
             JSONObject map = root.getJSONObject("verses");

@@ -12,7 +12,9 @@ import androidx.work.WorkManager
 import app.prefs.ReciterUtils
 import app.util.AppDirectories
 import com.allarix.muslim.R
+import org.greenrobot.quranrepo.activities.ActivityReader
 import org.greenrobot.quranrepo.activities.ActivityStorageCleanup
+import app.reader.ReaderIntents
 import org.greenrobot.quranrepo.activities.readerSettings.ActivitySettings
 import org.greenrobot.quranrepo.activities.readerSettings.ActivitySettingsTest
 import org.greenrobot.quranrepo.widgets.compound.PeaceCompoundButton
@@ -106,6 +108,8 @@ class TranslationsAndScriptsTest {
             waitUntil("the translation to download") { file.length() > 0 }
             assertEquals(setOf("en_clear"), ReciterUtils.getSelectedIds(app))
             assertFalse(AppDirectories.from(app).getTranslationFile("tr_meal").exists())
+            val reader = Robolectric.buildActivity(ActivityReader::class.java, ReaderIntents.createIntent(1, 1, 2)).setup().get()
+            reader.waitForText("In the Name of God, the Most Compassionate, Most Merciful.")
 
             deleteInCleanup("Translations", "Clear Quran (sample)")
             assertFalse(file.exists())

@@ -78,7 +78,12 @@ public class ActivityReader extends ReaderPossessingActivity {
         binding.readerVerses.setLayoutManager(layoutManager);
         footerHolder = new FooterHolder(new ReaderFooter(this));
         bottomSheet = new SettingsSheet();
-        translations = new TranslationSet(this, TranslationSet.DEFAULT_SLUG);
+        // The first chosen translation that is downloaded, else the bundled one.
+        String slug = TranslationSet.DEFAULT_SLUG;
+        for (String id : new java.util.TreeSet<>(app.prefs.ReciterUtils.getSelectedIds(this))) {
+            if (app.util.AppDirectories.from(this).getTranslationFile(id).length() > 0) { slug = id; break; }
+        }
+        translations = new TranslationSet(this, slug);
         audioPlayer = new AudioPlayer(this);
         controls = binding.readerHeader;
         controls.back.setOnClickListener(v -> finish());
