@@ -18,6 +18,8 @@ import org.greenrobot.quranrepo.activities.ActivityAbout
 import org.greenrobot.quranrepo.activities.ActivityReader
 import org.greenrobot.quranrepo.activities.ActivityReaderIndexPage
 import org.greenrobot.quranrepo.activities.readerSettings.ActivitySettings
+import org.greenrobot.quranrepo.activities.readerSettings.ActivitySettingsTest
+import server.LocalServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -47,7 +49,8 @@ class ReaderMenusTest {
   }
 
   @Test
-  fun indexMenuOpensItsScreens() {
+  fun indexMenuOpensItsScreens() = LocalServer.start(ActivitySettingsTest.PORT).use {
+    // The settings screen reads its lists from the server (whose address the provider keeps).
     val host = Robolectric.buildActivity(Activity::class.java).setup().get()
     QuranModule.open(host)
     val index = start(ActivityReaderIndexPage::class.java, shadowOf(host).nextStartedActivity)

@@ -23,6 +23,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.fail
 import org.junit.Before
+import app.res.ActivityStack
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -154,6 +155,8 @@ class ActivitySettingsTest {
 
     @Test
     fun choosingTheAppLanguageStoresAndAppliesIt() {
+        // Only this test's screens: the stack is static and still holds the earlier tests' screens.
+        ActivityStack.instance.getActivities().forEach(ActivityStack.instance::remove)
         val settings = openSettingsPage("App language")
         val done = settings.findViewById<BoldHeader>(R.id.header).rightIcon
         assertFalse(done.isEnabled)
