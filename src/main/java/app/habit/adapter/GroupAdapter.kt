@@ -14,13 +14,14 @@ import app.binding2.TranslationGroupItemBinding
 import app.res.ColorResources
 import app.res.DrawableRes
 import app.res.StringResources
-import app.ui.ext.getColorCompat
-import app.ui.ext.getDrawableCompat
-import app.ui.ext.getLayoutInflater
+import app.ui.ext.getColor as getColorCompat
+import app.ui.ext.getDrawable as getDrawableCompat
+import app.ui.ext.layoutInflater
 import app.ui.ext.isRtl
 import app.ui.ext.rotateDrawable
 import listener.GroupListener
 import translation.TranslDraft
+import translation.TranslModel
 
 class GroupAdapter(
     private val groups: MutableList<TranslDraft>,
@@ -28,7 +29,7 @@ class GroupAdapter(
 ) : RecyclerView.Adapter<GroupAdapter.GroupViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GroupViewHolder =
-        GroupViewHolder(TranslationGroupItemBinding.inflate(parent.getLayoutInflater(), parent, false))
+        GroupViewHolder(TranslationGroupItemBinding.inflate(parent.layoutInflater, parent, false))
 
     override fun onBindViewHolder(holder: GroupViewHolder, position: Int) {
         holder.bindGroup(groups[position])
@@ -46,7 +47,7 @@ class GroupAdapter(
         }
 
         private fun toggleGroup(group: TranslDraft, adapter: GroupAdapter, holder: GroupViewHolder, v: View) {
-            group.utilize(!group.isChecked())
+            group.isChecked = !group.isChecked
             // The open/closed state lives in the group, so rebinding and recycled holders show it
             // consistently.
             adapter.notifyItemChanged(holder.bindingAdapterPosition)
@@ -72,8 +73,8 @@ class GroupAdapter(
                 // Expanded groups show only the text; collapsed ones add a smaller, coloured count
                 // line.
                 text =
-                    if (group.isChecked()) group.getText()
-                    else buildTitle(group.getText(), group.getItems().size)
+                    if (group.isChecked) group.text
+                    else buildTitle(group.text, group.items.size)
                 gravity =
                     if (itemView.context.isRtl) Gravity.RIGHT
                     else Gravity.LEFT
@@ -81,18 +82,18 @@ class GroupAdapter(
                     itemView.context.getDrawableCompat(DrawableRes.dr_icon_chevron_right)
                         .rotateDrawable(
                             itemView.context,
-                            if (group.isChecked()) -90f else 90F
+                            if (group.isChecked) -90f else 90F
                         )
-                setIconDrawables(null, null, chevron, null)
+                setDrawables(null, null, chevron, null)
                 setOnClickListener { toggleGroup(group, this@GroupAdapter, this@GroupViewHolder, it) }
             }
             binding.list.run {
-                visibility = if (group.isChecked()) View.VISIBLE else View.GONE
+                visibility = if (group.isChecked) View.VISIBLE else View.GONE
                 // A new inner adapter is set on every bind, so it always reflects the group's
                 // current items.
                 adapter = ListenerCallback(
                     impl = impl,
-                    drafts = group.getItems(),
+                    drafts = group.items,
                 )
             }
         }
@@ -102,7 +103,7 @@ class GroupAdapter(
         // Only the first item whose slug matches is treated as the match; all others get the other update.
         var matched = false
         groups.forEach { group ->
-            group.getItems().forEach { draft ->
+            group.items.forEach { draft ->
                 if (matched || id != draft.bookInfo.slug) {
                     draft.applyUnmatched(isActive)
                 } else {
@@ -122,7 +123,7 @@ class GroupAdapter(
         var itemIndex = -1
         groups.forEachIndexed { i, group ->
             // First match inside each group; a later group with a match takes precedence.
-            for ((j, draft) in group.getItems().withIndex()) {
+            for ((j, draft) in group.items.withIndex()) {
                 if (slug == draft.bookInfo.slug) {
                     groupIndex = i
                     itemIndex = j
@@ -131,10 +132,20 @@ class GroupAdapter(
             }
         }
         if (groupIndex != -1 && itemIndex != -1) {
-            groups[groupIndex].getItems().removeAt(itemIndex)
+            groups[groupIndex].items.removeAt(itemIndex)
             // Only the group row is rebound; bindGroup then builds a fresh inner adapter over the
             // shortened list and recounts the title, so no item-level removal notice is sent.
             notifyItemChanged(groupIndex)
         }
     }
+}
+
+/** The draft of the chosen id: checked while active. */
+private fun TranslModel.applyMatched(isActive: Boolean) {
+    isChecked = isActive
+}
+
+/** Any other draft: unchecked once another one is active, so one translation stays chosen. */
+private fun TranslModel.applyUnmatched(isActive: Boolean) {
+    if (isActive) isChecked = false
 }
