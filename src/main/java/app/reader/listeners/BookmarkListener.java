@@ -11,4 +11,6 @@ public interface BookmarkListener {
     default void onBookmarkRemoved(Bookmark bookmark) {}
     default void onBookmarkChanged(Bookmark bookmark) {}
     default void onBookmarkSaved(Bookmark bookmark) {}
+    /** A last step after a bookmark change. */
+    default void onEventDone(Bookmark bookmark) {}
 }
