@@ -6,5 +6,5 @@ package translation
 class TranslDraft(private val langCode: String) {
     var isChecked = false
     var text = ""
-    var items = ArrayList<ListItem>()
+    var items = ArrayList<TranslModel>()
 }
