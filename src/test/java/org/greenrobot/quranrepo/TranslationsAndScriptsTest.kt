@@ -32,6 +32,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.greenrobot.quranrepo.activities.readerSettings.findText
+import org.greenrobot.quranrepo.activities.readerSettings.waitForText
+import org.greenrobot.quranrepo.activities.readerSettings.waitUntil
 import server.LocalServer
 import java.io.File
 
@@ -50,33 +53,6 @@ class TranslationsAndScriptsTest {
         val caps = ShadowNetworkCapabilities.newInstance()
         shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
-    }
-
-    private fun View.findText(text: String): TextView? {
-        if (this is TextView && this.text.toString() == text && isShown) return this
-        if (this is ViewGroup) (0 until childCount).forEach { i -> getChildAt(i).findText(text)?.let { return it } }
-        return null
-    }
-
-    private fun waitUntil(what: String, cond: () -> Boolean) {
-        repeat(400) {
-            ShadowLooper.idleMainLooper()
-            if (cond()) return
-            Thread.sleep(25)
-        }
-        fail(what)
-    }
-
-    private fun Activity.waitForText(text: String): TextView {
-        var found: TextView? = null
-        waitUntil("not shown: $text") {
-            val root = window.decorView
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-            root.layout(0, 0, 1080, 4000)
-            found = root.findText(text)
-            found != null
-        }
-        return found!!
     }
 
     private fun openSettingsPage(title: String): ActivitySettings =

@@ -57,39 +57,6 @@ class ActivitySettingsTest {
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
     }
 
-    private fun Activity.layOut() {
-        val root = window.decorView
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, 1080, 4000)
-    }
-
-    private fun View.findText(text: String): TextView? {
-        if (this is TextView && this.text.toString() == text && isShown) return this
-        if (this is ViewGroup) (0 until childCount).forEach { i -> getChildAt(i).findText(text)?.let { return it } }
-        return null
-    }
-
-    /** Idles the main thread and lays the screen out until the text shows (loads run on IO). */
-    private fun Activity.waitForText(text: String): TextView {
-        repeat(200) {
-            ShadowLooper.idleMainLooper()
-            layOut()
-            window.decorView.findText(text)?.let { return it }
-            Thread.sleep(25)
-        }
-        fail("not shown: $text")
-        throw AssertionError()
-    }
-
-    private fun waitUntil(what: String, cond: () -> Boolean) {
-        repeat(400) {
-            ShadowLooper.idleMainLooper()
-            if (cond()) return
-            Thread.sleep(25)
-        }
-        fail(what)
-    }
-
     /** The list row (a direct child of a RecyclerView) that holds the view. */
     private fun View.row(): View = if (parent is RecyclerView) this else (parent as View).row()
 
@@ -187,4 +154,37 @@ class ActivitySettingsTest {
         /** QuranApiProvider keeps the storage URL it first saw, so these tests share one port. */
         const val PORT = 18914
     }
+}
+
+internal fun Activity.layOut() {
+    val root = window.decorView
+    root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+    root.layout(0, 0, 1080, 4000)
+}
+
+internal fun View.findText(text: String): TextView? {
+    if (this is TextView && this.text.toString() == text && isShown) return this
+    if (this is ViewGroup) (0 until childCount).forEach { i -> getChildAt(i).findText(text)?.let { return it } }
+    return null
+}
+
+/** Idles the main thread and lays the screen out until the text shows (loads run on IO). */
+internal fun Activity.waitForText(text: String): TextView {
+    repeat(400) {
+        ShadowLooper.idleMainLooper()
+        layOut()
+        window.decorView.findText(text)?.let { return it }
+        Thread.sleep(25)
+    }
+    fail("not shown: $text")
+    throw AssertionError()
+}
+
+internal fun waitUntil(what: String, cond: () -> Boolean) {
+    repeat(400) {
+        ShadowLooper.idleMainLooper()
+        if (cond()) return
+        Thread.sleep(25)
+    }
+    fail(what)
 }
