@@ -5,14 +5,15 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import app.binding2.HomeFragmentBinding
 import app.reader.ReaderIntents
 import bookmarks.BookmarkManager
 import com.allarix.muslim.R
 import midenor.MideNor
 import org.greenrobot.quranrepo.activities.ActivityReader
+import org.greenrobot.quranrepo.activities.ActivityReaderIndexPage
 import org.greenrobot.quranrepo.activities.reference.ActivityPropheticDuas
 import org.greenrobot.quranrepo.activities.reference.ActivityQuranScienceContent
 import org.greenrobot.quranrepo.activities.reference.ActivityReference
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class ReferenceScreensTest {
@@ -40,11 +42,14 @@ class ReferenceScreensTest {
 
   private fun RecyclerView.row(position: Int) = layOut().findViewHolderForAdapterPosition(position)!!.itemView
 
+  /** The index that QuranModule.open shows, on its home tab. */
   private fun home(): Pair<Activity, HomeFragmentBinding> {
-    val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-    val binding = HomeFragmentBinding.inflate(host.layoutInflater, null, false)
-    host.setContentView(binding.root)
-    return host to binding
+    val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+    QuranModule.open(host)
+    val index = start(ActivityReaderIndexPage::class.java, shadowOf(host).nextStartedActivity)
+    index.findViewById<ViewPager2>(R.id.viewPager).setCurrentItem(3, false)
+    ShadowLooper.idleMainLooper()
+    return index to HomeFragmentBinding.bind(index.supportFragmentManager.findFragmentByTag("f3")!!.requireView())
   }
 
   private fun ViewGroup.list() = (0 until childCount).map { getChildAt(it) }.filterIsInstance<RecyclerView>().single()
@@ -93,8 +98,9 @@ class ReferenceScreensTest {
 
   @Test
   fun quranScienceListsItsTopicsAndOpensOne() {
-    val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-    val topics = start(ActivityQuranScienceContent::class.java, Intent(host, ActivityQuranScienceContent::class.java))
+    val (host, binding) = home()
+    binding.quranScience.performClick()
+    val topics = start(ActivityQuranScienceContent::class.java, shadowOf(host).nextStartedActivity)
     val list = topics.binding.referenceVerses.layOut()
     assertEquals("1 references", list.row(0).findViewById<TextView>(R.id.subTitle).text.toString())
     list.row(0).performClick()

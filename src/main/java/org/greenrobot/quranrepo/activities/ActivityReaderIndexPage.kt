@@ -2,12 +2,15 @@ package org.greenrobot.quranrepo.activities
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
+import app.binding2.HomeFragmentBinding
 import app.reader.ReaderData
 import app.reader.adapter.ReadingCardAdapter
 import app.res.LayoutIds
@@ -16,6 +19,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import history.ReadHistoryDatabase
 import org.greenrobot.quranrepo.activities.base.BaseActivity
+import org.greenrobot.quranrepo.activities.reference.ActivityQuranScienceContent
 import quran.reader.index.BaseIndexFragment
 import quran.reader.index.FavouritesIndexFragment
 import quran.reader.index.GridIndexFragment
@@ -23,9 +27,9 @@ import quran.reader.index.LinearIndexFragment
 import ui.reader.IndexMenuController
 
 /**
- * The chapter index: "continue reading" cards from the read history above three tabs, the
- * chapter list, the chapter grid and the favourite chapters. The juz button switches the list
- * and the grid between chapters and juz.
+ * The chapter index: "continue reading" cards from the read history above four tabs, the
+ * chapter list, the chapter grid, the favourite chapters and the home sections. The juz button
+ * switches the list and the grid between chapters and juz.
  */
 class ActivityReaderIndexPage : BaseActivity() {
   private var indexFragment: BaseIndexFragment? = null
@@ -51,14 +55,15 @@ class ActivityReaderIndexPage : BaseActivity() {
 
     val pager = findViewById<ViewPager2>(R.id.viewPager)!!
     pager.adapter = object : FragmentStateAdapter(this) {
-      override fun getItemCount() = 3
+      override fun getItemCount() = 4
       override fun createFragment(position: Int): Fragment = when (position) {
         0 -> LinearIndexFragment.create()
         1 -> GridIndexFragment.create()
-        else -> FavouritesIndexFragment()
+        2 -> FavouritesIndexFragment()
+        else -> HomeSectionsFragment()
       }
     }
-    val titles = intArrayOf(R.string.quranrepo_tab_list, R.string.quranrepo_tab_grid, R.string.quranrepo_tab_favourites)
+    val titles = intArrayOf(R.string.quranrepo_tab_list, R.string.quranrepo_tab_grid, R.string.quranrepo_tab_favourites, R.string.quranrepo_tab_home)
     TabLayoutMediator(findViewById<TabLayout>(R.id.tabLayout)!!, pager) { tab, position ->
       tab.setText(titles[position])
     }.attach()
@@ -89,5 +94,14 @@ class ActivityReaderIndexPage : BaseActivity() {
 
   private fun toggleJuz() {
     indexFragment?.loadChapters(this)
+  }
+}
+
+/** The home sections (frag_main): each loads its cards and opens the reader or its references. */
+class HomeSectionsFragment : Fragment() {
+  override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    val binding = HomeFragmentBinding.inflate(inflater, container, false)
+    binding.quranScience.setOnClickListener { startActivity(Intent(it.context, ActivityQuranScienceContent::class.java)) }
+    return binding.root
   }
 }
