@@ -32,6 +32,8 @@ public final class LeftMenuBinding implements ViewBinding {
   @NonNull public final View licencesNav;
   @NonNull public final View tvSubsInfoNav;
   @NonNull public final View btnPremiumInDebug;
+  @NonNull public final View leftQuranRead;
+  @NonNull public final View leftWuduGuide;
 
   private LeftMenuBinding(@NonNull FrameLayout rootView, View[] v) {
     this.rootView = rootView;
@@ -40,6 +42,7 @@ public final class LeftMenuBinding implements ViewBinding {
     leftNearbyMosque = v[8]; leftDailyDua = v[9]; leftDailyAyat = v[10]; leftQiblaFinder = v[11];
     leftElifba = v[12]; leftSettings = v[13]; rateNav = v[14]; shareNav = v[15]; licencesNav = v[16];
     tvSubsInfoNav = v[17]; btnPremiumInDebug = v[18];
+    leftQuranRead = v[19]; leftWuduGuide = v[20];
   }
 
   @Override
@@ -54,7 +57,7 @@ public final class LeftMenuBinding implements ViewBinding {
         R.id.leftQuran, R.id.leftMonthlyTimeTable, R.id.leftLansalor, R.id.leftPrayerTracking,
         R.id.leftNearbyMosque, R.id.leftDailyDua, R.id.leftDailyAyat, R.id.leftQiblaFinder,
         R.id.leftElifba, R.id.leftSettings, R.id.rateNav, R.id.shareNav, R.id.licencesNav,
-        R.id.tvSubsInfoNav, R.id.btnPremiumInDebug};
+        R.id.tvSubsInfoNav, R.id.btnPremiumInDebug, R.id.leftQuranRead, R.id.leftWuduGuide};
     View[] views = new View[ids.length];
     for (int i = 0; i < ids.length; i++) {
       views[i] = ViewBindings.findChildViewById(rootView, ids[i]);

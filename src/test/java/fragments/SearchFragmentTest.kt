@@ -10,6 +10,7 @@ import org.greenrobot.quranrepo.widgets.list.base.ListItem
 import app.reader.ReaderIntents
 import com.allarix.muslim.R
 import org.greenrobot.quranrepo.activities.ActivityReader
+import org.greenrobot.quranrepo.activities.ActivityReaderIndexPage
 import org.greenrobot.quranrepo.activities.ActivitySearch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,8 +25,12 @@ import org.robolectric.Shadows.shadowOf
 class SearchFragmentTest {
 
     @Test
-    fun searchFindsTheVerseAndOpensItInTheReader() {
-        val activity = Robolectric.buildActivity(ActivitySearch::class.java).setup().get()
+    fun indexSearchFindsTheVerseAndOpensItInTheReader() {
+        val index = Robolectric.buildActivity(ActivityReaderIndexPage::class.java).setup().get()
+        index.findViewById<android.view.View>(R.id.indexSearch).performClick()
+        val search = shadowOf(index).nextStartedActivity
+        assertEquals(ActivitySearch::class.java.name, search.component!!.className)
+        val activity = Robolectric.buildActivity(ActivitySearch::class.java, search).setup().get()
         val box = activity.findViewById<EditText>(R.id.searchBox)
         box.setText("judgement")
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)

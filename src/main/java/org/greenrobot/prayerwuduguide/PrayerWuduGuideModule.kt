@@ -1,5 +1,7 @@
 package org.greenrobot.prayerwuduguide
 
+import android.content.Context
+import android.content.Intent
 import androidx.fragment.app.DialogFragment
 import ads.InterstitialModule
 import ads.NativeAdModule
@@ -31,6 +33,11 @@ class PrayerWuduGuideModule private constructor(
 
         fun requireInstance(): PrayerWuduGuideModule {
             return instance ?: error("PrayerWuduGuideModule is not configured")
+        }
+
+        fun open(context: Context) {
+            requireInstance()
+            context.startActivity(Intent(context, PrayerWuduGuideActivity::class.java))
         }
     }
 }

@@ -8,6 +8,8 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.allarix.muslim.ui.MainActivity
 import com.allarix.muslim.ui.onboarding.OnboardingActivity
+import org.greenrobot.prayerwuduguide.PrayerWuduGuideActivity
+import org.greenrobot.quranread.QuranReadActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -138,5 +140,19 @@ class AppStartTest {
         assertTrue(!drawer.isOpen && !main.isFinishing)
         main.onBackPressedDispatcher.onBackPressed()
         assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun drawerOpensTheWuduGuideAndQuranRead() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        for ((item, screen) in listOf(R.id.leftWuduGuide to PrayerWuduGuideActivity::class.java,
+                R.id.leftQuranRead to QuranReadActivity::class.java)) {
+            main.findViewById<View>(item).performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            val started = shadowOf(main).nextStartedActivity
+            assertEquals(screen.name, started.component!!.className)
+            save(Robolectric.buildActivity(screen, started).setup().get(), "drawer-" + screen.simpleName)
+        }
     }
 }

@@ -46,6 +46,8 @@ import org.greenrobot.elifba.ElifbaModule
 import org.greenrobot.nearbymosque.NearbyMosqueModule
 import org.greenrobot.prayertimes.PrayerTimesModule
 import org.greenrobot.prayertimes.home.IslamicHabitRemainingTimeFragment
+import org.greenrobot.prayerwuduguide.PrayerWuduGuideModule
+import org.greenrobot.quranread.QuranReadModule
 import org.greenrobot.quranrepo.QuranModule
 import org.greenrobot.ramadancalendar.RamadanCalendarModule
 import org.greenrobot.ramadanhabittracker.RamadanHabitTrackerModule
@@ -320,6 +322,26 @@ class HomeFragment : Fragment() {
         private fun openElifbaFromDrawer(fragment: HomeFragment) {
             val context = fragment.requireContext()
             ElifbaModule.launch(context)
+        }
+
+        private fun onLeftWuduGuideClicked(
+            fragment: HomeFragment,
+            view: View,
+        ) {
+            fragment.binding.drawerLayout.closeDrawers()
+            fragment.openScreen("left_wudu_guide") {
+                PrayerWuduGuideModule.open(fragment.requireContext())
+            }
+        }
+
+        private fun onLeftQuranReadClicked(
+            fragment: HomeFragment,
+            view: View,
+        ) {
+            fragment.binding.drawerLayout.closeDrawers()
+            fragment.openScreen("left_quran_read") {
+                QuranReadModule.open(fragment.requireContext())
+            }
         }
 
         private fun onLeftSettingsClicked(
@@ -1060,6 +1082,8 @@ class HomeFragment : Fragment() {
         ViewClicks.onClick(c.leftDailyDua) { v -> onLeftDailyDuaClicked(this, v) }
         ViewClicks.onClick(c.leftDailyAyat) { v -> onLeftDailyAyatClicked(this, v) }
         ViewClicks.onClick(c.leftElifba) { v -> onLeftElifbaClicked(this, v) }
+        ViewClicks.onClick(c.leftWuduGuide) { v -> onLeftWuduGuideClicked(this, v) }
+        ViewClicks.onClick(c.leftQuranRead) { v -> onLeftQuranReadClicked(this, v) }
         ViewClicks.onClick(c.leftSettings) { v -> onLeftSettingsClicked(this, v) }
         ViewClicks.onClick(c.rateNav) { v -> onRateClicked(this, v) }
         ViewClicks.onClick(c.shareNav) { v -> onShareClicked(this, v) }

@@ -50,6 +50,7 @@ class ActivityReaderIndexPage : BaseActivity() {
     val menuButton = findViewById<View>(R.id.indexMenu)!!
     val menu = IndexMenuController(this, menuButton)
     menuButton.setOnClickListener { menu.show() }
+    findViewById<View>(R.id.indexSearch)!!.setOnClickListener { startActivity(Intent(this, ActivitySearch::class.java)) }
     historyList = findViewById<RecyclerView>(R.id.readHistory)!!
     historyList.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
 
