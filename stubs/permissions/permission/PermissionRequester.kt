@@ -1,6 +1,6 @@
 // Stand-in for the runtime-permission library the screens call: it asks through the activity
-// in front (tracked from the application's activity callbacks) and answers at once for what is
-// already granted.
+// in front (tracked from the application's activity callbacks from its start, see
+// analytics.ModuleRegistry.register) and answers at once for what is already granted.
 package permission
 
 import android.Manifest
@@ -31,13 +31,8 @@ object PermissionRequester {
     private var requests = 0
     private var tracked: Application? = null
 
-    init {
-        track()
-    }
-
     /** Follows the activities of the running application (a new one in each Robolectric test). */
-    private fun track() {
-        val app = AppContext.application
+    internal fun track(app: Application = AppContext.application) {
         if (app === tracked) return
         tracked = app
         current = null

@@ -11,7 +11,8 @@ import java.util.Map;
 
 /**
  * Stand-in for the Elifba content API: answers its four GETs from data/v1/<name>.json, with the
- * sound URLs ("{server}...") pointing at this server, which serves the sounds under data/elifba.
+ * sound URLs ("{server}...") pointing at this server, which serves the sounds under data/elifba
+ * (each letter's own sound, elifba/sounds/letters/NN.wav, is the one placeholder letter.wav).
  */
 final class ElifbaHandler implements HttpHandler {
     private static final String[] PATHS = {"/v1/get_arabic_alphabet", "/v1/get_harakat_vowel_examples",
@@ -21,6 +22,7 @@ final class ElifbaHandler implements HttpHandler {
         for (String path : PATHS) {
             map.put(path, new ElifbaHandler());
         }
+        map.put("/elifba/sounds/letters/", LocalServer.oneFile("elifba/sounds/letter.wav", "audio/wav"));
     }
 
     @Override

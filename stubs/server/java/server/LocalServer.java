@@ -44,7 +44,14 @@ public final class LocalServer implements AutoCloseable {
         map.put("/api/calculation-methods", prayerTimes);
         map.put("/api/prayer-times", prayerTimes);
         map.put(FontPartsHandler.PATH, new FontPartsHandler());
+        map.put("/tiles/", oneFile("tiles/tile.png", "image/png")); // every map tile z/x/y.png
         return map;
+    }
+
+    /** Answers every path under a handler's path with one data file, a placeholder for them all. */
+    static HttpHandler oneFile(String name, String type) {
+        File file = new File(System.getProperty("server.data", "stubs/server/data"), name);
+        return exchange -> send(exchange, 200, type, Files.readAllBytes(file.toPath()));
     }
 
     /** Starts the server (port 0 picks a free one) and sets {@value #URL_PROPERTY} to it. */

@@ -131,7 +131,7 @@ class ElifbaActivityTest {
 
         val list = current<ArabicLettersFragment>()
         assertEquals("Arabic Letters", activity.find<TextView>(R.id.title).text.toString())
-        val rows = rows(list, R.id.recyclerView, 5)
+        val rows = rows(list, R.id.recyclerView, 28)
         assertEquals("ب", rows[1].find<TextView>(R.id.arabicLetterTv).text.toString())
         assertEquals("Ba", rows[1].find<TextView>(R.id.translationLetterTv).text.toString())
         assertEquals("Ba", rows[1].find<TextView>(R.id.pronounciationLetterTv).text.toString())
@@ -147,7 +147,7 @@ class ElifbaActivityTest {
         }
         assertEquals("ب", page.text(R.id.letterArabicTv))
         click(page.requireView().find<View>(R.id.soundIv))
-        assertTrue(playedUri(page)!!.endsWith("/elifba/sounds/letter.wav"))
+        assertTrue(playedUri(page)!!.endsWith("/elifba/sounds/letters/02.wav"))
         click(page.requireView().find<View>(R.id.nextIv))
         assertEquals(2, pager.currentItem)
         click(page.requireView().find<View>(R.id.prevIv))
@@ -217,10 +217,29 @@ class ElifbaActivityTest {
     fun letterPositionsComeFromTheAsset() {
         launch()
         click(activity.find<View>(R.id.letterLocationButton))
-        val rows = rows(current<LettersLocaitonsFragment>(), R.id.letterlocationRv, 6)
+        val rows = rows(current<LettersLocaitonsFragment>(), R.id.letterlocationRv, 28)
         assertEquals(listOf("ب", "بـ", "ـبـ", "ـب"),
             listOf(R.id.letterTv, R.id.initialTv, R.id.medialTv, R.id.finalTv)
                 .map { rows[1].find<TextView>(it).text.toString() })
+    }
+
+    @Test
+    fun everyQuizLevelOpensItsQuestions() {
+        launch()
+        click(activity.find<View>(R.id.quizButton))
+        listOf(R.id.level1Item to "ب", R.id.level2Item to "ح", R.id.level3Item to "ض").forEach { (level, letter) ->
+            val home = current<QuizHomeFragment>()
+            waitFor("quiz loaded") { home.requireView().find<View>(level).hasOnClickListeners() }
+            click(home.requireView().find<View>(level))
+            val questions = current<QuizQuestionsFragment>()
+            lateinit var page: QuizQuestionFragment
+            waitFor("question 1") {
+                (questions.childFragmentManager.findFragmentByTag("f0") as? QuizQuestionFragment)
+                    ?.takeIf { it.view != null }?.also { page = it } != null
+            }
+            assertEquals(listOf(letter, "/3"), listOf(page.text(R.id.optionATv), page.text(R.id.totalQuestionNum)))
+            activity.onBackPressedDispatcher.onBackPressed()
+        }
     }
 
     /** Answers each question of level 1 with the given option (A, B or C) and returns the result dialog. */

@@ -17,6 +17,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.osmdroid.tileprovider.tilesource.OnlineTileSourceBase
+import org.osmdroid.util.MapTileIndex
 import org.osmdroid.views.MapView
 import org.osmdroid.views.overlay.Marker
 import org.robolectric.Robolectric
@@ -25,7 +27,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
-import permission.PermissionRequester
+import server.LocalServer
+import java.net.URL
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -116,9 +119,19 @@ class NearbyMosqueActivityTest {
     }
 
     @Test
+    fun mapTilesComeFromTheLocalServer() {
+        LocalServer.start(0).use { server ->
+            at(0.0, 0.0)
+            val map = open().findViewById<MapView>(R.id.map)!!
+            val url = (map.tileProvider.tileSource as OnlineTileSourceBase).getTileURLString(MapTileIndex.getTileIndex(3, 4, 2))
+            assertEquals(server.baseUrl() + "tiles/3/4/2.png", url)
+            assertEquals("image/png", URL(url).openConnection().contentType)
+        }
+    }
+
+    @Test
     fun refusedLocationClosesTheScreen() {
         shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        PermissionRequester.request(emptyList()) {}
         val activity = open()
         val asked = shadowOf(activity).lastRequestedPermission
         activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,

@@ -37,7 +37,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowSensor
 import org.robolectric.shadows.ShadowToast
-import permission.PermissionRequester
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowLocationServices::class])
@@ -159,7 +158,6 @@ class QiblaFinderActivityTest {
     @Test
     fun refusedLocationShowsTheMessageAndAsksForNoLocation() {
         shadowOf(app).denyPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
-        PermissionRequester.request(emptyList()) {}
         val activity = start()
         activity.find<View>(R.id.llCompassMenuCamera).performClick()
         idle()
