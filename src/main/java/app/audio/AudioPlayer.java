@@ -6,26 +6,29 @@ import android.media.MediaPlayer;
 import android.view.View;
 
 import java.io.File;
-import java.util.Locale;
+import java.util.List;
 
 import androidx.core.content.ContextCompat;
 
+import app.prefs.ReciterUtils;
 import app.quran.model.IntPair;
 import app.receivers.HeadsetReceiver;
 import app.recitation.loader.LoadListener;
 import app.recitation.loader.VerseLoader;
+import app.util.AppDirectories;
+import data.SavedCity;
 import midenor.MideNor;
 import org.greenrobot.quranrepo.activities.ActivityReader;
 import org.greenrobot.quranrepo.api.models.recitation.RecitationInfoModel;
 
 /**
- * Plays the recitation of one verse at a time in the reader. A verse's audio file is downloaded
- * once by the VerseLoader and kept under files/recitations/&lt;reciter&gt;/.
+ * Plays the recitation of one verse at a time in the reader, by the reciter chosen in the settings
+ * (else the first of the recitation list). A verse's audio file is downloaded once by the
+ * VerseLoader and kept where the settings' chapter downloads keep it (AppDirectories.getAudioFile).
  */
 public class AudioPlayer {
     private final ActivityReader activity;
     private final VerseLoader loader = new VerseLoader();
-    private final RecitationInfoModel reciter;
     private MediaPlayer player;
     private IntPair playing;
     private final PlayerState playerState = new PlayerState();
@@ -49,10 +52,6 @@ public class AudioPlayer {
         IntentFilter filter = new IntentFilter(AudioManager.ACTION_AUDIO_BECOMING_NOISY);
         filter.addAction("android.intent.action.HEADSET_PLUG");
         ContextCompat.registerReceiver(activity, headsetReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
-        reciter = new RecitationInfoModel(null, java.util.Collections.emptyMap());
-        reciter.setSlug("default");
-        reciter.setReciter("Default");
-        reciter.setUrlPath("quranrepo/recitations/default");
     }
 
     public IntPair getPlaying() {
@@ -71,10 +70,8 @@ public class AudioPlayer {
         if (player != null && !player.isPlaying()) player.start();
     }
 
-    public File verseFile(int chapter, int verse) {
-        File dir = new File(activity.getFilesDir(), "recitations/" + reciter.getSlug());
-        dir.mkdirs();
-        return new File(dir, String.format(Locale.ENGLISH, "%03d%03d.mp3", chapter, verse));
+    public File verseFile(String reciter, int chapter, int verse) {
+        return AppDirectories.from(activity).getAudioFile(reciter, chapter, verse);
     }
 
     /**
@@ -84,11 +81,36 @@ public class AudioPlayer {
         release();
         playing = verse;
         showPlaying();
-        File file = verseFile(verse.first, verse.second);
+        String selected = ReciterUtils.getSelectedReciter(activity);
+        File kept = selected == null ? null : verseFile(selected, verse.first, verse.second);
+        if (kept != null && kept.length() > 0) {
+            play(kept);
+            return;
+        }
+        // The chosen reciter's entry of the recitation list gives the address of its files.
+        SavedCity.INSTANCE.loadRecitations(activity, false, () -> {
+            List<RecitationInfoModel> list = SavedCity.INSTANCE.getRecitations();
+            if (playing != verse) return kotlin.Unit.INSTANCE;
+            if (list == null || list.isEmpty()) {
+                stop();
+                return kotlin.Unit.INSTANCE;
+            }
+            RecitationInfoModel reciter = list.get(0);
+            for (RecitationInfoModel model : list) {
+                if (model.getSlug().equals(selected)) reciter = model;
+            }
+            load(reciter, verse);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    private void load(RecitationInfoModel reciter, IntPair verse) {
+        File file = verseFile(reciter.getSlug(), verse.first, verse.second);
         if (file.length() > 0) {
             play(file);
             return;
         }
+        file.getParentFile().mkdirs();
         loader.loadVerse(file, null, reciter, null, verse.first, verse.second, new LoadListener() {
             @Override
             public void onLoaded(File verseFile, File verseTranslFile) {

@@ -4,11 +4,15 @@ import android.content.Context;
 import android.util.TypedValue;
 import android.widget.TextView;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import app.prefs.ReciterUtils;
+import app.quran.fonts.ScriptFontsKtKt;
 import app.util.SpanClickMovement;
 
 /**
- * Styles the Arabic and translation text of verse rows with the reader's text scale.
+ * Styles the Arabic and translation text of verse rows with the reader's text scale; the Arabic
+ * text takes the font and size of the chosen script.
  */
 public class ReaderNav {
     private final Context context;
@@ -18,7 +22,9 @@ public class ReaderNav {
     }
 
     public void applyArabicStyle(TextView view) {
-        view.setTextSize(TypedValue.COMPLEX_UNIT_SP, 26 * ReciterUtils.getScale(context));
+        String script = ReciterUtils.getSelectedScript(context);
+        view.setTypeface(ResourcesCompat.getFont(context, ScriptFontsKtKt.getFontResource(script)));
+        view.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(ScriptFontsKtKt.getMediumTextSize(script)) * ReciterUtils.getScale(context));
         view.setTextDirection(TextView.TEXT_DIRECTION_RTL);
     }
 

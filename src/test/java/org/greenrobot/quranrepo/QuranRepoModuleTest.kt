@@ -9,6 +9,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import adapters.PageListAdapter
+import android.media.MediaPlayer
+import app.audio.AudioPlayer
 import app.prefs.FavouriteChapters
 import app.prefs.ReciterUtils
 import app.reader.ReaderIntents
@@ -18,6 +20,7 @@ import midenor.MideNor
 import org.greenrobot.quranrepo.activities.ActivityBookmark
 import org.greenrobot.quranrepo.activities.ActivityReader
 import org.greenrobot.quranrepo.activities.ActivityReaderIndexPage
+import org.greenrobot.quranrepo.activities.readerSettings.ActivitySettingsTest
 import org.greenrobot.quranrepo.views.reader.QuranPageView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -199,21 +202,23 @@ class QuranRepoModuleTest {
   }
 
   @Test
-  fun verseRecitationIsDownloadedFromTheServerThenPlayed() {
-    LocalServer.start(0).use {
-      val reader = start(ActivityReader::class.java, ReaderIntents.createIntent(112, 1, 0))
+  fun theChosenRecitersVerseIsDownloadedFromTheServerThenPlayed() {
+    LocalServer.start(ActivitySettingsTest.PORT).use {
+      ReciterUtils.setSelectedReciter(app, "abdul_basit")
+      val reader = start(ActivityReader::class.java, ReaderIntents.createIntent(110, 1, 0))
       reader.binding.readerVerses.layOut()
-      val file = reader.audioPlayer.verseFile(112, 1)
+      val file = reader.audioPlayer.verseFile("abdul_basit", 110, 1)
       // Robolectric's media player plays only the sources it is told of.
       ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.path), ShadowMediaPlayer.MediaInfo(300, 0))
-      verseRow(reader, 112, 1).findViewById<View>(R.id.btnVerseRecitation)!!.performClick()
-      waitFor { file.length() > 0 }
-      assertEquals(112, reader.audioPlayer.playing!!.first)
+      verseRow(reader, 110, 1).findViewById<View>(R.id.btnVerseRecitation)!!.performClick()
+      val player = AudioPlayer::class.java.getDeclaredField("player").apply { isAccessible = true }
+      waitFor { (player.get(reader.audioPlayer) as MediaPlayer?)?.isPlaying == true }
+      assertEquals(java.io.File(it.dataDir(), "quranrepo/audio/abdul_basit/110001.mp3").length(), file.length())
 
       // A verse the server has no audio for leaves no file and plays nothing.
-      verseRow(reader, 112, 2).findViewById<View>(R.id.btnVerseRecitation)!!.performClick()
+      verseRow(reader, 110, 2).findViewById<View>(R.id.btnVerseRecitation)!!.performClick()
       waitFor { reader.audioPlayer.playing == null }
-      assertFalse(reader.audioPlayer.verseFile(112, 2).exists())
+      assertFalse(reader.audioPlayer.verseFile("abdul_basit", 110, 2).exists())
     }
   }
 

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.media.AudioManager
 import android.media.MediaPlayer
+import app.prefs.ReciterUtils
 import app.quran.model.IntPair
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
@@ -89,8 +90,10 @@ class ReaderMenusTest {
 
   @Test
   fun unpluggedHeadsetPausesTheRecitationUntilItIsPluggedInAgain() {
+    // A verse of the chosen reciter already downloaded plays from its file, with no server.
+    ReciterUtils.setSelectedReciter(app, "abdul_basit")
     val reader = start(ActivityReader::class.java, ReaderIntents.createIntent(112, 1, 0))
-    val file = reader.audioPlayer.verseFile(112, 1).apply { writeBytes(ByteArray(16)) }
+    val file = reader.audioPlayer.verseFile("abdul_basit", 112, 1).apply { parentFile!!.mkdirs(); writeBytes(ByteArray(16)) }
     ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.path), ShadowMediaPlayer.MediaInfo(60000, 0))
     reader.audioPlayer.playVerse(IntPair(112, 1))
     ShadowLooper.idleMainLooper()

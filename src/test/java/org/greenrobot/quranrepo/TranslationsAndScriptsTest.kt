@@ -6,6 +6,7 @@ import android.net.NetworkCapabilities
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.content.res.ResourcesCompat
 import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -20,6 +21,7 @@ import org.greenrobot.quranrepo.activities.readerSettings.ActivitySettingsTest
 import org.greenrobot.quranrepo.widgets.compound.PeaceCompoundButton
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
@@ -108,6 +110,10 @@ class TranslationsAndScriptsTest {
             val fonts = dirs.getSubFile("kfqpc_v1")
             assertEquals(listOf("qpc_page_001.TTF", "qpc_page_152.TTF", "qpc_page_303.TTF", "qpc_page_454.TTF"), fonts.list()!!.sorted())
             assertTrue(dirs.getTranslationFile("kfqpc_v1").readText().contains("\"kfqpc_v1\""))
+            // The reader shows the verse text in the chosen script's font.
+            val reader = Robolectric.buildActivity(ActivityReader::class.java, ReaderIntents.createIntent(112, 1, 0)).setup().get()
+            val arabic = reader.waitForText("قل هو الله أحد")
+            assertSame(ResourcesCompat.getFont(app, R.font.qpc_page_1), arabic.typeface)
 
             deleteInCleanup("Scripts", "King Fahd Complex (QPC) pages")
             assertFalse(fonts.exists())

@@ -73,19 +73,22 @@ class ActivityTafsir : BaseActivity() {
     return (if (base.endsWith("/")) base else "$base/") + path
   }
 
-  private fun fetch(path: String, onText: (String?) -> Unit) {
+  /** Hands on the text of a 200 answer, else null, with the answer's code (0: no connection). */
+  private fun fetch(path: String, onText: (String?, Int) -> Unit) {
     executor.execute {
+      var code = 0
       val text = try {
         val connection = URL(serverUrl(path)).openConnection() as HttpURLConnection
         try {
-          if (connection.responseCode == 200) connection.inputStream.bufferedReader().readText() else null
+          code = connection.responseCode
+          if (code == 200) connection.inputStream.bufferedReader().readText() else null
         } finally {
           connection.disconnect()
         }
       } catch (e: Exception) {
         null
       }
-      runOnUiThread { if (!isDestroyed) onText(text) }
+      runOnUiThread { if (!isDestroyed) onText(text, code) }
     }
   }
 
@@ -93,9 +96,9 @@ class ActivityTafsir : BaseActivity() {
    * The available tafsirs, one group per language; the kept choice, else the first, is shown.
    */
   private fun loadTafsirs() {
-    fetch("quranrepo/tafsirs/available_tafsirs.json") { text ->
+    fetch("quranrepo/tafsirs/available_tafsirs.json") { text, code ->
       if (text == null) {
-        textView.setText(StringResources.strMsgNoInternetLong)
+        textView.setText(if (code == 0) StringResources.strMsgNoInternetLong else StringResources.msgTafsirLoadFailed)
         return@fetch
       }
       val available = json.decodeFromString(AvailableTafsirsModel.serializer(), text)
@@ -110,11 +113,12 @@ class ActivityTafsir : BaseActivity() {
     groups.forEach { group -> group.models.forEach { it.isChecked = it == model } }
     getSharedPreferences("sp_reader", Context.MODE_PRIVATE).edit().putString("key.tafsir", model.key).apply()
     pickButton.text = model.name
-    fetch("quranrepo/tafsirs/${model.slug}/${chapter}_$verse.json") { text ->
-      textView.text = if (text == null) {
-        getString(StringResources.strMsgNoInternetLong)
-      } else {
-        json.decodeFromString(TafsirModel.serializer(), text).text
+    fetch("quranrepo/tafsirs/${model.slug}/${chapter}_$verse.json") { text, code ->
+      textView.text = when {
+        text != null -> json.decodeFromString(TafsirModel.serializer(), text).text
+        code == 404 -> getString(StringResources.strMsgTafsirsNoAvailable)
+        code == 0 -> getString(StringResources.strMsgNoInternetLong)
+        else -> getString(StringResources.msgTafsirLoadFailed)
       }
     }
   }
