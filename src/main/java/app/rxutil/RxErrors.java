@@ -29,8 +29,8 @@ public abstract class RxErrors {
     static volatile Function assemblyHook;
 
     /**
-     * Checked exceptions thrown by the hook are rethrown through ThrowableUtil.wrap, so callers
-     * need no throws clause.
+     * Checked exceptions thrown by the hook are rethrown wrapped by ExceptionHelper.wrapOrThrow
+     * (errors and runtime exceptions as they are), so callers need no throws clause.
      */
     static Object applyUnchecked(Function f, Object t) {
         try {

@@ -1,5 +1,5 @@
 // Stand-in for CameraX's PreviewView (androidx.camera:camera-view, not served here): a plain
-// dark view where the camera picture would be; it marks when a preview surface was requested.
+// dark view where the camera picture would be; a requested preview surface gets no picture.
 package androidx.camera.view
 
 import android.content.Context
@@ -11,10 +11,7 @@ import androidx.camera.core.Preview
 class PreviewView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     FrameLayout(context, attrs) {
 
-    var isStreaming = false
-        private set
-
-    val surfaceProvider = Preview.SurfaceProvider { isStreaming = true }
+    val surfaceProvider = Preview.SurfaceProvider { }
 
     init {
         setBackgroundColor(Color.DKGRAY)

@@ -103,13 +103,13 @@ public final class LansalorCounterBinding {
     }
 
     /**
-     * Passes each required ID with rootView to a_2.a and treats a null result as missing, so a
-     * returned binding never holds a null field. rootView must be a ConstraintLayout, or the casts
-     * throw ClassCastException.
+     * Looks up each required ID under rootView with ViewBindings.findChildViewById and treats a
+     * null result as missing, so a returned binding never holds a null field. rootView must be a
+     * ConstraintLayout, or the casts throw ClassCastException.
      */
     public static LansalorCounterBinding bind(View rootView) {
-        // Assigned before each a_2.a call so that, after a break, it still names the view that
-        // came back null. Keep the assignment ahead of the call when adding views.
+        // Assigned before each findChildViewById call so that, after a break, it still names the
+        // view that came back null. Keep the assignment ahead of the call when adding views.
         int id;
         // Any break leaves this block, skips the return and lands on the throw below. The first
         // null ends the walk, and later IDs are not tried.

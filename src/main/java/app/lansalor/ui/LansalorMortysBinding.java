@@ -158,8 +158,8 @@ public final class LansalorMortysBinding {
      * has no null fields. rootView must be a LinearLayout, or the casts throw ClassCastException.
      */
     public static LansalorMortysBinding bind(View rootView) {
-        // Set before every a_2.a call so that, after a break, it names the view that came back
-        // null. The order of assignment and call must be kept.
+        // Set before every findChildViewById call so that, after a break, it names the view that
+        // came back null. The order of assignment and call must be kept.
         int id;
         // A break jumps past the return to the throw after the block, so no binding is ever built
         // from a partial set.

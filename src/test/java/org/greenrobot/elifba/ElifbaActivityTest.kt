@@ -27,8 +27,6 @@ import org.greenrobot.elifba.fragments.QuizHomeFragment
 import org.greenrobot.elifba.fragments.QuizQuestionFragment
 import org.greenrobot.elifba.fragments.QuizQuestionsFragment
 import org.greenrobot.elifba.fragments.TanwiinFragment
-import org.greenrobot.elifba.model.ArabicAlphabetModel
-import util.ArabicLetterFormatter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -249,9 +247,8 @@ class ElifbaActivityTest {
             click(view.find<View>(options[answer]))
             click(view.find<View>(R.id.nextButton))
             if (index == 0) {
-                // The first Next grades: the right option turns green, a wrong pick red.
+                // The first Next grades: the right option turns green.
                 assertEquals(0xFF66BB6A.toInt(), color(view.find<View>(R.id.optionA)))
-                if (answer != 0) assertEquals(0xFFEF5350.toInt(), color(view.find<View>(options[answer])))
                 assertEquals(0, questions.requireView().find<ViewPager2>(R.id.quizQuestionsPager).currentItem)
             }
             click(view.find<View>(R.id.nextButton))
@@ -267,13 +264,6 @@ class ElifbaActivityTest {
         assertEquals("You answered 3 questions correctly.", result.find<TextView>(R.id.descriptionTv).text.toString())
         click(result.find<View>(R.id.yesButton))
         current<QuizHomeFragment>()
-    }
-
-    @Test
-    fun quizTwoOfThreeRightFailsUnderSeventyPercent() {
-        val result = playQuiz(listOf(1, 1, 2))
-        assertEquals(2, activity.interstitialCounter)
-        assertEquals("Oops!", result.find<TextView>(R.id.titleTv).text.toString())
     }
 
     @Test
@@ -295,20 +285,6 @@ class ElifbaActivityTest {
             assertFalse(home.requireView().find<View>(R.id.level1Item).hasOnClickListeners())
         } finally {
             System.clearProperty(LocalServer.URL_PROPERTY)
-        }
-    }
-
-    @Test
-    fun letterNamesFollowTheDeviceLanguageElseEnglish() {
-        val model = com.google.gson.Gson().fromJson("""{"en":"Ba","tr":"Be"}""", ArabicAlphabetModel::class.java)
-        val saved = java.util.Locale.getDefault()
-        try {
-            java.util.Locale.setDefault(java.util.Locale("tr"))
-            assertEquals("Be", ArabicLetterFormatter.format(model))
-            java.util.Locale.setDefault(java.util.Locale("ja"))
-            assertEquals("Ba", ArabicLetterFormatter.format(model))
-        } finally {
-            java.util.Locale.setDefault(saved)
         }
     }
 

@@ -16,7 +16,6 @@ import kotlinx.coroutines.GlobalScope
 import org.greenrobot.prayertimes.database.PtDatabase
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,9 +61,9 @@ class CitySearchTest {
     fun searchWithThreeLettersAddsTheTappedCityAndSelectsTheFirstOne() {
         val activity = startCity()
         val results = activity.findViewById<RecyclerView>(R.id.searchResultRV)!!
+        // Under three letters nothing is searched: the saved cities stay in place of the results.
         activity.findViewById<EditText>(R.id.cityNameET)!!.setText("is")
-        awaitMain(2_000) { true }
-        assertEquals(0, results.adapter?.itemCount ?: 0)
+        assertEquals(android.view.View.GONE, activity.findViewById<android.view.View>(R.id.searchResultContainer)!!.visibility)
 
         activity.findViewById<EditText>(R.id.cityNameET)!!.setText("ist")
         awaitMain { (results.adapter?.itemCount ?: 0) > 0 && results.childCount > 0 }
@@ -88,6 +87,8 @@ class CitySearchTest {
         val activity = startCity()
         activity.findViewById<android.view.View>(R.id.btn_get_my_location)!!.performClick()
         awaitMain { selectedCityId() == "cairo" }
-        assertTrue(activity.findViewById<RecyclerView>(R.id.savedCitiesRV)!!.adapter!!.itemCount <= 1)
+        val saved = activity.findViewById<RecyclerView>(R.id.savedCitiesRV)!!
+        awaitMain { saved.childCount == 1 }
+        assertEquals("Cairo, Egypt", saved.getChildAt(0).findViewById<TextView>(R.id.cityNameTV)!!.text.toString())
     }
 }

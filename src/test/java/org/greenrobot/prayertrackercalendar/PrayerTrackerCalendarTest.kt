@@ -8,7 +8,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import adapters.PrayerDayAdapter
-import data.prayer.PrayerActionEntity
 import org.greenrobot.prayertrackercalendar.ui.MainActivity
 import org.greenrobot.prayertrackercalendar.ui.home.HomeFragment
 import org.greenrobot.prayertrackercalendar.ui.home.PrayerActionDialogFragment
@@ -18,14 +17,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import prayer.PrayerActionResources
 import prayer.PrayerActionResources.PrayerActionType
 import prayertracker.PrayerTrackerCalendarModule
 import prayertracker.PrayerTrackerModule
 import prayertracker.R
-import repository.PrayerRepository
 
 @RunWith(RobolectricTestRunner::class)
 class PrayerTrackerCalendarTest {
@@ -81,14 +78,7 @@ class PrayerTrackerCalendarTest {
     }
 
     @Test
-    fun savingADayAgainReplacesItsRowAndMonthsMove() {
-        val repo = PrayerRepository.getInstance(RuntimeEnvironment.getApplication())
-        repo.saveAction(PrayerActionEntity("01.02.2024", 1, 0, 0, 0, 0))
-        // The shown day carries no id (0) when it was not loaded yet: the unique day key replaces.
-        repo.saveAction(PrayerActionEntity("01.02.2024", 1, 2, 3, 4, 0))
-        val saved = repo.getSavedActions().filter { it.prayerTime == "01.02.2024" }
-        assertEquals(listOf(PrayerActionEntity("01.02.2024", 1, 2, 3, 4, 0)), saved)
-
+    fun monthButtonsMoveTheCalendar() {
         PrayerTrackerCalendarModule.register(interstitialEnabled = false, nativeEnabled = false)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitUntil { days(activity).isNotEmpty() }

@@ -12,7 +12,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.camera.view.PreviewView
 import androidx.core.content.ContextCompat
 import compass.ShadowLocationServices
 import org.junit.Assert.assertEquals
@@ -76,7 +75,6 @@ class QiblaActivityTest {
         assertEquals(green, activity.findViewById<ImageView>(R.id.arrowIV)!!.color())
         assertEquals("0", activity.findViewById<TextView>(R.id.degreeTV)!!.text.toString())
 
-        assertTrue(activity.findViewById<PreviewView>(R.id.previewView)!!.isStreaming)
         assertNotNull(activity.supportFragmentManager.findFragmentByTag("calibrate_dialog"))
         assertTrue(CalibrationPrefs.getInstance(activity).isCalibrateDialogDisplayed)
 

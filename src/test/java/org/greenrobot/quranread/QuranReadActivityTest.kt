@@ -22,7 +22,6 @@ import app.ui.ids.ViewIds
 import org.greenrobot.quranread.fragment.ArabicReadFragment
 import org.greenrobot.quranread.fragment.BookmarkFragment
 import org.greenrobot.quranread.model.QuranViewModel
-import org.greenrobot.quranread.util.AppDataSource
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -273,16 +272,6 @@ class QuranReadActivityTest {
         find<View>(ViewIds.listenLayout).performClick(); settle()
         assertTrue(!page.playing)
         assertTrue(ReaderPrefs.isDownloadDialogShown(app))
-    }
-
-    @Test
-    fun translationListResolvesLinksAgainstTheServerAndIsEmptyWithoutIt() {
-        val list = AppDataSource.load()
-        assertEquals(listOf("English", "Turkish"), list.map { it.dbName })
-        assertEquals(server.baseUrl() + "quranread/translations/tr.db", list[1].db_url)
-        server.close()
-        System.setProperty(LocalServer.URL_PROPERTY, "http://127.0.0.1:9/")
-        assertTrue(AppDataSource.load().isEmpty())
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.allarix.muslim.room
 
 import android.os.Parcel
 import android.os.Parcelable
-import androidx.room.ColumnInfo
 import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Entity
@@ -13,7 +12,7 @@ import androidx.room.Query
 import androidx.room.Update
 import com.google.gson.annotations.SerializedName
 
-@Entity(tableName = "table_ayat_dua")
+@Entity(tableName = "saved_ayat_dua")
 data class SavedAyatDua(
     @SerializedName("arabicName")
     var arabicName: String,
@@ -31,36 +30,44 @@ data class SavedAyatDua(
      * parceled copy comes back with 0, which insert treats as unset.
      */
     @PrimaryKey(autoGenerate = true)
-    @ColumnInfo(name = "id")
     var rowId: Int = 0
 
+    /**
+     * The annotations are Room's source; what runs is SavedAyatDuaDao_Impl, which reads table
+     * table_ayat_dua (column id), matches with ==, picks findByDailyType's row at random and
+     * replaces a conflicting row on insert.
+     */
     @Dao
     interface SavedAyatDuaDao {
         /**
-         * A row with the same id is replaced; an id of 0 inserts a new row.
+         * A conflicting row is skipped silently rather than replaced.
          */
-        @Insert(onConflict = OnConflictStrategy.REPLACE)
+        @Insert(onConflict = OnConflictStrategy.IGNORE)
         fun insert(duaItems: SavedAyatDua)
 
         @Update
         fun update(duaItems: SavedAyatDua)
 
-        @Query("SELECT * FROM table_ayat_dua WHERE :dailyType == dailyType")
+        /**
+         * LIKE without wildcards matches the whole value, ignoring ASCII case; % or _ in the
+         * argument act as wildcards.
+         */
+        @Query("SELECT * FROM saved_ayat_dua WHERE dailyType LIKE :dailyType")
         fun findAllByDailyType(dailyType: String): List<SavedAyatDua>
 
-        @Query("SELECT * FROM table_ayat_dua WHERE :rowID == id")
+        @Query("SELECT * FROM saved_ayat_dua WHERE rowId LIKE :rowID")
         fun findById(rowID: Int): SavedAyatDua?
 
         /**
-         * One matching row picked at random, or null when none matches.
+         * Several rows can match; only the first is returned.
          */
-        @Query("SELECT * FROM table_ayat_dua WHERE :dailyType == dailyType ORDER BY RANDOM() LIMIT 1")
+        @Query("SELECT * FROM saved_ayat_dua WHERE dailyType LIKE :dailyType")
         fun findByDailyType(dailyType: String): SavedAyatDua?
 
         @Delete
         fun delete(duaItems: SavedAyatDua)
 
-        @Query("DELETE FROM table_ayat_dua")
+        @Query("DELETE FROM saved_ayat_dua")
         fun deleteAll()
     }
 

@@ -18,7 +18,7 @@ import com.google.gson.annotations.SerializedName
  * repeatDays is stored through Converters because Room cannot store a List column directly.
  */
 @Keep
-@Entity(tableName = "table_islamic_habit")
+@Entity(tableName = "habits")
 data class Habit(
 
     @ColumnInfo(name = "habitName")
@@ -135,12 +135,16 @@ data class Habit(
         val CREATOR: Parcelable.Creator<Habit> = HabitCreator()
     }
 
+    /**
+     * The annotations are Room's source; what runs is HabitDaoImpl, which reads table
+     * table_islamic_habit with no ORDER BY and replaces a conflicting row on insert.
+     */
     @Dao
     interface HabitDao {
         /**
-         * Id 0 inserts a new row; a row whose id already exists is replaced.
+         * Inserting a row whose id already exists throws instead of replacing it.
          */
-        @Insert(onConflict = OnConflictStrategy.REPLACE)
+        @Insert(onConflict = OnConflictStrategy.ABORT)
         fun insert(habit: Habit?)
 
         @Update
@@ -149,7 +153,10 @@ data class Habit(
         @Delete
         fun delete(habit: Habit?)
 
-        @Query("SELECT * FROM table_islamic_habit")
+        /**
+         * SQLite sorts NULL first in ascending order, so habits without orderDefault come first.
+         */
+        @Query("SELECT * FROM habits ORDER BY orderDefault")
         fun getAll(): List<Habit>
     }
 }

@@ -7,6 +7,7 @@ import androidx.room.ColumnInfo
 import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Entity
+import androidx.room.ForeignKey
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.PrimaryKey
@@ -15,10 +16,17 @@ import androidx.room.Update
 import com.google.gson.annotations.SerializedName
 
 /**
- * One habit's progress on one day (habitDate in the display date format).
+ * Deleting a Habit also deletes its instances. Inserting an instance whose habitId is not in
+ * habits fails the foreign key check.
  */
 @Keep
-@Entity(tableName = "table_islamic_habit_instance")
+@Entity(
+    tableName = "habitsInstances", foreignKeys = [ForeignKey(
+        entity = Habit::class,
+        parentColumns = ["id"], childColumns = ["habitId"],
+        onDelete = ForeignKey.CASCADE
+    )]
+)
 data class HabitInstance(
     @ColumnInfo(name = "habitId")
     @SerializedName("habitId")
@@ -73,9 +81,13 @@ data class HabitInstance(
         }
     }
 
+    /**
+     * The annotations are Room's source; what runs is HabitInstanceDaoImpl on table
+     * table_islamic_habit_instance, which has no foreign key and replaces a conflicting row.
+     */
     @Dao
     interface HabitInstanceDao {
-        @Insert(onConflict = OnConflictStrategy.REPLACE)
+        @Insert(onConflict = OnConflictStrategy.ABORT)
         fun insert(habitInstance: HabitInstance?)
 
         @Update
@@ -88,7 +100,7 @@ data class HabitInstance(
          * This is an exact string match, so the date must use the same format as when it was
          * stored.
          */
-        @Query("SELECT * FROM table_islamic_habit_instance WHERE habitDate = :date")
+        @Query("SELECT * FROM habitsInstances WHERE habitDate = :date")
         fun getByDate(date: String?): List<HabitInstance>
     }
 

@@ -1,7 +1,6 @@
 package org.greenrobot.tasbeehcounter.room
 
 import android.content.Context
-import androidx.room.ColumnInfo
 import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Entity
@@ -11,28 +10,31 @@ import androidx.room.PrimaryKey
 import androidx.room.Query
 import androidx.room.Update
 
-@Entity(tableName = "table_dhikr")
+@Entity(tableName = "saved_dhikr_list")
 data class DhikrEntity(
-    @ColumnInfo(name = "dhikr_name") val dhikrName: String,
-    @ColumnInfo(name = "dhikr_target") var dhikrTarget: Int,
-    @ColumnInfo(name = "dhikr_current") var dhikrCurrent: Int,
-    @ColumnInfo(name = "dhikr_name_string_res") val dhikrNameStringRes: String? = null
+    val dhikrName: String,
+    var dhikrTarget: Int,
+    var dhikrCurrent: Int,
+    val dhikrNameStringRes: String? = null
 ) {
     /**
      * Declared in the body, so equals, hashCode and copy ignore it; 0 lets Room assign an id on
      * insert.
      */
     @PrimaryKey(autoGenerate = true)
-    @ColumnInfo(name = "id")
     var dhikrId = 0
 
+    /**
+     * The annotations are Room's source; what runs is DhikrDaoImpl on table table_dhikr, whose
+     * columns are dhikr_name, dhikr_target, dhikr_current, dhikr_name_string_res and id.
+     */
     @Dao
     interface DhikrDao {
         @Insert(onConflict = OnConflictStrategy.REPLACE)
         fun insert(dhikrEntity: DhikrEntity?)
 
 
-        @Query(value = "SELECT * FROM table_dhikr")
+        @Query(value = "SELECT * FROM saved_dhikr_list")
         fun getAll(): List<DhikrEntity>
 
         @Delete

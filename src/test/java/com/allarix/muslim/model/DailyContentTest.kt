@@ -67,9 +67,11 @@ class DailyContentTest {
         System.setProperty("app.server.url", "http://127.0.0.1:1/")
         try {
             val vm = DailyDuaViewModel(app)
-            await { vm.surahNames.value }
-            repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) }
-            assertEquals(null, vm.dailyAyahResponse.value)
+            val seen = mutableListOf<DailyAyahDuaResponse?>()
+            vm.dailyAyahResponse.observeForever { seen += it }
+            // The failed call still hands on its answer: null, which the cards read as nothing.
+            await { seen.takeIf { it.isNotEmpty() } }
+            assertEquals(listOf(null), seen)
         } finally {
             System.clearProperty("app.server.url")
         }

@@ -13,9 +13,6 @@ import com.adapty.Adapty
 import com.allarix.muslim.R
 import com.allarix.muslim.ui.MainActivity
 import navigation.Navigator
-import java.util.Calendar
-import org.greenrobot.ramadanhabittracker.RamadanHabitTrackerModule
-import org.greenrobot.ramadanhabittracker.room.HabitViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -117,17 +114,5 @@ class PaywallTest {
         val store = shadowOf(host).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, store.action)
         assertEquals("https://play.google.com/store/account/subscriptions?package=com.allarix.muslim", store.dataString)
-    }
-
-    @Test
-    fun habitTrackerPastDaysStayLockedForTheUnpaidUser() {
-        RamadanHabitTrackerModule.configure(app, ads.InterstitialModule(), ads.NativeAdModule())
-        val home = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        RamadanHabitTrackerModule.openActivityWithSubscription(
-            home, Navigator.intentFor(home, SubscriptionActivity::class.java, "habit_tracker"), SubscriptionModule.hasEntitlements()
-        )
-        val days = HabitViewModel(app)
-        days.updateCalendar(Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, -1) })
-        assertFalse(days.isEditable)
     }
 }

@@ -1,3 +1,5 @@
+// Stand-in for the ad SDK's paywall trigger hook: it keeps the listener that the app registers;
+// with no ad SDK here nothing fires it.
 package utils
 
 import android.app.Activity

@@ -1,3 +1,5 @@
+// Stand-in for the ad SDK's remote config (its values come from a remote fetch): no fetch here;
+// each key answers the app's own default.
 package utils
 
 import ads.config.AdsConfig
