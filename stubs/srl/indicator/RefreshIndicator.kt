@@ -1,5 +1,5 @@
-// Stand-in for the SmoothRefreshLayout library's refresh indicator (not served):
-// app.refresh.RefreshViewHandler only names the type.
+// Stand-in for the SmoothRefreshLayout library's refresh indicator (of an older API than the
+// served srl-core 1.7): app.refresh.RefreshViewHandler only names the type.
 package indicator
 
 interface RefreshIndicator

@@ -1,5 +1,6 @@
-// Stand-in for the SmoothRefreshLayout library's styleable table (not served): IRefreshView and
-// its one attribute, sr_style, that app.refresh.RefreshStyle reads (declared in rest_attrs.xml).
+// Stand-in for the SmoothRefreshLayout library's styleable table (of an older API than the served
+// srl-core 1.7): IRefreshView and its one attribute, sr_style, that app.refresh.RefreshStyle reads
+// (declared in rest_attrs.xml).
 package styles
 
 import com.allarix.muslim.R

@@ -1,8 +1,9 @@
 /*
- * Stand-in for me.dkzwm.widget.srl.SmoothRefreshLayout (SmoothRefreshLayout library, not served
- * by the registries). Only the members the reader calls: a layout around one scrolling child
- * that fires onRefreshing when the child is pulled down at its top and onLoadingMore when it is
- * pulled up at its end, showing the header or footer view meanwhile.
+ * Stand-in for me.dkzwm.widget.srl.SmoothRefreshLayout (SmoothRefreshLayout library; Maven Central
+ * serves srl-core 1.7.2.4, but the reader is written against an older API of it). Only the
+ * members the reader calls: a layout around one scrolling child that fires onRefreshing when the
+ * child is pulled down at its top and onLoadingMore when it is pulled up at its end, showing the
+ * header or footer view meanwhile.
  */
 package me.dkzwm.widget.srl;
 
