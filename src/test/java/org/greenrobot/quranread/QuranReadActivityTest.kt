@@ -202,6 +202,23 @@ class QuranReadActivityTest {
     }
 
     @Test
+    fun eachSurahOpensItsOwnTextAndATranslationPageIsBookmarked() {
+        launch()
+        val surahs = viewModel.surahNames.value!!
+        surahs.forEachIndexed { row, surah ->
+            if (row > 0) { nav.navigateUp(); settle() }
+            openSurahFromHome(row)
+            assertEquals(surah.number, pageFragment().ayahs!![0].surahNumber)
+        }
+        // The last surah's page in translation: its bookmark is stored
+        find<View>(ViewIds.translateLayout).performClick(); settle()
+        find<View>(ViewIds.bookmarkIv).performClick(); settle()
+        val bookmark = viewModel.bookmarks.single()
+        assertEquals(surahs.last().englishName to surahs.size, bookmark.surahLocaleName to bookmark.pageNumber)
+        assertTrue(!bookmark.isArabic)
+    }
+
+    @Test
     fun searchFindsSurahsByNameAndAyahsByTranslation() {
         launch()
         find<View>(ViewIds.searchIv).performClick(); settle()

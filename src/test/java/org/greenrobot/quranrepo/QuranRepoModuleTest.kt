@@ -146,6 +146,19 @@ class QuranRepoModuleTest {
   }
 
   @Test
+  fun juzButtonSwitchesTheGridInView() {
+    val index = start(ActivityReaderIndexPage::class.java)
+    index.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout)!!.getTabAt(1)!!.select()
+    ShadowLooper.idleMainLooper()
+    val grid = index.supportFragmentManager.findFragmentByTag("f1")!!.requireView().findViewById<RecyclerView>(R.id.list)!!
+    assertEquals(5, grid.adapter!!.itemCount)
+    index.findViewById<View>(R.id.indexJuzToggle)!!.performClick()
+    ShadowLooper.idleMainLooper()
+    // The data's two juz (1 and 30) replace its five chapters.
+    assertEquals(2, grid.adapter!!.itemCount)
+  }
+
+  @Test
   fun readerScrollsToAVerseAndTurnsPagesInPageMode() {
     // A verse range scrolls to its first verse and highlights it.
     val reader = start(ActivityReader::class.java, ReaderIntents.createIntent(1, 5, 7))

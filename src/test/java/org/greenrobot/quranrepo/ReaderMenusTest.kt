@@ -1,6 +1,7 @@
 package org.greenrobot.quranrepo
 
 import android.app.Activity
+import android.content.ClipboardManager
 import android.content.Intent
 import android.media.AudioManager
 import android.media.MediaPlayer
@@ -67,24 +68,45 @@ class ReaderMenusTest {
     }
   }
 
-  @Test
-  fun verseMenuBookmarksTheVerseThenRemovesIt() {
+  /** Al-Ikhlas in the reader, and a pick of its first verse's menu items by label. */
+  private fun verseMenu(): Pair<ActivityReader, (String) -> Unit> {
     val reader = start(ActivityReader::class.java, ReaderIntents.createIntent(112, 1, 0))
     val list = reader.binding.readerVerses
     list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
     list.layout(0, 0, 1080, 4000)
     val row = (0 until list.childCount).map { list.getChildAt(it) }.filterIsInstance<MideNor>().first { it.verse.verse == 1 }
-    fun pick(label: String) {
+    return reader to { label ->
       row.findViewById<View>(R.id.btnVerseOptions)!!.performClick()
       val menu = ShadowDialog.getLatestDialog() as AlertDialog
-      assertEquals(label, menu.listView.adapter.getItem(0).toString())
-      menu.listView.performItemClick(null, 0, 0)
+      val item = (0 until menu.listView.adapter.count).first { menu.listView.adapter.getItem(it).toString() == label }
+      menu.listView.performItemClick(null, item, 0)
       ShadowLooper.idleMainLooper()
     }
+  }
+
+  @Test
+  fun verseMenuBookmarksTheVerseThenRemovesIt() {
+    val (reader, pick) = verseMenu()
     pick("Bookmark")
     assertTrue(BookmarkManager(reader).exists(112, 1, 1))
     pick("Remove bookmark")
     assertFalse(BookmarkManager(reader).exists(112, 1, 1))
+  }
+
+  @Test
+  fun verseMenuCopiesAndSharesTheVerse() {
+    val (reader, pick) = verseMenu()
+    fun confirm() {
+      (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+      ShadowLooper.idleMainLooper()
+    }
+    pick("Copy"); confirm()
+    val copied = app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString()
+    assertTrue(copied, copied.startsWith("112:1\n") && copied.endsWith("Say: He is God, the One."))
+    pick("Share"); confirm()
+    val chooser = shadowOf(reader).nextStartedActivity
+    assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+    assertEquals(copied, chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
   }
 
   @Test

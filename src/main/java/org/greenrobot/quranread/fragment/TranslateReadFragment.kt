@@ -83,6 +83,8 @@ class TranslateReadFragment : Fragment(), QuranReadActivity.ToolbarClickListener
         }?.values?.toList()
 
         binding.mealPager.adapter = if (translations != null) TranslationPagerAdapter(this, translations) else null
+        // Observed so that the page's translations, which the bookmark item reads, follow the page.
+        viewModel.pageTranslations.observe(viewLifecycleOwner) { }
 
         // Pager items are zero-based and page numbers are one-based, so page 1 opens item 0.
         // mutablePage must already hold a value here, or the !! throws.

@@ -67,12 +67,6 @@ class ActivityReaderIndexPage : BaseActivity() {
     TabLayoutMediator(findViewById<TabLayout>(R.id.tabLayout)!!, pager) { tab, position ->
       tab.setText(titles[position])
     }.attach()
-    pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
-      override fun onPageSelected(position: Int) {
-        val fragment = supportFragmentManager.findFragmentByTag("f$position")
-        if (fragment is BaseIndexFragment) indexFragment = fragment
-      }
-    })
   }
 
   override fun onResume() {
@@ -92,7 +86,10 @@ class ActivityReaderIndexPage : BaseActivity() {
     historyList.adapter = ReadingCardAdapter(this, ReaderData.getInstance(this), records, cardWidth)
   }
 
+  /** Acts on the page in view: the fragment attached last may be another tab's. */
   private fun toggleJuz() {
+    val page = supportFragmentManager.findFragmentByTag("f" + findViewById<ViewPager2>(R.id.viewPager)!!.currentItem)
+    indexFragment = page as? BaseIndexFragment
     indexFragment?.loadChapters(this)
   }
 }

@@ -51,7 +51,8 @@ public abstract class ReaderPossessingActivity extends BaseActivity {
     }
 
     /**
-     * The options of one verse row: bookmark it or remove its bookmark, and open its tafsir.
+     * The options of one verse row: bookmark it or remove its bookmark, open its tafsir, copy or
+     * share it.
      */
     public void showVerseOptions(Ayah verse, View row) {
         if (verse == null) return;
