@@ -130,6 +130,11 @@ class LansalorMortysActivity : AppCompatActivity() {
             onBackPressedDispatcher.onBackPressed()
         }
 
+        // A Space makes itself invisible, and an invisible view takes no touch: the tap areas are
+        // shown (a Space draws nothing) so that a finger reaches them.
+        listOf(binding.clickTopSpace, binding.clickBottomSpace, binding.clickStartSpace)
+            .forEach { it.visibility = View.VISIBLE }
+
         binding.clickBottomSpace.setOnClickListener { view ->
             incrementCount()
         }

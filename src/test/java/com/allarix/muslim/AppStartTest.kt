@@ -139,4 +139,12 @@ class AppStartTest {
         main.onBackPressedDispatcher.onBackPressed()
         assertTrue(main.isFinishing)
     }
+
+    @Test
+    fun theHomeHeadersCountdownOpensPrayerTimesByTap() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        org.greenrobot.prayertimes.tapCentre(main.findViewById(R.id.hourLayout))
+        assertEquals("org.greenrobot.prayertimes.PrayerTimesActivity", shadowOf(main).nextStartedActivity.component!!.className)
+    }
 }

@@ -3,6 +3,8 @@ package org.greenrobot.prayertimes
 import android.app.Activity
 import android.app.Application
 import android.os.Looper
+import android.view.MotionEvent
+import android.view.View
 import android.widget.TextView
 import ads.InterstitialModule
 import ads.NativeAdModule
@@ -13,6 +15,7 @@ import com.batoulapps.adhan.PrayerTimes
 import com.batoulapps.adhan.data.DateComponents
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,6 +50,18 @@ fun awaitMain(timeoutMs: Long = 15_000, condition: () -> Boolean) {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
         Thread.sleep(20)
     }
+}
+
+/** Taps the centre of [view] as a finger would: a down and an up sent through its window at that point. */
+fun tapCentre(view: View) {
+    shadowOf(Looper.getMainLooper()).idle()
+    check(view.width > 0 && view.height > 0) { "laid out with no size" }
+    view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
+    val at = IntArray(2).also { view.getLocationInWindow(it) }
+    val (x, y) = at[0] + view.width / 2f to at[1] + view.height / 2f
+    for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
+    shadowOf(Looper.getMainLooper()).idle()
 }
 
 @RunWith(RobolectricTestRunner::class)
@@ -86,5 +101,16 @@ class PrayerTimesHomeTest {
         val hhmm = SimpleDateFormat("HH:mm", Locale.ROOT)
         assertEquals(hhmm.format(expected.fajr), fajr())
         assertEquals(hhmm.format(expected.maghrib), activity.findViewById<TextView>(R.id.maghribTime)!!.text.toString())
+    }
+
+    @Test
+    fun reminderSettingsOpenTheCalculationMethodsByTapAndListThemRowByRow() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        PrayerTimesModule.startReminder(host)
+        val activity = Robolectric.buildActivity(PrayerTimesActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        tapCentre(activity.findViewById(R.id.btnCalculationMethod))
+        val methods = { activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvMethods) }
+        awaitMain { (methods()?.childCount ?: 0) > 1 }
+        assertTrue(methods()!!.getChildAt(0).height < activity.window.decorView.height / 4)
     }
 }

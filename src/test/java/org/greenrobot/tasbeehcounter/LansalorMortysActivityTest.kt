@@ -10,6 +10,7 @@ import app.lansalor.ui.LansalorMortysBinding
 import com.allarix.muslim.R
 import org.greenrobot.tasbeehcounter.room.AppDatabase
 import org.greenrobot.tasbeehcounter.room.DhikrRepository
+import org.greenrobot.prayertimes.tapCentre
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -68,6 +69,17 @@ class LansalorMortysActivityTest {
         assertEquals("3", binding.currentDikrCountDigital.text.toString())
         binding.resetButton.performClick()
         assertEquals(0, storedCounts().first().dhikrCurrent)
+    }
+
+    @Test
+    fun aTapInTheMiddleOfTheScreenCountsAndTheTargetButtonsTakeTaps() {
+        val (count, target) = storedCounts().first().let { it.dhikrCurrent to it.dhikrTarget }
+        tapCentre(controller.get().window.decorView)
+        assertEquals(count + 1, storedCounts().first().dhikrCurrent)
+        tapCentre(binding.clickStartSpace)
+        tapCentre(binding.clickDigital)
+        tapCentre(binding.clickDigital)
+        assertEquals(target - 1, storedCounts().first().dhikrTarget)
     }
 
     @Test

@@ -154,6 +154,10 @@ class QiblaFinderActivityTest {
         val nextRows = next.current().requireView().find<RecyclerView>(R.id.recyclerView)
         assertEquals(View.VISIBLE,
             nextRows.findViewHolderForAdapterPosition(1)!!.itemView.find<View>(R.id.viewChecked).visibility)
+        // System back leaves the designs for the compass, not the finder.
+        next.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertTrue(next.current() is QiblaFinderFragment && !next.isFinishing)
     }
 
     @Test
