@@ -1,6 +1,7 @@
 package app.alarm
 
 import android.content.Context
+import android.icu.text.DateFormatSymbols
 import android.icu.text.SimpleDateFormat
 import android.icu.util.IslamicCalendar
 import java.util.Date
@@ -11,7 +12,7 @@ object DateFormatter {
     fun format(context: Context, date: Date): String {
         val calendar = IslamicCalendar()
         calendar.calculationType = IslamicCalendar.CalculationType.ISLAMIC_UMALQURA
-        val format = SimpleDateFormat("d MMMM y", Locale.getDefault())
+        val format = SimpleDateFormat("d MMMM y", DateFormatSymbols(calendar, Locale.getDefault()))
         format.calendar = calendar
         return format.format(date)
     }

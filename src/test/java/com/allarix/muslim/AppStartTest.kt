@@ -5,10 +5,12 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.allarix.muslim.ui.MainActivity
 import com.allarix.muslim.ui.onboarding.OnboardingActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,6 +22,11 @@ import android.os.Looper
 import server.LocalServer
 import java.io.File
 import java.time.Duration
+import java.time.Month
+import java.time.chrono.HijrahDate
+import java.time.format.TextStyle
+import java.time.temporal.ChronoField
+import java.util.Locale
 
 /**
  * The app from its launcher: the splash routes to the onboarding on the first open and to the
@@ -138,5 +145,18 @@ class AppStartTest {
         assertTrue(!drawer.isOpen && !main.isFinishing)
         main.onBackPressedDispatcher.onBackPressed()
         assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun homeShowsTheHijriDateWithTheHijriMonth() {
+        LocalServer.start(0).use {
+            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            val date = main.findViewById<TextView>(R.id.tvHijriDate)
+            org.greenrobot.prayertimes.awaitMain { date.text != "tvHijriDate" }
+            val text = date.text.toString()
+            val hijri = HijrahDate.now()
+            assertTrue(text, text.startsWith("${hijri[ChronoField.DAY_OF_MONTH]} ") && text.endsWith(" ${hijri[ChronoField.YEAR]}"))
+            assertFalse(text, Month.values().any { text.contains(it.getDisplayName(TextStyle.FULL, Locale.getDefault())) })
+        }
     }
 }

@@ -694,6 +694,7 @@ class HomeFragment : Fragment() {
             // The index is taken over the saved list: day 45 with 20 saved duas gives 5.
             val idx = fragment.dayOfYear % fragment.dailyDuas!!.size
             val dua = fragment.dailyDuas!![idx]
+            fragment.viewModel.setSavedAyatDuas(fragment.dailyDuas!!)
             fragment.openAyatDetail(dua)
         }
 

@@ -3,13 +3,17 @@ package com.allarix.muslim.model
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import androidx.viewpager2.widget.ViewPager2
 import android.widget.LinearLayout
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import app.ayah.AyahShareHelper
 import com.allarix.muslim.MyApplication
 import com.allarix.muslim.R
+import com.allarix.muslim.ui.MainActivity
 import java.io.File
+import java.util.Calendar
 import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import server.LocalServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -41,24 +46,39 @@ class DailyContentTest {
         throw AssertionError("no value")
     }
 
+    private fun home(): MainActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        await { main.findViewById<TextView>(R.id.value_one).text.toString().ifEmpty { null } }
+        return main
+    }
+
     @Test
-    fun dailyCardsShowTheDaysAyahAndDuaInTheDeviceLanguageWithTheSurahName() {
+    fun homeCardsAndShareTextNameTheSurahOfTheDaysAyahAndDuaInTheDeviceLanguage() {
         Locale.setDefault(Locale.FRENCH)
         LocalServer.start(0).use {
-            val vm = DailyDuaViewModel(app)
-            val ayahs = await { vm.dailyAyahResponse.value }
-            val duas = await { vm.dailyDuaResponse.value }
-            val names = await { vm.surahNames.value }
-            assertEquals(4, ayahs.data.size)
-            assertEquals(4, duas.data.size)
+            val main = home()
+            val day = Calendar.getInstance().get(Calendar.DAY_OF_YEAR) % 4
+            val duaRef = listOf("La Vache: 201", "Ta-Ha: 114", "Ta-Ha: 25", "Al-A'raf: 23")[day]
+            assertEquals(duaRef, main.findViewById<TextView>(R.id.value_three).text.toString())
+            val ayahRef = listOf("L'Ouverture: 5", "La Vache: 152", "Le Tonnerre: 28", "Le Divorce: 3")[day]
+            assertEquals(ayahRef, main.findViewById<TextView>(R.id.label_one).text.toString())
+            val translation = listOf("À côté", "Souvenez", "N'est-ce point", "Et quiconque")[day]
+            assertTrue(main.findViewById<TextView>(R.id.label_three).text.startsWith(translation))
+            main.findViewById<View>(R.id.ayatShareIv).performClick()
+            ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.text)!!.performClick()
+            val sent = shadowOf(main).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+            assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("\n\n" + ayahRef))
+        }
+    }
 
-            val arabic = TextView(app); val translated = TextView(app); val surah = TextView(app)
-            val index = 2
-            val out = AyahShareHelper.bindAyahViews(ayahs.data, names, index, arabic, translated, surah, ":", true)
-            assertEquals("أَلَا بِذِكْرِ اللَّهِ تَطْمَئِنُّ الْقُلُوبُ", arabic.text.toString())
-            assertTrue(translated.text.startsWith("N'est-ce point"))
-            assertEquals("Le Tonnerre: 28", surah.text.toString())
-            assertEquals("Le Tonnerre: 28", out[2])
+    @Test
+    fun homeReadOpensTheDuaOfTheDayAmongTheDailyDuas() {
+        LocalServer.start(0).use {
+            val main = home()
+            main.findViewById<View>(R.id.duaReadTv).performClick()
+            val pager = await { main.findViewById<ViewPager2>(R.id.view_pager)?.takeIf { it.adapter != null } }
+            assertEquals(4, pager.adapter!!.itemCount)
+            assertEquals(Calendar.getInstance().get(Calendar.DAY_OF_YEAR) % 4, pager.currentItem)
         }
     }
 

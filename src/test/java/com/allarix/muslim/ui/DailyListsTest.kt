@@ -59,7 +59,7 @@ class DailyListsTest {
         val root = host(R.id.dailyFeaturesFragment).current!!.requireView()
         val duas = repo.findAllByDailyType("dua")
         val today = duas[Calendar.getInstance().get(Calendar.DAY_OF_YEAR) % duas.size]
-        assertEquals(today.arabicName, root.findViewById<TextView>(R.id.daily_arabic_text)!!.text.toString())
+        assertEquals(today.arabicName, root.list(R.id.daily_recycler_view).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.item_arabic)!!.text.toString())
         assertEquals(3, root.list(R.id.dua_recycler_view).adapter!!.itemCount)
 
         val search = root.findViewById<EditText>(R.id.search_edit_text)!!
@@ -76,7 +76,7 @@ class DailyListsTest {
         val root = host(R.id.top_level).current!!.requireView()
         val ayahs = repo.findAllByDailyType("ayat")
         val today = ayahs[Calendar.getInstance().get(Calendar.DAY_OF_YEAR) % ayahs.size]
-        assertEquals(today.arabicName, root.findViewById<TextView>(R.id.filter_one)!!.text.toString())
+        assertEquals(today.arabicName, root.list(R.id.suggestions_list).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.item_arabic)!!.text.toString())
         assertEquals(2, root.list(R.id.results_list).adapter!!.itemCount)
     }
 
