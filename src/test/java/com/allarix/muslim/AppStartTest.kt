@@ -5,12 +5,14 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.allarix.muslim.ui.MainActivity
 import com.allarix.muslim.ui.onboarding.OnboardingActivity
 import org.greenrobot.prayerwuduguide.PrayerWuduGuideActivity
 import org.greenrobot.quranread.QuranReadActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,6 +24,11 @@ import android.os.Looper
 import server.LocalServer
 import java.io.File
 import java.time.Duration
+import java.time.Month
+import java.time.chrono.HijrahDate
+import java.time.format.TextStyle
+import java.time.temporal.ChronoField
+import java.util.Locale
 
 /**
  * The app from its launcher: the splash routes to the onboarding on the first open and to the
@@ -162,5 +169,18 @@ class AppStartTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         org.greenrobot.prayertimes.tapCentre(main.findViewById(R.id.hourLayout))
         assertEquals("org.greenrobot.prayertimes.PrayerTimesActivity", shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun homeShowsTheHijriDateWithTheHijriMonth() {
+        LocalServer.start(0).use {
+            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            val date = main.findViewById<TextView>(R.id.tvHijriDate)
+            org.greenrobot.prayertimes.awaitMain { date.text.isNotEmpty() }
+            val text = date.text.toString()
+            val hijri = HijrahDate.now()
+            assertTrue(text, text.startsWith("${hijri[ChronoField.DAY_OF_MONTH]} ") && text.endsWith(" ${hijri[ChronoField.YEAR]}"))
+            assertFalse(text, Month.values().any { text.contains(it.getDisplayName(TextStyle.FULL, Locale.getDefault())) })
+        }
     }
 }
