@@ -42,6 +42,8 @@ class PrayerAlarmSchedulerTest {
         runBlocking {
             db.locationDao.insert(CityEntity("c", false, "TR", "Turkey", "", "C", 0.0, 0.0, true, 0f, true, 1, 1))
             db.cacheDao.insert(CalculateMethodEntity("m", "17", "M", "18", true, 0, null, 1))
+            // The database seeds its default settings on open, on another thread: replace them after.
+            while (db.settingsDao.getConfig() == null) kotlinx.coroutines.delay(10)
             db.settingsDao.insertConfig(settings)
             db.prayerTimeDao.insertAll(listOf(PrayerTimeEntity("c", "m", "SHAFI", date, "05:00", "06:30", "12:00", "15:30", "18:00", "19:30", 300, 390, 720, 930, 1080, 1170)))
         }
