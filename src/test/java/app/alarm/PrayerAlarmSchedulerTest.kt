@@ -6,8 +6,10 @@ import entity.AdhanSettings
 import entity.CalculateMethodEntity
 import entity.CityEntity
 import entity.PrayerTimeEntity
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import org.greenrobot.prayertimes.database.PtDatabase
 import org.greenrobot.prayertimes.domain.PrayerTimeEnum
 import org.greenrobot.prayertimes.receiver.PrayerTimeAlarm
@@ -43,7 +45,7 @@ class PrayerAlarmSchedulerTest {
             db.locationDao.insert(CityEntity("c", false, "TR", "Turkey", "", "C", 0.0, 0.0, true, 0f, true, 1, 1))
             db.cacheDao.insert(CalculateMethodEntity("m", "17", "M", "18", true, 0, null, 1))
             // The database seeds its default settings on open, on another thread: replace them after.
-            while (db.settingsDao.getConfig() == null) kotlinx.coroutines.delay(10)
+            withContext(Dispatchers.IO) { while (db.settingsDao.getConfig() == null) Thread.sleep(10) }
             db.settingsDao.insertConfig(settings)
             db.prayerTimeDao.insertAll(listOf(PrayerTimeEntity("c", "m", "SHAFI", date, "05:00", "06:30", "12:00", "15:30", "18:00", "19:30", 300, 390, 720, 930, 1080, 1170)))
         }
