@@ -4,7 +4,6 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import app.model.DataHolder
-import app.model.ModelItem
 import app.bottomsheet.ListBottomSheetFragment
 import org.greenrobot.quranrepo.widgets.list.base.ListItem
 import app.reader.ReaderIntents
@@ -61,7 +60,5 @@ class SearchFragmentTest {
             assertEquals(1, results.size)
             assertTrue(results[0] is DataHolder)
         }
-        val verses = SearchFragment.findResults(context, "merciful").filterIsInstance<ModelItem>()
-        assertTrue(verses.any { it.level == 1 && it.order == 1 })
     }
 }

@@ -150,9 +150,11 @@ class AppStartTest {
     }
 
     @Test
-    fun drawerOpensTheWuduGuideAndQuranRead() {
+    fun theHeadersCountdownAndTheDrawerOpenPrayerTimesTheWuduGuideAndQuranRead() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        org.greenrobot.prayertimes.tapCentre(main.findViewById(R.id.hourLayout))
+        assertEquals("org.greenrobot.prayertimes.PrayerTimesActivity", shadowOf(main).nextStartedActivity.component!!.className)
         for ((item, screen) in listOf(R.id.leftWuduGuide to PrayerWuduGuideActivity::class.java,
                 R.id.leftQuranRead to QuranReadActivity::class.java)) {
             main.findViewById<View>(item).performClick()
@@ -161,14 +163,6 @@ class AppStartTest {
             assertEquals(screen.name, started.component!!.className)
             save(Robolectric.buildActivity(screen, started).setup().get(), "drawer-" + screen.simpleName)
         }
-    }
-
-    @Test
-    fun theHomeHeadersCountdownOpensPrayerTimesByTap() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        org.greenrobot.prayertimes.tapCentre(main.findViewById(R.id.hourLayout))
-        assertEquals("org.greenrobot.prayertimes.PrayerTimesActivity", shadowOf(main).nextStartedActivity.component!!.className)
     }
 
     @Test

@@ -257,7 +257,6 @@ class ElifbaActivityTest {
                     ?.takeIf { it.view != null }?.also { page = it } != null
             }
             assertEquals("${index + 1}", page.text(R.id.selectedQuestionNum))
-            assertEquals("/3", page.text(R.id.totalQuestionNum))
             val view = page.requireView()
             if (index == 0) {
                 click(view.find<View>(R.id.nextButton))

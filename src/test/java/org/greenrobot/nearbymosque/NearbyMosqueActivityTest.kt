@@ -111,18 +111,13 @@ class NearbyMosqueActivityTest {
     }
 
     @Test
-    fun noMosqueNearbyLeavesTheListEmpty() {
-        at(0.0, 0.0)
-        val activity = open()
-        assertEquals(0, activity.findViewById<RecyclerView>(R.id.mosqueList)!!.adapter!!.itemCount)
-        assertTrue(!activity.isFinishing)
-    }
-
-    @Test
-    fun mapTilesComeFromTheLocalServer() {
+    fun noMosqueNearbyLeavesTheListEmptyAndMapTilesComeFromTheLocalServer() {
         LocalServer.start(0).use { server ->
             at(0.0, 0.0)
-            val map = open().findViewById<MapView>(R.id.map)!!
+            val activity = open()
+            assertEquals(0, activity.findViewById<RecyclerView>(R.id.mosqueList)!!.adapter!!.itemCount)
+            assertTrue(!activity.isFinishing)
+            val map = activity.findViewById<MapView>(R.id.map)!!
             val url = (map.tileProvider.tileSource as OnlineTileSourceBase).getTileURLString(MapTileIndex.getTileIndex(3, 4, 2))
             assertEquals(server.baseUrl() + "tiles/3/4/2.png", url)
             assertEquals("image/png", URL(url).openConnection().contentType)

@@ -8,6 +8,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import adapters.PrayerDayAdapter
+import org.greenrobot.prayertimes.awaitMain
 import org.greenrobot.prayertrackercalendar.ui.MainActivity
 import org.greenrobot.prayertrackercalendar.ui.home.HomeFragment
 import org.greenrobot.prayertrackercalendar.ui.home.PrayerActionDialogFragment
@@ -27,15 +28,6 @@ import prayertracker.R
 @RunWith(RobolectricTestRunner::class)
 class PrayerTrackerCalendarTest {
 
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
-
     private fun <T : View> Activity.view(id: Int): T = findViewById<T>(id)!!
 
     private fun home(activity: MainActivity) =
@@ -54,7 +46,7 @@ class PrayerTrackerCalendarTest {
         val intent = shadowOf(host).nextStartedActivity
         val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         val activity = controller.get()
-        waitUntil { days(activity).isNotEmpty() }
+        awaitMain { days(activity).isNotEmpty() }
 
         val row = activity.view<RecyclerView>(R.id.calendar).getChildAt(0)
         row.findViewById<View>(R.id.cellAsr)!!.performClick()
@@ -62,17 +54,17 @@ class PrayerTrackerCalendarTest {
         val dialog = home(activity).childFragmentManager
             .findFragmentByTag(PrayerActionDialogFragment::class.java.name) as DialogFragment
         dialog.requireView().findViewById<View>(R.id.ivSelectAsrPerformed)!!.performClick()
-        waitUntil { count(activity, R.id.tvPerformedCount) == "1" }
+        awaitMain { count(activity, R.id.tvPerformedCount) == "1" }
         assertEquals(PrayerActionType.PERFORMED.id, days(activity)[0].asrActionId)
         assertEquals("0", count(activity, R.id.tvRequiredCount))
 
         controller.recreate()
         val recreated = controller.get()
-        waitUntil { days(recreated).isNotEmpty() && count(recreated, R.id.tvPerformedCount) == "1" }
+        awaitMain { days(recreated).isNotEmpty() && count(recreated, R.id.tvPerformedCount) == "1" }
 
         // A new screen (new view model) reads the mark back from the database.
         val restarted = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        waitUntil { days(restarted).isNotEmpty() }
+        awaitMain { days(restarted).isNotEmpty() }
         assertEquals(PrayerActionType.PERFORMED.id, days(restarted)[0].asrActionId)
         assertEquals("1", count(restarted, R.id.tvPerformedCount))
     }
@@ -81,19 +73,19 @@ class PrayerTrackerCalendarTest {
     fun monthButtonsMoveTheCalendar() {
         PrayerTrackerCalendarModule.register(interstitialEnabled = false, nativeEnabled = false)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        waitUntil { days(activity).isNotEmpty() }
+        awaitMain { days(activity).isNotEmpty() }
         val title = count(activity, R.id.title)
         // The month buttons ignore a click within 600 ms of the one before (and of the clock's start).
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         activity.view<View>(R.id.ivTrackingNextMonth).performClick()
         val cal = java.util.Calendar.getInstance().apply { set(java.util.Calendar.DAY_OF_MONTH, 1); add(java.util.Calendar.MONTH, 1) }
         val firstOfNext = PrayerActionResources.dayKeyFormat.format(cal.time)
-        waitUntil { count(activity, R.id.title) != title && days(activity)[0].prayerTime == firstOfNext }
+        awaitMain { count(activity, R.id.title) != title && days(activity)[0].prayerTime == firstOfNext }
         assertEquals(cal.getActualMaximum(java.util.Calendar.DAY_OF_MONTH), days(activity).size)
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         activity.view<View>(R.id.ivTrackingPreviousMonth).performClick()
         val thisMonth = PrayerActionResources.dayKeyFormat.format(java.util.Date()).substring(2)
-        waitUntil { count(activity, R.id.title) == title && days(activity)[0].prayerTime.endsWith(thisMonth) }
+        awaitMain { count(activity, R.id.title) == title && days(activity)[0].prayerTime.endsWith(thisMonth) }
         assertTrue(days(activity).all { it.prayerTime.endsWith(thisMonth) })
     }
 }

@@ -78,7 +78,7 @@ class QuranRepoModuleTest {
     reader.binding.readerVerses.rows().filterIsInstance<MideNor>().first { it.verse.chapter == chapter && it.verse.verse == verse }
 
   @Test
-  fun openLeadsToAChapterWhoseBookmarkedVerseIsListed() {
+  fun openLeadsToAChapterWhoseBookmarkedVerseIsListedItsNoteEditedThenTheBookmarkDeleted() {
     val host = Robolectric.buildActivity(Activity::class.java).setup().get()
     QuranModule.open(host)
     val index = start(ActivityReaderIndexPage::class.java, shadowOf(host).nextStartedActivity)
@@ -105,30 +105,24 @@ class QuranRepoModuleTest {
     assertEquals(1, bookmarkList.adapter!!.itemCount)
     val text = bookmarkList.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.text)!!
     assertTrue(text.text.toString().startsWith("Al-Ikhlas"))
-  }
 
-  @Test
-  fun bookmarkNoteIsEditedThenTheBookmarkDeleted() {
     val manager = BookmarkManager(app)
-    manager.add(1, 5, 5, null, null)
-    val bookmarks = start(ActivityBookmark::class.java)
-    val list = bookmarks.findViewById<RecyclerView>(R.id.bookmarksList)!!.layOut()
-    list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.menu)!!.performClick()
+    bookmarkList.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.menu)!!.performClick()
     val dialog = awaitDialog()
     dialog.window!!.decorView.findViewById<TextView>(R.id.noteEditText)!!.text = "worship"
     dialog.press("Done")
-    assertEquals("worship", manager.findBookmark(1, 5, 5).note)
+    assertEquals("worship", manager.findBookmark(112, 1, 1).note)
 
-    list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+    bookmarkList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
     ShadowLooper.idleMainLooper()
     ShadowDialog.getLatestDialog().press("Delete")
     ShadowDialog.getLatestDialog().press("Remove")
-    assertNull(manager.findBookmark(1, 5, 5))
-    assertEquals(0, list.adapter!!.itemCount)
+    assertNull(manager.findBookmark(112, 1, 1))
+    assertEquals(0, bookmarkList.adapter!!.itemCount)
   }
 
   @Test
-  fun favouriteIsAddedFromTheGridAndRemovedAfterItsConfirm() {
+  fun favouriteIsAddedFromTheGridAndRemovedAfterItsConfirmAndJuzButtonSwitchesTheGridInView() {
     val index = start(ActivityReaderIndexPage::class.java)
     val pager = index.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager)!!
     pager.setCurrentItem(1, false)
@@ -146,14 +140,9 @@ class QuranRepoModuleTest {
     assertEquals(listOf(1), FavouriteChapters.getChapters(index))
     ShadowDialog.getLatestDialog().press("Remove")
     assertTrue(FavouriteChapters.getChapters(index).isEmpty())
-  }
 
-  @Test
-  fun juzButtonSwitchesTheGridInView() {
-    val index = start(ActivityReaderIndexPage::class.java)
     index.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout)!!.getTabAt(1)!!.select()
     ShadowLooper.idleMainLooper()
-    val grid = index.supportFragmentManager.findFragmentByTag("f1")!!.requireView().findViewById<RecyclerView>(R.id.list)!!
     assertEquals(5, grid.adapter!!.itemCount)
     index.findViewById<View>(R.id.indexJuzToggle)!!.performClick()
     ShadowLooper.idleMainLooper()

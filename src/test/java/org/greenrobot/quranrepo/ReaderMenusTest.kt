@@ -11,7 +11,6 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import androidx.recyclerview.widget.RecyclerView
 import app.reader.ReaderIntents
 import bookmarks.BookmarkManager
 import com.allarix.muslim.R
@@ -86,17 +85,12 @@ class ReaderMenusTest {
   }
 
   @Test
-  fun verseMenuBookmarksTheVerseThenRemovesIt() {
+  fun verseMenuBookmarksTheVerseThenRemovesItCopiesAndSharesIt() {
     val (reader, pick) = verseMenu()
     pick("Bookmark")
     assertTrue(BookmarkManager(reader).exists(112, 1, 1))
     pick("Remove bookmark")
     assertFalse(BookmarkManager(reader).exists(112, 1, 1))
-  }
-
-  @Test
-  fun verseMenuCopiesAndSharesTheVerse() {
-    val (reader, pick) = verseMenu()
     fun confirm() {
       (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
       ShadowLooper.idleMainLooper()

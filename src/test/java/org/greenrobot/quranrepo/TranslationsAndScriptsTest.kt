@@ -1,11 +1,8 @@
 package org.greenrobot.quranrepo
 
-import android.app.Activity
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
 import androidx.work.Configuration
 import androidx.work.WorkInfo
@@ -23,7 +20,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,7 +34,6 @@ import org.greenrobot.quranrepo.activities.readerSettings.findText
 import org.greenrobot.quranrepo.activities.readerSettings.waitForText
 import org.greenrobot.quranrepo.activities.readerSettings.waitUntil
 import server.LocalServer
-import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class TranslationsAndScriptsTest {

@@ -40,13 +40,15 @@ class AyahDuaNotificationTest {
     }
 
     @Test
-    fun workerIsEnqueuedDailyAndPostsTheDaysItemWhoseTapCarriesItsId() {
+    fun workerIsEnqueuedDailyAndPostsTheDaysItemWhoseTapCarriesItsIdButNothingWithoutContentOrPermission() {
         try { WorkManager.getInstance(app) } catch (e: IllegalStateException) { WorkManager.initialize(app, Configuration.Builder().build()) }
         AyahDuaNotifier.init(app, R.drawable.ic_notification)
         shadowOf(Looper.getMainLooper()).idle()
         val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("ayah_dua_notification").get()
         assertTrue(work.single().state in setOf(WorkInfo.State.ENQUEUED, WorkInfo.State.RUNNING))
 
+        AyahDuaNotificationHelper.showNotification(app)
+        assertEquals(0, shadowOf(manager).allNotifications.size)
         val repo = SavedAyatDuaRepository.getOrCreate(app)
         repo.add(SavedAyatDua("آية", "So remember Me.", "[2:152]", "ayat", false))
         repo.add(SavedAyatDua("دعاء", "My Lord, increase me in knowledge.", "[20:114]", "dua", false))
@@ -61,15 +63,8 @@ class AyahDuaNotificationTest {
         val tap = shadowOf(posted.contentIntent).savedIntent
         assertEquals(expected.rowId, tap.getIntExtra("hadis_ayah_notif_id", -1))
         assertTrue(tap.getBooleanExtra("periodic_notification_extra", false))
-    }
 
-    @Test
-    fun nothingIsPostedWithoutContentOrPermission() {
-        AyahDuaNotificationHelper.showNotification(app)
-        assertEquals(0, shadowOf(manager).allNotifications.size)
-        val repo = SavedAyatDuaRepository.getOrCreate(app)
-        repo.add(SavedAyatDua("آية", "So remember Me.", "[2:152]", "ayat", false))
-        repo.add(SavedAyatDua("دعاء", "Increase me.", "[20:114]", "dua", false))
+        manager.cancelAll()
         shadowOf(app).denyPermissions("android.permission.POST_NOTIFICATIONS")
         AyahDuaNotificationHelper.showNotification(app)
         assertEquals(0, shadowOf(manager).allNotifications.size)

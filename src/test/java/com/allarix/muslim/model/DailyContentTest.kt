@@ -5,10 +5,8 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
-import android.widget.LinearLayout
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
-import app.ayah.AyahShareHelper
 import com.allarix.muslim.MyApplication
 import com.allarix.muslim.R
 import com.allarix.muslim.ui.MainActivity
@@ -53,7 +51,7 @@ class DailyContentTest {
     }
 
     @Test
-    fun homeCardsAndShareTextNameTheSurahOfTheDaysAyahAndDuaInTheDeviceLanguage() {
+    fun homeCardsAndShareTextNameTheSurahOfTheDaysAyahAndDuaInTheDeviceLanguageTheImageIsSharedAndReadOpensTheDuaOfTheDay() {
         Locale.setDefault(Locale.FRENCH)
         LocalServer.start(0).use {
             val main = home()
@@ -68,17 +66,17 @@ class DailyContentTest {
             ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.text)!!.performClick()
             val sent = shadowOf(main).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
             assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("\n\n" + ayahRef))
-        }
-    }
+            main.findViewById<View>(R.id.ayatShareIv).performClick()
+            ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.img)!!.performClick()
+            val image = shadowOf(main).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+            assertEquals("image/png", image.type)
+            assertNotNull(image.getParcelableExtra(Intent.EXTRA_STREAM))
+            assertTrue(File(app.cacheDir, "shared_image.png").length() > 0)
 
-    @Test
-    fun homeReadOpensTheDuaOfTheDayAmongTheDailyDuas() {
-        LocalServer.start(0).use {
-            val main = home()
             main.findViewById<View>(R.id.duaReadTv).performClick()
             val pager = await { main.findViewById<ViewPager2>(R.id.view_pager)?.takeIf { it.adapter != null } }
             assertEquals(4, pager.adapter!!.itemCount)
-            assertEquals(Calendar.getInstance().get(Calendar.DAY_OF_YEAR) % 4, pager.currentItem)
+            assertEquals(day, pager.currentItem)
         }
     }
 
@@ -95,25 +93,5 @@ class DailyContentTest {
         } finally {
             System.clearProperty("app.server.url")
         }
-    }
-
-    @Test
-    fun shareSendsTheTextOrAnImageOfTheLayout() {
-        val activity = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
-        val layout = LinearLayout(activity).apply { addView(TextView(activity).apply { text = "ayah" }) }
-        AyahShareHelper.showAyahDialog(activity, "عربي", "Translation", "Al-Baqara: 152", layout)
-        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
-        dialog.findViewById<TextView>(R.id.text)!!.performClick()
-        val text = shadowOf(app).nextStartedActivity ?: shadowOf(activity).nextStartedActivity
-        val sent = text.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertEquals("عربي\n\nTranslation\n\nAl-Baqara: 152", sent.getStringExtra(Intent.EXTRA_TEXT))
-
-        AyahShareHelper.showAyahDialog(activity, "عربي", "Translation", "Al-Baqara: 152", layout)
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.img)!!.performClick()
-        val image = shadowOf(app).nextStartedActivity ?: shadowOf(activity).nextStartedActivity
-        val sentImage = image.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertEquals("image/png", sentImage.type)
-        assertNotNull(sentImage.getParcelableExtra(Intent.EXTRA_STREAM))
-        assertTrue(File(app.cacheDir, "shared_image.png").length() > 0)
     }
 }

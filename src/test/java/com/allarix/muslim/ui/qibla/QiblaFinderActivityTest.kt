@@ -2,7 +2,6 @@ package com.allarix.muslim.ui.qibla
 
 import android.Manifest
 import android.app.Application
-import android.content.Context
 import android.graphics.drawable.GradientDrawable
 import android.hardware.GeomagneticField
 import android.hardware.Sensor

@@ -71,13 +71,20 @@ class ActivitySettingsTest {
     }
 
     @Test
-    fun chapterDownloadedInManageAudioShowsInStorageCleanupAndIsDeletedThere() {
+    fun chapterDownloadedInManageAudioOnlyWithNetworkShowsInStorageCleanupAndIsDeletedThere() {
         LocalServer.start(PORT).use {
             network(online = true)
             val settings = openSettingsPage("Manage audio")
             settings.waitForText("Mishari Rashid al-Afasy").row().performClick()
             ShadowLooper.idleMainLooper()
             assertEquals("Mishari Rashid al-Afasy", settings.findViewById<BoldHeader>(R.id.header).titleText.toString())
+            network(online = false)
+            settings.waitForText("An-Nasr").row().performClick()
+            ShadowLooper.idleMainLooper()
+            assertNotNull(ShadowDialog.getLatestDialog().window!!.decorView.findText("No internet"))
+            assertEquals(0, WorkManager.getInstance(app).getWorkInfosByTag("mishari_alafasy").get().size)
+
+            network(online = true)
             settings.waitForText("An-Nasr").row().performClick()
 
             val dirs = AppDirectories.from(app)
@@ -133,21 +140,6 @@ class ActivitySettingsTest {
         ShadowLooper.idleMainLooper()
         assertEquals("tr", ResourcePrefs.getAppLanguage(app))
         assertEquals("tr", settings.resources.configuration.locales[0].language)
-    }
-
-    @Test
-    fun downloadWithoutNetworkShowsTheNoInternetDialog() {
-        LocalServer.start(PORT).use {
-            network(online = true)
-            val settings = openSettingsPage("Manage audio")
-            settings.waitForText("Mishari Rashid al-Afasy").row().performClick()
-            ShadowLooper.idleMainLooper()
-            network(online = false)
-            settings.waitForText("An-Nasr").row().performClick()
-            ShadowLooper.idleMainLooper()
-            assertNotNull(ShadowDialog.getLatestDialog().window!!.decorView.findText("No internet"))
-            assertEquals(0, WorkManager.getInstance(app).getWorkInfosByTag("mishari_alafasy").get().size)
-        }
     }
 
     companion object {
