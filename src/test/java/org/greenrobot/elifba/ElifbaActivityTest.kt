@@ -222,7 +222,7 @@ class ElifbaActivityTest {
     }
 
     @Test
-    fun everyQuizLevelOpensItsQuestions() {
+    fun everyQuizLevelOpensItsQuestionsAndLevelOneAllRightPassesAndOkGoesBackToLevels() {
         launch()
         click(activity.find<View>(R.id.quizButton))
         listOf(R.id.level1Item to "ب", R.id.level2Item to "ح", R.id.level3Item to "ض").forEach { (level, letter) ->
@@ -238,19 +238,14 @@ class ElifbaActivityTest {
             assertEquals(listOf(letter, "/3"), listOf(page.text(R.id.optionATv), page.text(R.id.totalQuestionNum)))
             activity.onBackPressedDispatcher.onBackPressed()
         }
-    }
 
-    /** Answers each question of level 1 with the given option (A, B or C) and returns the result dialog. */
-    private fun playQuiz(answers: List<Int>): android.app.Dialog {
-        launch()
-        click(activity.find<View>(R.id.quizButton))
+        // Level 1, each question answered with its right option (A, B, C).
         val home = current<QuizHomeFragment>()
         assertEquals("Level 1", home.text(R.id.levelName1Tv))
-        waitFor("quiz loaded") { home.requireView().find<View>(R.id.level1Item).hasOnClickListeners() }
         click(home.requireView().find<View>(R.id.level1Item))
         val questions = current<QuizQuestionsFragment>()
         val options = listOf(R.id.optionA, R.id.optionB, R.id.optionC)
-        answers.forEachIndexed { index, answer ->
+        options.forEachIndexed { index, option ->
             lateinit var page: QuizQuestionFragment
             waitFor("question $index") {
                 (questions.childFragmentManager.findFragmentByTag("f$index") as? QuizQuestionFragment)
@@ -262,7 +257,7 @@ class ElifbaActivityTest {
                 click(view.find<View>(R.id.nextButton))
                 assertEquals("Please select an option", ShadowToast.getTextOfLatestToast())
             }
-            click(view.find<View>(options[answer]))
+            click(view.find<View>(option))
             click(view.find<View>(R.id.nextButton))
             if (index == 0) {
                 // The first Next grades: the right option turns green.
@@ -271,12 +266,7 @@ class ElifbaActivityTest {
             }
             click(view.find<View>(R.id.nextButton))
         }
-        return ShadowDialog.getLatestDialog()
-    }
-
-    @Test
-    fun quizAllRightPassesAndOkGoesBackToLevels() {
-        val result = playQuiz(listOf(0, 1, 2))
+        val result = ShadowDialog.getLatestDialog()
         assertEquals(3, activity.interstitialCounter)
         assertEquals("Congratulations!", result.find<TextView>(R.id.titleTv).text.toString())
         assertEquals("You answered 3 questions correctly.", result.find<TextView>(R.id.descriptionTv).text.toString())

@@ -1,10 +1,7 @@
 package org.greenrobot.quranrepo
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.view.View
 import androidx.core.content.res.ResourcesCompat
-import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import app.prefs.ReciterUtils
@@ -13,7 +10,6 @@ import com.allarix.muslim.R
 import org.greenrobot.quranrepo.activities.ActivityReader
 import org.greenrobot.quranrepo.activities.ActivityStorageCleanup
 import app.reader.ReaderIntents
-import org.greenrobot.quranrepo.activities.readerSettings.ActivitySettings
 import org.greenrobot.quranrepo.activities.readerSettings.ActivitySettingsTest
 import org.greenrobot.quranrepo.widgets.compound.PeaceCompoundButton
 import org.junit.Assert.assertEquals
@@ -26,11 +22,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.greenrobot.quranrepo.activities.readerSettings.findText
+import org.greenrobot.quranrepo.activities.readerSettings.network
+import org.greenrobot.quranrepo.activities.readerSettings.openSettingsPage
+import org.greenrobot.quranrepo.activities.readerSettings.startWorkManager
 import org.greenrobot.quranrepo.activities.readerSettings.waitForText
 import org.greenrobot.quranrepo.activities.readerSettings.waitUntil
 import server.LocalServer
@@ -41,22 +38,9 @@ class TranslationsAndScriptsTest {
 
     @Before
     fun setUp() {
-        try {
-            WorkManager.getInstance(app)
-        } catch (e: IllegalStateException) {
-            WorkManager.initialize(app, Configuration.Builder().build())
-        }
-        val cm = app.getSystemService(ConnectivityManager::class.java)
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        startWorkManager()
+        network(online = true)
     }
-
-    private fun openSettingsPage(title: String): ActivitySettings =
-        Robolectric.buildActivity(ActivitySettings::class.java).setup().get().apply {
-            waitForText(title).performClick()
-            ShadowLooper.idleMainLooper()
-        }
 
     /** Opens the storage cleanup card with this title, and deletes the row with the text after the confirm. */
     private fun deleteInCleanup(card: String, row: String) {

@@ -8,13 +8,13 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
-import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.allarix.muslim.R
 import com.allarix.muslim.room.SavedAyatDua
 import com.allarix.muslim.room.SavedAyatDuaRepository
 import java.util.Calendar
+import org.greenrobot.quranrepo.activities.readerSettings.startWorkManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -41,7 +41,7 @@ class AyahDuaNotificationTest {
 
     @Test
     fun workerIsEnqueuedDailyAndPostsTheDaysItemWhoseTapCarriesItsIdButNothingWithoutContentOrPermission() {
-        try { WorkManager.getInstance(app) } catch (e: IllegalStateException) { WorkManager.initialize(app, Configuration.Builder().build()) }
+        startWorkManager()
         AyahDuaNotifier.init(app, R.drawable.ic_notification)
         shadowOf(Looper.getMainLooper()).idle()
         val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("ayah_dua_notification").get()

@@ -40,35 +40,14 @@ import java.io.File
 class ActivitySettingsTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
-    /** What the manifest's startup provider does on a device: Robolectric does not run it. */
     @Before
-    fun startWorkManager() {
-        try {
-            WorkManager.getInstance(app)
-        } catch (e: IllegalStateException) {
-            WorkManager.initialize(app, Configuration.Builder().build())
-        }
-    }
-
-    private fun network(online: Boolean) {
-        val cm = app.getSystemService(ConnectivityManager::class.java)
-        val caps = ShadowNetworkCapabilities.newInstance()
-        if (online) shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
-    }
+    fun setUp() = startWorkManager()
 
     /** The list row (a direct child of a RecyclerView) that holds the view. */
     private fun View.row(): View = if (parent is RecyclerView) this else (parent as View).row()
 
     /** The radio row (PeaceRadioButton) that holds the text. */
     private fun View.row2(): View = if (this is PeaceRadioButton) this else (parent as View).row2()
-
-    private fun openSettingsPage(title: String): ActivitySettings {
-        val settings = Robolectric.buildActivity(ActivitySettings::class.java).setup().get()
-        settings.waitForText(title).performClick()
-        ShadowLooper.idleMainLooper()
-        return settings
-    }
 
     @Test
     fun chapterDownloadedInManageAudioOnlyWithNetworkShowsInStorageCleanupAndIsDeletedThere() {
@@ -131,21 +110,48 @@ class ActivitySettingsTest {
     fun choosingTheAppLanguageStoresAndAppliesIt() {
         // Only this test's screens: the stack is static and still holds the earlier tests' screens.
         ActivityStack.instance.getActivities().forEach(ActivityStack.instance::remove)
-        val settings = openSettingsPage("App language")
-        val done = settings.findViewById<BoldHeader>(R.id.header).rightIcon
-        assertFalse(done.isEnabled)
-        settings.waitForText("Türkçe").row2().performClick()
-        assertTrue(done.isEnabled)
-        done.performClick()
-        ShadowLooper.idleMainLooper()
-        assertEquals("tr", ResourcePrefs.getAppLanguage(app))
-        assertEquals("tr", settings.resources.configuration.locales[0].language)
+        // With the server too: the settings screen's first start fixes the storage URL for the later tests.
+        LocalServer.start(PORT).use {
+            val settings = openSettingsPage("App language")
+            val done = settings.findViewById<BoldHeader>(R.id.header).rightIcon
+            assertFalse(done.isEnabled)
+            settings.waitForText("Türkçe").row2().performClick()
+            assertTrue(done.isEnabled)
+            done.performClick()
+            ShadowLooper.idleMainLooper()
+            assertEquals("tr", ResourcePrefs.getAppLanguage(app))
+            assertEquals("tr", settings.resources.configuration.locales[0].language)
+        }
     }
 
     companion object {
         /** QuranApiProvider keeps the storage URL it first saw, so these tests share one port. */
         const val PORT = 18914
     }
+}
+
+/** What the manifest's startup provider does on a device: Robolectric does not run it. */
+internal fun startWorkManager() {
+    val app = RuntimeEnvironment.getApplication()
+    try {
+        WorkManager.getInstance(app)
+    } catch (e: IllegalStateException) {
+        WorkManager.initialize(app, Configuration.Builder().build())
+    }
+}
+
+internal fun network(online: Boolean) {
+    val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+    val caps = ShadowNetworkCapabilities.newInstance()
+    if (online) shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+    shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+}
+
+internal fun openSettingsPage(title: String): ActivitySettings {
+    val settings = Robolectric.buildActivity(ActivitySettings::class.java).setup().get()
+    settings.waitForText(title).performClick()
+    ShadowLooper.idleMainLooper()
+    return settings
 }
 
 internal fun Activity.layOut() {
