@@ -2,6 +2,7 @@ package resources
 
 import app.prefs.ResourcePrefs
 import app.prefs.ResourcePrefsWriter
+import org.greenrobot.quranrepo.activities.readerSettings.ActivitySettingsTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -21,7 +22,7 @@ class ResourceUpdaterTest {
 
     @Test
     fun aNewerRecitationVersionMarksTheReciterListsForRefetchOnlyOnce() {
-        LocalServer.start(PORT).use {
+        LocalServer.start(ActivitySettingsTest.PORT).use {
             ResourcePrefs.setRecitationVersion(app, 1)
             ResourcePrefs.setQuranVersion(app, 1)
             ResourceUpdater.fetchVersions(app)
@@ -37,10 +38,5 @@ class ResourceUpdaterTest {
             assertFalse(ResourcePrefsWriter.needsRecitationsUpdate(app))
             assertEquals(1, ResourcePrefs.getQuranVersion(app))
         }
-    }
-
-    companion object {
-        /** QuranApiProvider keeps the storage URL it first saw, so these tests share one port. */
-        const val PORT = 18914
     }
 }
