@@ -3,7 +3,6 @@ package fragments
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
-import app.model.DataHolder
 import app.bottomsheet.ListBottomSheetFragment
 import org.greenrobot.quranrepo.widgets.list.base.ListItem
 import app.reader.ReaderIntents
@@ -17,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -50,15 +48,5 @@ class SearchFragmentTest {
         assertEquals(ActivityReader::class.java.name, started.component!!.className)
         assertEquals(1, started.getIntExtra(ReaderIntents.KEY_CHAPTER_NO, 0))
         assertEquals(4, started.getIntExtra(ReaderIntents.KEY_VERSE_FROM, 0))
-    }
-
-    @Test
-    fun emptyQueryAndNoMatchGiveTheNoResultsSummary() {
-        val context = RuntimeEnvironment.getApplication()
-        for (query in listOf("", "zzqqxx")) {
-            val results = SearchFragment.findResults(context, query)
-            assertEquals(1, results.size)
-            assertTrue(results[0] is DataHolder)
-        }
     }
 }

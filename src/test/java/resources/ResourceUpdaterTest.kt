@@ -2,6 +2,7 @@ package resources
 
 import app.prefs.ResourcePrefs
 import app.prefs.ResourcePrefsWriter
+import org.greenrobot.prayertimes.awaitMain
 import org.greenrobot.quranrepo.activities.readerSettings.ActivitySettingsTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -16,24 +17,20 @@ import server.LocalServer
 class ResourceUpdaterTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
-    private fun waitUntil(cond: () -> Boolean) {
-        repeat(200) { if (cond()) return; Thread.sleep(25) }
-    }
-
     @Test
     fun aNewerRecitationVersionMarksTheReciterListsForRefetchOnlyOnce() {
         LocalServer.start(ActivitySettingsTest.PORT).use {
             ResourcePrefs.setRecitationVersion(app, 1)
             ResourcePrefs.setQuranVersion(app, 1)
             ResourceUpdater.fetchVersions(app)
-            waitUntil { ResourcePrefs.getRecitationVersion(app) == 2 }
+            awaitMain { ResourcePrefs.getRecitationVersion(app) == 2 }
             assertEquals(2, ResourcePrefs.getRecitationVersion(app))
             assertTrue(ResourcePrefsWriter.needsRecitationsUpdate(app))
 
             // The same versions again: nothing newer, so the cleared flag stays cleared.
             ResourcePrefsWriter.setRecitationChanged(app, false)
             ResourceUpdater.fetchVersions(app)
-            waitUntil { ResourcePrefs.getResourceVersion(app) == 1 }
+            awaitMain { ResourcePrefs.getResourceVersion(app) == 1 }
             Thread.sleep(200)
             assertFalse(ResourcePrefsWriter.needsRecitationsUpdate(app))
             assertEquals(1, ResourcePrefs.getQuranVersion(app))

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.quran.player.AyahPageFragment
 import app.ui.ids.ViewIds
+import org.greenrobot.prayertimes.awaitMain
 import org.greenrobot.quranread.fragment.ArabicReadFragment
 import org.greenrobot.quranread.fragment.BookmarkFragment
 import org.greenrobot.quranread.model.QuranViewModel
@@ -61,16 +62,6 @@ class QuranReadActivityTest {
 
     private fun settle(rounds: Int = 4) = repeat(rounds) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-    }
-
-    /** Runs the main looper until [done], giving the download and IO threads time. */
-    private fun waitFor(done: () -> Boolean) {
-        repeat(100) {
-            if (done()) return
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        }
-        assertTrue("timed out", done())
     }
 
     private val viewModel get() = ViewModelProvider(activity)[QuranViewModel::class.java]
@@ -239,7 +230,7 @@ class QuranReadActivityTest {
     @Test
     fun chosenTranslationIsDownloadedThenRead() {
         launch()
-        waitFor { viewModel.mutableBookmarks.value != null }
+        awaitMain { viewModel.mutableBookmarks.value != null }
         openSurahFromHome(0)
         find<View>(ViewIds.languageIv).performClick(); settle()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
@@ -247,7 +238,7 @@ class QuranReadActivityTest {
         assertEquals(2, languages.adapter!!.itemCount)
         languages.clickRow(1) // Turkish
         completeDownloads()
-        waitFor { viewModel.translations.value!![0].c2text.startsWith("Rahmân") }
+        awaitMain { viewModel.translations.value!![0].c2text.startsWith("Rahmân") }
         assertTrue(!dialog.isShowing)
 
         find<View>(ViewIds.translateLayout).performClick(); settle()
@@ -274,7 +265,7 @@ class QuranReadActivityTest {
         dialog.findViewById<View>(ViewIds.yesButton)!!.performClick(); settle()
         val page = pageFragment()
         completeDownloads()
-        waitFor { page.playing }
+        awaitMain { page.playing }
         assertEquals(7, page.audioFiles.count { File(it).length() > 0 })
         assertTrue(page.player!!.playWhenReady)
         assertEquals(page.audioFiles[0], page.player!!.currentMediaItem!!.localConfiguration!!.uri.toString())

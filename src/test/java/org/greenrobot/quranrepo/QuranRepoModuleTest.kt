@@ -17,6 +17,7 @@ import app.reader.ReaderIntents
 import bookmarks.BookmarkManager
 import com.allarix.muslim.R
 import midenor.MideNor
+import org.greenrobot.prayertimes.awaitMain
 import org.greenrobot.quranrepo.activities.ActivityBookmark
 import org.greenrobot.quranrepo.activities.ActivityReader
 import org.greenrobot.quranrepo.activities.ActivityReaderIndexPage
@@ -194,15 +195,6 @@ class QuranRepoModuleTest {
     assertEquals(2, intent.getIntExtra(ReaderIntents.KEY_VERSE_FROM, 0))
   }
 
-  private fun waitFor(condition: () -> Boolean) {
-    repeat(250) {
-      ShadowLooper.idleMainLooper()
-      if (condition()) return
-      Thread.sleep(20)
-    }
-    error("timed out")
-  }
-
   @Test
   fun theChosenRecitersVerseIsDownloadedFromTheServerThenPlayed() {
     LocalServer.start(ActivitySettingsTest.PORT).use {
@@ -214,12 +206,12 @@ class QuranRepoModuleTest {
       ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.path), ShadowMediaPlayer.MediaInfo(300, 0))
       verseRow(reader, 110, 1).findViewById<View>(R.id.btnVerseRecitation)!!.performClick()
       val player = AudioPlayer::class.java.getDeclaredField("player").apply { isAccessible = true }
-      waitFor { (player.get(reader.audioPlayer) as MediaPlayer?)?.isPlaying == true }
+      awaitMain { (player.get(reader.audioPlayer) as MediaPlayer?)?.isPlaying == true }
       assertEquals(java.io.File(it.dataDir(), "quranrepo/audio/abdul_basit/110001.mp3").length(), file.length())
 
       // A verse the server has no audio for leaves no file and plays nothing.
       verseRow(reader, 110, 2).findViewById<View>(R.id.btnVerseRecitation)!!.performClick()
-      waitFor { reader.audioPlayer.playing == null }
+      awaitMain { reader.audioPlayer.playing == null }
       assertFalse(reader.audioPlayer.verseFile("abdul_basit", 110, 2).exists())
     }
   }
@@ -230,7 +222,7 @@ class QuranRepoModuleTest {
       val tafsir = start(org.greenrobot.quranrepo.activities.ActivityTafsir::class.java,
         Intent().putExtra(ReaderIntents.KEY_CHAPTER_NO, 112).putExtra(ReaderIntents.KEY_VERSE_FROM, 1))
       val root = tafsir.window.decorView
-      waitFor { root.findText("Verse notes") != null && root.findText("Oneness: God has no partner and no equal.") == null &&
+      awaitMain { root.findText("Verse notes") != null && root.findText("Oneness: God has no partner and no equal.") == null &&
         (root.findText("The chapter opens by naming God as One: the verse answers those who asked who the Lord is.") != null) }
 
       root.findText("Verse notes")!!.performClick()
@@ -241,7 +233,7 @@ class QuranRepoModuleTest {
       groups.layOut()
       picker.window!!.decorView.findText("Brief commentary\nReader sample")!!.performClick()
       picker.press("Done")
-      waitFor { root.findText("Oneness: God has no partner and no equal.") != null }
+      awaitMain { root.findText("Oneness: God has no partner and no equal.") != null }
       assertEquals("en-brief", org.greenrobot.quranrepo.activities.ActivityTafsir.chosenKey(tafsir))
     }
   }

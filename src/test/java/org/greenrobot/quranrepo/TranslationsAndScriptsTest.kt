@@ -7,6 +7,7 @@ import androidx.work.WorkManager
 import app.prefs.ReciterUtils
 import app.util.AppDirectories
 import com.allarix.muslim.R
+import org.greenrobot.prayertimes.awaitMain
 import org.greenrobot.quranrepo.activities.ActivityReader
 import org.greenrobot.quranrepo.activities.ActivityStorageCleanup
 import app.reader.ReaderIntents
@@ -29,7 +30,6 @@ import org.greenrobot.quranrepo.activities.readerSettings.network
 import org.greenrobot.quranrepo.activities.readerSettings.openSettingsPage
 import org.greenrobot.quranrepo.activities.readerSettings.startWorkManager
 import org.greenrobot.quranrepo.activities.readerSettings.waitForText
-import org.greenrobot.quranrepo.activities.readerSettings.waitUntil
 import server.LocalServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -62,7 +62,7 @@ class TranslationsAndScriptsTest {
             generateSequence(title) { it.parent as? View }.first { it is PeaceCompoundButton }.performClick()
 
             val file = AppDirectories.from(app).getTranslationFile("en_clear")
-            waitUntil("the translation to download") { file.length() > 0 }
+            awaitMain { file.length() > 0 }
             assertEquals(setOf("en_clear"), ReciterUtils.getSelectedIds(app))
             assertFalse(AppDirectories.from(app).getTranslationFile("tr_meal").exists())
             val reader = Robolectric.buildActivity(ActivityReader::class.java, ReaderIntents.createIntent(1, 1, 2)).setup().get()
@@ -82,7 +82,7 @@ class TranslationsAndScriptsTest {
             assertEquals("kfqpc_v1", ReciterUtils.getSelectedScript(app))
 
             val workManager = WorkManager.getInstance(app)
-            waitUntil("the font download to finish") {
+            awaitMain {
                 workManager.getWorkInfosByTag("kfqpc_v1").get().singleOrNull()?.state == WorkInfo.State.SUCCEEDED
             }
             val dirs = AppDirectories.from(app)

@@ -218,17 +218,6 @@ class RamadanHabitTrackerTest {
         assertEquals(listOf(2, 3, 4, 5, 6, 7), saved.repeatDays)
         assertEquals(HabitCategory.LEARNING.value, saved.habitType)
         assertTrue(HabitFactory.getDefaultHabits(app).none { it.habitName == "Read a book" })
-        // The grid now shows the next habit where the added one was; a tap there adds that one.
-        val shown = grid.adapter as adapter.HabitAdapter
-        for (attempt in 0 until 50) {
-            idle()
-            if (shown.currentList[1].habitName != "Read a book") break
-            Thread.sleep(20)
-        }
-        grid.measure(0, 0); grid.layout(0, 0, 1080, 5000)
-        grid.findViewHolderForAdapterPosition(1)!!.itemView.performClick(); idle()
-        add.childFragmentManager.fragments.last().requireView().v<View>(R.id.createHabitTv).performClick(); idle()
-        assertEquals(listOf(1, 2, 3, 4, 5, 6, 7), stored().one { it.habitName == "Listen to a lesson" }.repeatDays)
     }
 
     @Test

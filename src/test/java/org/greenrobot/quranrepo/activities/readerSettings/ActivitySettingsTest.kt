@@ -14,6 +14,7 @@ import app.prefs.ReciterUtils
 import app.prefs.ResourcePrefs
 import app.util.AppDirectories
 import com.allarix.muslim.R
+import org.greenrobot.prayertimes.awaitMain
 import org.greenrobot.quranrepo.activities.ActivityStorageCleanup
 import org.greenrobot.quranrepo.views.BoldHeader
 import org.greenrobot.quranrepo.widgets.radio.PeaceRadioButton
@@ -68,7 +69,7 @@ class ActivitySettingsTest {
 
             val dirs = AppDirectories.from(app)
             val workManager = WorkManager.getInstance(app)
-            waitUntil("the chapter download to finish") {
+            awaitMain {
                 workManager.getWorkInfosByTag("mishari_alafasy").get().singleOrNull()?.state == WorkInfo.State.SUCCEEDED
             }
             (1..3).forEach { assertEquals(576L, dirs.getAudioFile("mishari_alafasy", 110, it).length()) }
@@ -176,13 +177,4 @@ internal fun Activity.waitForText(text: String): TextView {
     }
     fail("not shown: $text")
     throw AssertionError()
-}
-
-internal fun waitUntil(what: String, cond: () -> Boolean) {
-    repeat(400) {
-        ShadowLooper.idleMainLooper()
-        if (cond()) return
-        Thread.sleep(25)
-    }
-    fail(what)
 }
