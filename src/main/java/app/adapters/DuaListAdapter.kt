@@ -38,6 +38,9 @@ class DuaListAdapter(
         val dua = duaList[position]
         holder.binding.b.text = dua.arabicName
         holder.binding.j.text = dua.translatedName
+        // The share card i draws k and l into the image, so they get the same texts.
+        holder.binding.k.text = dua.arabicName
+        holder.binding.l.text = dua.translatedName
         // The added-bookmark icon is always shown, since every entry here is treated as saved.
         holder.binding.d.setImageResource(R.drawable.outline_bookmark_added_24)
 
@@ -47,7 +50,7 @@ class DuaListAdapter(
         holder.binding.d.setOnClickListener { onFavoriteClicked(position, it) }
         holder.binding.g.setOnClickListener { onFullScreenClicked(position, it) }
 
-        // Only c is reset here. k, l, f and e keep their layout defaults.
+        // Only c is reset here. f and e keep their layout defaults.
         holder.binding.c.visibility = View.GONE
     }
 

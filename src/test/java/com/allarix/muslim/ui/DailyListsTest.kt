@@ -97,7 +97,11 @@ class DailyListsTest {
         val favourites = activity.current!!.requireView()
         val favList = favourites.list(R.id.favorites_recycler_view)
         assertEquals(1, favList.adapter!!.itemCount)
-        favList.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.item_full_screen)!!.performClick()
+        val row = favList.findViewHolderForAdapterPosition(0)!!.itemView
+        // The share card is what "Share as image" draws.
+        assertEquals(favourite.arabicName, row.findViewById<TextView>(R.id.item_share_arabic)!!.text.toString())
+        assertEquals(favourite.translatedName, row.findViewById<TextView>(R.id.item_share_translation)!!.text.toString())
+        row.findViewById<View>(R.id.item_full_screen)!!.performClick()
         idle()
 
         assertEquals(R.id.fullScreenDailyFragment, controller.currentDestination!!.id)
