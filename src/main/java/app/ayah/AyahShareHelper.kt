@@ -44,7 +44,7 @@ object AyahShareHelper {
         return if (currentLanguage == "en") {
             surahEntry?.englishName
         } else {
-            surahEntry?.englishNameMap?.get(currentLanguage).toString()
+            surahEntry?.englishNameMap?.get(currentLanguage)?.toString() ?: surahEntry?.englishName
         }
     }
 
@@ -76,7 +76,7 @@ object AyahShareHelper {
      */
     private fun shareLayoutImage(context: Context, layout: LinearLayout) {
         val bitmap = layout.captureBitmap()
-        saveBitmapToCache(context, bitmap)
+        saveBitmapToCache(context, bitmap) ?: return
         ShareUtils.shareImageFile(context, File(context.cacheDir, "shared_image.png"))
     }
 
