@@ -48,6 +48,7 @@ open class PeaceBottomSheetFragment : BottomSheetDialogFragment() {
     var params: BottomSheetParams = BottomSheetParams()
         private set
     private var dismissListener: OnDismissListener? = null
+    private var showPending = false
 
     override fun setupDialog(dialog: Dialog, style: Int) {
         super.setupDialog(dialog, style)
@@ -302,7 +303,8 @@ open class PeaceBottomSheetFragment : BottomSheetDialogFragment() {
 
     fun showDialog(fragmentManager: FragmentManager) {
         // isAdded guards against adding a second copy of the fragment under the same tag.
-        if (isAttached()) return
+        if (isAttached() || showPending) return
+        showPending = true
         show(fragmentManager, javaClass.simpleName)
     }
 
@@ -336,6 +338,7 @@ open class PeaceBottomSheetFragment : BottomSheetDialogFragment() {
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
+        showPending = false
         dismissListener?.onDismissed()
     }
 
