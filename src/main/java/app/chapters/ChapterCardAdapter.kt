@@ -15,7 +15,7 @@ import quran.reader.index.FavouritesIndexFragment
 import ui.peacedialog.PeaceDialog
 
 /**
- * Stable ids are turned on here, and getItemId is not overridden in this class.
+ * Stable ids are turned on here, and getItemId returns the chapter number of each item.
  */
 class ChapterCardAdapter(private val fragment: FavouritesIndexFragment) : RecyclerView.Adapter<ChapterCardAdapter.ChapterViewHolder>() {
 
@@ -78,6 +78,10 @@ class ChapterCardAdapter(private val fragment: FavouritesIndexFragment) : Recycl
 
   override fun getItemCount(): Int {
     return this.chapters.size
+  }
+
+  override fun getItemId(position: Int): Long {
+    return this.chapters[position].toLong()
   }
 
   override fun onBindViewHolder(holder: ChapterViewHolder, position: Int) {
