@@ -81,14 +81,24 @@ class SearchViewModel(app: Application) : AndroidViewModel(app) {
         viewModelScope.launch(Dispatchers.IO) {
             // The last known location may be null, for example when no fix is cached, and only
             // then is a fresh fix requested.
-            var location = Tasks.await(locationClient.getLastLocation())
+            var location = try {
+                Tasks.await(locationClient.getLastLocation())
+            } catch (e: Exception) {
+                Log.e("SearchViewModel", "Failure getting last location", e)
+                null
+            }
             if (location == null) {
                 // The token is never cancelled, so the await lasts until the location service
                 // answers.
                 val tokenSource = CancellationTokenSource()
-                location = Tasks.await(
-                    locationClient.getCurrentLocation(Priority.PRIORITY_BALANCED_POWER_ACCURACY, tokenSource.getToken())
-                )
+                location = try {
+                    Tasks.await(
+                        locationClient.getCurrentLocation(Priority.PRIORITY_BALANCED_POWER_ACCURACY, tokenSource.getToken())
+                    )
+                } catch (e: Exception) {
+                    Log.e("SearchViewModel", "Failure getting current location", e)
+                    null
+                }
             }
             // A missing fix, an error response, an empty list and an exception all post the same
             // failure, so observers cannot tell them apart.
