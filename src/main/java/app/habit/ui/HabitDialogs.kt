@@ -51,6 +51,7 @@ object HabitDialogs {
         dialog.window?.findViewById<CalendarView>(ViewIds.calendarView)?.apply {
             // Throws if the view model's calendar has no value yet.
             date = databaseViewModel.calendar.value!!.timeInMillis
+            selectedCalendar = Calendar.getInstance().also { it.timeInMillis = date }
             setOnDateChangeListener { _, year, month, dayOfMonth ->
                 val newCalendar = Calendar.getInstance()
                 newCalendar.set(Calendar.YEAR, year)
