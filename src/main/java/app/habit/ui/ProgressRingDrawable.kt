@@ -29,6 +29,8 @@ class ProgressRingDrawable(private val progressList: List<Number>) : Drawable() 
         color = Color.TRANSPARENT
     }
 
+    private var ringAlpha = 255
+
     override fun draw(canvas: Canvas) {
         val bounds = bounds
         val cx = bounds.exactCenterX()
@@ -58,13 +60,15 @@ class ProgressRingDrawable(private val progressList: List<Number>) : Drawable() 
                 progressList[i].toInt() == 1 -> colors[1]
                 else -> colors[2]
             }
+            arcPaint.alpha = Color.alpha(arcPaint.color) * ringAlpha / 255
             canvas.drawArc(rect, startAngle, sweepAngle, false, arcPaint)
         }
     }
 
     override fun setAlpha(alpha: Int) {
+        ringAlpha = alpha
         arcPaint.alpha = alpha
-        trackPaint.alpha = alpha
+        trackPaint.alpha = Color.alpha(Color.TRANSPARENT) * alpha / 255
     }
 
     override fun setColorFilter(colorFilter: ColorFilter?) {
