@@ -29,7 +29,7 @@ fun String.getFontDisplayName(): String {
         else -> FontNameMaps.scheherazadeNewNames()
     }
     // Falls back to the English name when the current locale has no entry
-    return names[Locale.getDefault().toLanguageTag()] ?: names["en"]!!
+    return names[Locale.getDefault().toLanguageTag()] ?: names[Locale.getDefault().language] ?: names["en"]!!
 }
 
 fun String.getScriptAssetPath(): String {
