@@ -40,6 +40,7 @@ import reader.LanguageDialog
 
 import java.io.File
 import java.util.Locale
+import java.util.concurrent.atomic.AtomicInteger
 
 class AyahPageFragment : Fragment() {
     companion object {
@@ -77,6 +78,7 @@ class AyahPageFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentPageBinding.inflate(inflater, container, false)
+        player?.release()
         player = ExoPlayer.Builder(requireContext()).build()
         player?.prepare()
         // The player is prepared with no item; playWhenReady false keeps it from starting until
@@ -95,6 +97,7 @@ class AyahPageFragment : Fragment() {
     override fun onPause() {
         super.onPause()
         player?.pause()
+        playing = false
         // Rewinds the current ayah so returning to the page does not continue mid-ayah.
         player?.seekTo(0)
     }
@@ -132,6 +135,8 @@ class AyahPageFragment : Fragment() {
                     } else {
                         player?.pause()
                         player?.seekTo(0)
+                        ayahIndex = 0
+                        playing = false
 
                         val originalText = SpannableString(binding.ayahsText.text)
                         val bgSpan2 = BackgroundColorSpan(0)
@@ -149,13 +154,15 @@ class AyahPageFragment : Fragment() {
         if (list.isNullOrEmpty()) return
 
         val first = list[0]
-        // Only the first ayah's file is checked; if it exists, the whole page is treated as
-        // downloaded.
+        // Every ayah's file is checked; if any is missing, the whole page is downloaded again.
         val hasCache = buildAudioFileName(first.surahNumber, first.numberInSurah)
 
         // Audio for the page is not on the device yet: download every ayah first
-        if (context?.fileExists(hasCache) == false) {
+        if (context?.fileExists(hasCache) == false ||
+            list.any { context?.fileExists(buildAudioFileName(it.surahNumber, it.numberInSurah)) == false }
+        ) {
             binding.lottieView.visibility = View.VISIBLE
+            val completed = AtomicInteger(0)
             list.forEach { ayah ->
                 val fileName = buildAudioFileName(ayah.surahNumber, ayah.numberInSurah)
                 val url = "$audioBaseUrl$fileName"
@@ -172,9 +179,9 @@ class AyahPageFragment : Fragment() {
                         fileName = fileName,
                         callback = object : LanguageDialog.DownloadCallback {
                             override fun onCompleted() {
-                                // Playback starts only when the last ayah of the list reports
-                                // completion, not when every download has finished.
-                                if (ayahs!!.last() == ayah) {
+                                // Playback starts only when every download of the page has
+                                // reported completion.
+                                if (completed.incrementAndGet() == list.size) {
                                     // Switches to the main thread before touching views or the
                                     // player.
                                     activity?.runOnUiThread {
@@ -247,8 +254,8 @@ class AyahPageFragment : Fragment() {
     private fun bindAyahText(list: List<AyahWithSurahNameModel>) {
         val ayahList = list.map { it.text }
         var fullText = ""
-        ayahList.forEach { text ->
-            val ayah = list[ayahList.indexOf(text)]
+        ayahList.forEachIndexed { index, text ->
+            val ayah = list[index]
             val arNumber = toArabicNumeral(ayah.numberInSurah)
             if (ayah.numberInSurah == 1) {
                 // Three newlines separate a new surah from the ayahs before it, except when the
