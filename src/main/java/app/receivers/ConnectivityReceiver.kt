@@ -37,7 +37,11 @@ class ConnectivityReceiver : BroadcastReceiver() {
 
     /** Notify all registered listeners about the current connectivity state */
     private fun notifyListeners() {
-        listeners.forEach { notifyListener(it) }
+        val previous = state
+        listeners.forEach {
+            state = previous
+            notifyListener(it)
+        }
     }
 
     /** Tracks last known connection state */
