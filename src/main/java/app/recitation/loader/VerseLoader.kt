@@ -122,29 +122,35 @@ class VerseLoader {
         urlConnection.connectTimeout = 3 * 60 * 1000
         urlConnection.readTimeout = 3 * 60 * 1000
         urlConnection.allowUserInteraction = false
-        withContext(Dispatchers.IO) { urlConnection.connect() }
-        // Only 404 gets its own exception; other status codes continue to the body read.
-        if (urlConnection.responseCode == 404) throw HttpNotFoundException()
-        collector.emit(LoadState.Progress(0))
-        // Uses the long form from API 24 onward so bodies over 2 GB do not overflow an Int.
-        val maxSize = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) urlConnection.contentLengthLong else urlConnection.contentLength.toLong()
-        val inputStream = urlConnection.inputStream
-        val input = if (inputStream is BufferedInputStream) inputStream else BufferedInputStream(inputStream, 8 * 1024)
-        input.use { input ->
-            BufferedOutputStream(FileOutputStream(file), 8 * 1024).use { output ->
-                val buffer = ByteArray(8 * 1024)
-                var totalRead = 0L
-                var readCount = 0
-                // Stops when read returns 0 or -1 at end of stream.
-                while (input.read(buffer).also { readCount = it } > 0) {
-                    output.write(buffer, 0, readCount)
-                    totalRead += readCount
-                    // Example: 4096 of 16384 bytes gives 25.
-                    val progress = ((totalRead / maxSize.toDouble()) * 100).toInt()
-                    collector.emit(LoadState.Progress(progress))
+        try {
+            withContext(Dispatchers.IO) { urlConnection.connect() }
+            // Only 404 gets its own exception; other status codes continue to the body read.
+            if (urlConnection.responseCode == 404) throw HttpNotFoundException()
+            collector.emit(LoadState.Progress(0))
+            // Uses the long form from API 24 onward so bodies over 2 GB do not overflow an Int.
+            val maxSize = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) urlConnection.contentLengthLong else urlConnection.contentLength.toLong()
+            val inputStream = urlConnection.inputStream
+            val input = if (inputStream is BufferedInputStream) inputStream else BufferedInputStream(inputStream, 8 * 1024)
+            input.use { input ->
+                BufferedOutputStream(FileOutputStream(file), 8 * 1024).use { output ->
+                    val buffer = ByteArray(8 * 1024)
+                    var totalRead = 0L
+                    var readCount = 0
+                    // Stops when read returns 0 or -1 at end of stream.
+                    while (input.read(buffer).also { readCount = it } > 0) {
+                        output.write(buffer, 0, readCount)
+                        totalRead += readCount
+                        if (maxSize > 0) {
+                            // Example: 4096 of 16384 bytes gives 25.
+                            val progress = ((totalRead / maxSize.toDouble()) * 100).toInt()
+                            collector.emit(LoadState.Progress(progress))
+                        }
+                    }
+                    output.flush()
                 }
-                output.flush()
             }
+        } finally {
+            urlConnection.disconnect()
         }
     }
 
