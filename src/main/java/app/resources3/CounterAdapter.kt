@@ -39,11 +39,11 @@ class CounterAdapter(
         holder.getBinding().dikrTimes.text = itemList[position].dhikrTarget.toString()
         val current = itemList[position].dhikrCurrent
         var displayCount = current.toString()
-        // Counts from 10000 up are shortened to their first two digits followed by "k"
+        // Counts from 10000 up are shortened to whole thousands followed by "k"
         if (current >= 10000) {
-            // A count of 10000 or more has at least five digits, so taking two characters never
-            // goes out of range. For example, 25431 shows as 25k.
-            displayCount = displayCount.substring(0, 2) + "k"
+            // The count is divided by 1000 and the remainder dropped. For example, 25431 shows
+            // as 25k and 120000 shows as 120k.
+            displayCount = (current / 1000).toString() + "k"
         }
         holder.getBinding().dhikrCurrentNumberTv.text = displayCount
         holder.getBinding().mainLL.setOnClickListener{
