@@ -34,7 +34,7 @@ internal class TafsirInfoAdapter(
         val model = models[position]
         holder.text.text = "${model.name}\n${model.author}"
         holder.text.isChecked = model.isChecked
-        holder.text.checkMarkDrawable?.alpha = if (model.isChecked) 255 else 0
+        holder.text.checkMarkDrawable?.mutate()?.alpha = if (model.isChecked) 255 else 0
         holder.text.setOnClickListener { onClick(holder.bindingAdapterPosition) }
     }
 }
