@@ -8,12 +8,17 @@ import android.os.Looper
 /** Runs [block] on the main thread every [delay] milliseconds. */
 fun postRepeating(block: () -> Unit, delay: Long, runImmediately: Boolean = false): Handler {
     val handlerLoop = Handler(Looper.getMainLooper())
-    handlerLoop.postDelayed({ runAndRepost(block, delay) }, delay)
+    handlerLoop.postDelayed({ runAndRepost(handlerLoop, block, delay) }, delay)
     if (runImmediately) {
         // Runs synchronously on the calling thread, before the first delayed run.
         block()
     }
     return handlerLoop
+}
+
+private fun runAndRepost(handler: Handler, block: () -> Unit, delay: Long) {
+    block()
+    handler.postDelayed({ runAndRepost(handler, block, delay) }, delay)
 }
 
 private fun runAndRepost(block: () -> Unit, delay: Long) {
