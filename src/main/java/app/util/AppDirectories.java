@@ -15,6 +15,7 @@ import android.content.Context;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.Locale;
 
 public final class AppDirectories {
   /**
@@ -152,7 +153,7 @@ public final class AppDirectories {
   public File getTafsirFile(String tafsir, int surahNumber, int verseNumber) {
     // ("x", 2, 255) gives <tafsirs>/x/2_255.json; the x subfolder is not created here, but
     // ensureFile can create it.
-    return new File(getTafsirsDir(), joinPath(tafsir, String.format("%d_%d.json", surahNumber, verseNumber)));
+    return new File(getTafsirsDir(), joinPath(tafsir, String.format(Locale.US, "%d_%d.json", surahNumber, verseNumber)));
   }
 
   public File getAvailableTafsirsFile() {
