@@ -50,8 +50,8 @@ public class DimmingPopupWindow extends BasePopupWindow {
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         if (layoutParams instanceof WindowManager.LayoutParams) {
             WindowManager.LayoutParams wl = (WindowManager.LayoutParams) layoutParams;
-            // Plain assignment leaves FLAG_DIM_BEHIND as the only flag on this window.
-            wl.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND;
+            // Adds FLAG_DIM_BEHIND while keeping the window's existing flags.
+            wl.flags |= WindowManager.LayoutParams.FLAG_DIM_BEHIND;
             wl.dimAmount = dimAmount;
             wm.updateViewLayout(view, wl);
         }
