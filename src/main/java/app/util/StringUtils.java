@@ -85,11 +85,14 @@ public abstract class StringUtils {
     StringBuilder sb = new StringBuilder();
     BufferedReader reader =
         new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-    String line;
-    while ((line = reader.readLine()) != null) {
-      sb.append(line);
+    try {
+      String line;
+      while ((line = reader.readLine()) != null) {
+        sb.append(line);
+      }
+    } finally {
+      reader.close();
     }
-    reader.close();
     return sb.toString();
   }
 
