@@ -39,7 +39,7 @@ public class UrlBuilder {
   public String build() throws MalformedURLException, URISyntaxException {
     // The multi-argument URI constructor quotes illegal characters. toURL needs an absolute URI,
     // so setScheme must be called first.
-    URI uri = new URI(scheme, host, path.toString(), query.toString(), null);
+    URI uri = new URI(scheme, host, path.toString(), query.length() == 0 ? null : query.toString(), null);
     return uri
       .toURL()
       .toString();
