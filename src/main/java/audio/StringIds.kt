@@ -14,8 +14,8 @@ object StringIds {
         if (reciter.urlPath.isEmpty()) return null
         val host = reciter.urlHost ?: StorageUrls.getUrl(QuranRepo.getInstance()?.getStoragePath())
         val path = reciter.urlPath
-            .replace("{chapNo}", String.format("%03d", chapter))
-            .replace("{verseNo}", String.format("%03d", verse))
+            .replace("{chapNo}", String.format(java.util.Locale.ROOT, "%03d", chapter))
+            .replace("{verseNo}", String.format(java.util.Locale.ROOT, "%03d", verse))
         return (if (host.endsWith("/")) host else "$host/") + path.trimStart('/')
     }
 }
