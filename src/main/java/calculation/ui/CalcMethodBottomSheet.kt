@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 
 import app.binding.CalculationMethodDialogBinding
 import extensions.setClickAction
@@ -19,7 +19,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 class CalcMethodBottomSheet : BottomSheetDialogFragment() {
 
     private var binding: CalculationMethodDialogBinding? = null
-    private val viewModel: CalcMethodViewModel by viewModels()
+    private val viewModel: CalcMethodViewModel by activityViewModels()
 
     /**
      * Throws if used before onCreateView or after onDestroyView.
