@@ -21,6 +21,12 @@ class ObservableList<T> : ArrayList<T>() {
 
     override fun removeAt(index: Int): T = super.removeAt(index).also { notify(ListChange.UpdateType.REMOVE) }
 
+    override fun remove(element: T): Boolean = super.remove(element).also { if (it) notify(ListChange.UpdateType.REMOVE) }
+
+    override fun addAll(elements: Collection<T>): Boolean = super.addAll(elements).also { if (it) notify(ListChange.UpdateType.ADD) }
+
+    override fun addAll(index: Int, elements: Collection<T>): Boolean = super.addAll(index, elements).also { if (it) notify(ListChange.UpdateType.ADD) }
+
     override fun set(index: Int, element: T): T = super.set(index, element).also { notify(ListChange.UpdateType.SET) }
 
     override fun clear() {
