@@ -14,14 +14,14 @@ import adcore.NativeAdType
 object AdConfigProvider : AdProviderBase() {
 
     override fun createBannerConfig(activity: Activity): AdsConfig {
-        // White is used for background, text and icon alike.
+        // White is used for the background; text and icon are black.
         return AdsConfig.Builder(activity)
             .setBackgroundRes(R.color.white)
-            .setTextColorRes(R.color.white)
+            .setTextColorRes(android.R.color.black)
             .setCentered()
             .setShadowEnabled()
             .setMaxLines(2)
-            .setIconRes(R.color.white)
+            .setIconRes(android.R.color.black)
             .setAnimated()
             .build()
     }
