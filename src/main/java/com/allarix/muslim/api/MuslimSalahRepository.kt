@@ -1,6 +1,7 @@
 package com.allarix.muslim.api
 
 import android.util.Log
+import kotlin.coroutines.cancellation.CancellationException
 import com.allarix.muslim.model.DailyAyahDuaResponse
 
 object MuslimSalahRepository {
@@ -21,6 +22,7 @@ object MuslimSalahRepository {
                 null
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Log.e("MuslimSalahRepo", "Daily Ayahs fetch failed.", e)
             null
         }
