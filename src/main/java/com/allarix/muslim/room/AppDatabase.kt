@@ -33,6 +33,7 @@ abstract class AppDatabase : RoomDatabase() {
                 return tempInstance
             }
             synchronized(this) {
+                getInstance()?.let { return it }
                 val instance =
                     Room.databaseBuilder(context, AppDatabase::class.java, "saved_ayat_dua_database")
                         .allowMainThreadQueries()
