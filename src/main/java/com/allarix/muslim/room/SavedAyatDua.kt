@@ -26,8 +26,8 @@ data class SavedAyatDua(
     var isFavorited: Boolean,
 ) : Parcelable {
     /**
-     * Declared outside the constructor, so it is left out of equals, hashCode and the parcel; a
-     * parceled copy comes back with 0, which insert treats as unset.
+     * Declared outside the constructor, so it is left out of equals and hashCode; the parcel
+     * carries it after the constructor fields.
      */
     @PrimaryKey(autoGenerate = true)
     var rowId: Int = 0
@@ -83,7 +83,7 @@ data class SavedAyatDua(
                     parcel.readString()!!,
                     parcel.readString()!!,
                     parcel.readInt() != 0,
-                )
+                ).apply { rowId = parcel.readInt() }
             }
 
             override fun newArray(size: Int): Array<SavedAyatDua?> {
@@ -98,6 +98,7 @@ data class SavedAyatDua(
         dest.writeString(reference)
         dest.writeString(dailyType)
         dest.writeInt(if (isFavorited) 1 else 0)
+        dest.writeInt(rowId)
     }
 
     override fun describeContents(): Int {
