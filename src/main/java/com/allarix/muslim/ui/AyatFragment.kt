@@ -219,7 +219,7 @@ class AyatFragment : Fragment() {
                 override fun onAnimationEnd(animation: Animator) {
                     // GONE is set at the end so the toolbar frees its space only after the
                     // slide-out finishes.
-                    binding.toolbar.visibility = View.GONE
+                    _binding?.toolbar?.visibility = View.GONE
                 }
                 override fun onAnimationCancel(animation: Animator) {}
                 override fun onAnimationRepeat(animation: Animator) {}
@@ -237,7 +237,7 @@ class AyatFragment : Fragment() {
                     binding.toolbar.visibility = View.VISIBLE
                 }
                 override fun onAnimationEnd(animation: Animator) {
-                    binding.toolbar.visibility = View.VISIBLE
+                    _binding?.toolbar?.visibility = View.VISIBLE
                 }
                 override fun onAnimationCancel(animation: Animator) {}
                 override fun onAnimationRepeat(animation: Animator) {}
@@ -252,6 +252,11 @@ class AyatFragment : Fragment() {
     ): View {
         _binding = SearchBinding.inflate(inflater, container, false)
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
