@@ -913,12 +913,12 @@ class HomeFragment : Fragment() {
     }
 
     private fun observeHabitRemainingTime() {
-        // Observed with the activity as owner, so the observation outlives this fragment's view.
+        // Observed with this fragment's view as owner, so the observation ends with that view.
         // Each new child view owner triggers a fresh attach.
         val fragment = childFragmentManager.findFragmentById(R.id.habitRemainingTimeFragment)
         if (fragment is IslamicHabitRemainingTimeFragment) {
             // The child's header views exist only once its view is laid out
-            fragment.viewLifecycleOwnerLiveData.observe(requireActivity()) { owner ->
+            fragment.viewLifecycleOwnerLiveData.observe(viewLifecycleOwner) { owner ->
                 attachLayoutListener(fragment, this, owner)
             }
         }
