@@ -61,7 +61,7 @@ class MainActivity : AppCompatActivity() {
 
         var isVisible = false
         navController.addOnDestinationChangedListener { _, navDestination, _ ->
-            isVisible = !isVisible && AdsStatus.isEnabled() && navDestination.id != R.id.ayahDuaFragment
+            isVisible = AdsStatus.isEnabled() && navDestination.id != R.id.ayahDuaFragment
             binding.nativeContainer.visibility = if (isVisible) View.VISIBLE else View.GONE
 
             currentDestination = navDestination
