@@ -49,13 +49,13 @@ public abstract class k_2 implements f_2 {
                     )
             );
         } else {
-            // The runnable reads field c when it runs, not the local ad. If d() is called again
-            // before it runs, it shows the newer ad.
+            // The runnable shows the local ad captured for this call, so a later d() call
+            // before it runs does not change which ad it shows.
             c = ad;
             l_2.a(new Runnable() {
                 @Override
                 public void run() {
-                    c.a(activity);
+                    ad.a(activity);
                 }
             });
         }
