@@ -60,6 +60,10 @@ internal abstract class CompassFragment : Fragment() {
      */
     private var isPaused: Boolean = false
 
+    private var bearingListener: SensorEventListener? = null
+
+    private var bearingSensorManager: SensorManager? = null
+
     fun setPaused(paused: Boolean) {
         isPaused = paused
     }
@@ -151,7 +155,8 @@ internal abstract class CompassFragment : Fragment() {
             if (mSensorManager == null || mAccelerometer == null) {
                 return
             }
-            mSensorManager.registerListener(object : SensorEventListener {
+            bearingListener?.let { l -> bearingSensorManager?.unregisterListener(l) }
+            val listener = object : SensorEventListener {
                 override fun onAccuracyChanged(sensor: Sensor, accuracy: Int) {
                     /* unused */
                 }
@@ -208,7 +213,10 @@ internal abstract class CompassFragment : Fragment() {
                     this@CompassFragment.direction = finalDir
                     this@CompassFragment.bearingOffset = -degree
                 }
-            }, mAccelerometer, SensorManager.SENSOR_DELAY_GAME)
+            }
+            bearingSensorManager = mSensorManager
+            bearingListener = listener
+            mSensorManager.registerListener(listener, mAccelerometer, SensorManager.SENSOR_DELAY_GAME)
         }
     }
 
@@ -304,6 +312,9 @@ internal abstract class CompassFragment : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         isPaused = true
+        bearingListener?.let { l -> bearingSensorManager?.unregisterListener(l) }
+        bearingListener = null
+        bearingSensorManager = null
     }
 
     override fun onPause() {
