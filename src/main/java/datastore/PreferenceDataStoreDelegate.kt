@@ -19,6 +19,7 @@ internal class PreferenceDataStoreDelegate(
 
     private val lock = Any()
 
+    @Volatile
     private var INSTANCE: DataStore<Preferences>? = null
 
     override fun getValue(thisRef: Context, property: KProperty<*>): DataStore<Preferences> {
