@@ -133,7 +133,7 @@ public class MideNor extends FrameLayout implements BookmarkListener {
         // While highlighted, the highlight owns the background. The fade end applies the playing
         // color instead.
         if (!highlighted) {
-            int color = isPlaying ? activity.highlightColor : Color.TRANSPARENT;
+            int color = isPlaying ? activity.highlightColor : normalColor;
             setBackgroundColor(color);
         }
     }
