@@ -180,10 +180,10 @@ class ElifbaActivity : AppCompatActivity(), NavController.OnDestinationChangedLi
             // Logged on every back press, including ones that only pop a fragment.
             Firebase.analytics.logEvent("elif_ba_back", null)
 
-            // popBackStack returns false at the start destination. With no popupDialog the
-            // activity finishes; otherwise back toggles the dialog, dismissing it if added and
-            // showing it if not.
-            if (!navController.popBackStack()) {
+            // At the start destination there is no previous entry, so nothing is popped. With no
+            // popupDialog the activity finishes; otherwise back toggles the dialog, dismissing it
+            // if added and showing it if not.
+            if (navController.previousBackStackEntry == null || !navController.popBackStack()) {
                 val popupDialog = ElifbaModule.requireInstance().popupDialog
                 if (popupDialog == null) {
                     activity.finish()
