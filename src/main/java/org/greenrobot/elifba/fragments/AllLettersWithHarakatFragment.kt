@@ -50,6 +50,7 @@ class AllLettersWithHarakatFragment : Fragment() {
 
         // One player serves every row tap, so each tap swaps the loaded item rather than adding to
         // a queue.
+        if (::exoPlayer.isInitialized) exoPlayer.release()
         exoPlayer = ExoPlayer.Builder(requireContext()).build()
         exoPlayer.prepare()
         viewModel.examples.observe(viewLifecycleOwner) { setupAdapter(it) }
