@@ -30,7 +30,7 @@ class ArabicLetterFragment : Fragment() {
 
     private var arabicLetterModel: ArabicLetterModel? = null
     /**
-     * Assigned in onViewCreated; onDestroy reads it, so it must be set by then.
+     * Assigned in onViewCreated; onDestroy reads it only if it has been set.
      */
     private lateinit var exoPlayer: ExoPlayer
 
@@ -53,14 +53,20 @@ class ArabicLetterFragment : Fragment() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        exoPlayer.stop()
-        exoPlayer.release()
+        if (::exoPlayer.isInitialized) {
+            exoPlayer.stop()
+            exoPlayer.release()
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         // Initialize Exoplayer
+        if (::exoPlayer.isInitialized) {
+            exoPlayer.stop()
+            exoPlayer.release()
+        }
         exoPlayer = ExoPlayer.Builder(requireContext()).build()
         exoPlayer.prepare()
 
