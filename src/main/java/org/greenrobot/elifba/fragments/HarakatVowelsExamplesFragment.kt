@@ -17,8 +17,7 @@ class HarakatVowelsExamplesFragment : Fragment() {
     private var examples: List<HarakatExamplesModel>? = null
     private val arabicBinding get() = checkNotNull(binding)
     /**
-     * Built in onViewCreated and released in onDestroy, so onDestroy expects onViewCreated to have
-     * run.
+     * Built in onViewCreated and released in onDestroy when onViewCreated has run.
      */
     private lateinit var exoPlayer: ExoPlayer
 
@@ -45,13 +44,16 @@ class HarakatVowelsExamplesFragment : Fragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        exoPlayer.stop()
-        exoPlayer.release()
+        if (::exoPlayer.isInitialized) {
+            exoPlayer.stop()
+            exoPlayer.release()
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         arabicBinding.apply {
+            if (::exoPlayer.isInitialized) exoPlayer.release()
             exoPlayer = ExoPlayer.Builder(requireContext()).build()
             exoPlayer.prepare()
             // With no examples the recycler gets no adapter and stays empty.
