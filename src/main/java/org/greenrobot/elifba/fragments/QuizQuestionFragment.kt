@@ -93,8 +93,8 @@ class QuizQuestionFragment : Fragment() {
         return binding.root
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         exoPlayer.stop()
         exoPlayer.release()
     }
