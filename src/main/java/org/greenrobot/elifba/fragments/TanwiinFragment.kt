@@ -74,4 +74,9 @@ class TanwiinFragment : Fragment() {
         binding.harakatVowelsRV.adapter = adapter
 
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
 }
