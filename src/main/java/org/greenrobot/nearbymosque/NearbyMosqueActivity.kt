@@ -153,6 +153,8 @@ class NearbyMosqueActivity : AppCompatActivity() {
         // Marker and list positions match because highlightMosque builds mosqueMarkers in the
         // order of mosques.
         val markerIndex = mosqueMarkers.indexOf(marker)
+        // The own-location marker is not in the list, so tapping it keeps the current selection.
+        if (markerIndex < 0) return true
         mosqueAdapter?.setSelectedPosition(markerIndex)
         binding.mosqueList.scrollToPosition(markerIndex)
         highlightMosque(markerIndex)
