@@ -239,12 +239,11 @@ class PrayerTimesActivity : AppCompatActivity() {
         val nativeModule: NativeAdModule = PrayerTimesModule.requireInstance().nativeAds
         nativeModule.show(this, bottomView, builder.build())
 
-        // Flips on every destination change, including the call made when the listener is added.
-        // With shouldShowBottomBar() true, the container is visible after the first call, gone
-        // after the second and visible after the third.
+        // Recomputed on every destination change, including the call made when the listener is added.
+        // With shouldShowBottomBar() true, the container stays visible after every call.
         var isBottomBarShown = false
         navController.addOnDestinationChangedListener { _, _, _ ->
-            isBottomBarShown = !isBottomBarShown && FragmentUtils.shouldShowBottomBar()
+            isBottomBarShown = FragmentUtils.shouldShowBottomBar()
             binding.bottomContainer.visibility =
                 if (isBottomBarShown) View.VISIBLE else View.GONE
         }
