@@ -112,7 +112,8 @@ class AdhanActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        mediaPlayer?.pause()
+        mediaPlayer?.release()
+        mediaPlayer = null
         // Passing null drops every pending post, including the queued vibration.
         handler?.removeCallbacksAndMessages(null)
         handler = null
