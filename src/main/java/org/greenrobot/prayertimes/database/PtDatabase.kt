@@ -26,7 +26,7 @@ abstract class PtDatabase : RoomDatabase() {
             // The first caller builds the database and stores it in the volatile INSTANCE, so
             // later calls from any thread return that same cached instance.
             return INSTANCE ?: synchronized(this) {
-                val instance = Room.databaseBuilder(
+                val instance = INSTANCE ?: Room.databaseBuilder(
                     context.applicationContext,
                     PtDatabase::class.java,
                     "pt_database"
