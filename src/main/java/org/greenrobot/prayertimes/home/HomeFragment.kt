@@ -102,7 +102,9 @@ class HomeFragment : Fragment(), PrayerDialogFragment.DialogResultListener {
                 viewLifecycleOwner.lifecycleScope.launch {
                     PrayerAlarmScheduler.scheduleIfMissing(requireContext())
                 }
-                if (!PermissionRequester.hasOverlayPermission(requireContext())) {
+                if (!PermissionRequester.hasOverlayPermission(requireContext()) &&
+                    childFragmentManager.findFragmentByTag("overlay_permission_dialog") == null
+                ) {
                     // The tag identifies the dialog within childFragmentManager.
                     PrayerDialogFragment().show(
                         childFragmentManager,
