@@ -252,7 +252,7 @@ class IslamicHabitRemainingTimeFragment : Fragment() {
             }
         }
         val prayer = nextPrayer
-        if (prayer != null) {
+        if (prayer != null && prayer.time.time > now.time) {
             viewModel.setCity(prayer)
             showDate(now)
             val remainingMillis = prayer.time.time - now.time
