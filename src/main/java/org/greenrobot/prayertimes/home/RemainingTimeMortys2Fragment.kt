@@ -170,6 +170,7 @@ class RemainingTimeMortys2Fragment : Fragment() {
     private fun updateNextPrayer(pt: List<PrayerTime>) {
         // Cancelled first so that only one countdown drives the views at a time.
         cancelCountDown()
+        nextPrayer = null
         val now = Date()
         val key = dateKeyFormat.format(now)
 
