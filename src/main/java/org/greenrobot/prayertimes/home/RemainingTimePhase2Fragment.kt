@@ -347,6 +347,7 @@ class RemainingTimePhase2Fragment : Fragment() {
     private fun scheduleNextPrayer(prayerTimes: List<PrayerTime>) {
         // Any running countdown is stopped before a new one replaces it.
         cancelCountdown()
+        nextPrayer = null
 
         val now = Date()
         val today = isoDateFormat.format(now)
