@@ -26,6 +26,7 @@ import extensions.setOnDebouncedClick
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 import org.greenrobot.prayertimes.PrayerTimesActivity
 import org.greenrobot.prayertimes.PrayerTimesModule
@@ -59,6 +60,7 @@ class MortysReminderFragment : Fragment(),
         } else {
             SimpleDateFormat("E", Locale.getDefault())
         }
+        dayFormat.timeZone = TimeZone.getTimeZone("UTC")
         val weekDays = listOf(
             mBinding.tvMon, mBinding.tvTue, mBinding.tvWed,
             mBinding.tvThu, mBinding.tvFri, mBinding.tvSat, mBinding.tvSun
@@ -280,10 +282,13 @@ class MortysReminderFragment : Fragment(),
     }
 
     private fun bindSoundRow(view: TextView, pte: PrayerTimeEnum) {
-        // The sound is read once here. Clicks pass this same value to the dialog.
+        // The sound is read here for the label. Each click reads the currently stored choice
+        // again for the dialog.
         val sound = AdhanSoundCatalog.getSoundForPrayer(requireContext(), pte)
         view.setText(sound.nameRes)
-        view.setOnDebouncedClick { v -> onSoundRowClicked(view, pte, sound, v) }
+        view.setOnDebouncedClick { v ->
+            onSoundRowClicked(view, pte, AdhanSoundCatalog.getSoundForPrayer(requireContext(), pte), v)
+        }
     }
 
     private fun onSoundRowClicked(textView: TextView, prayerTime: PrayerTimeEnum, sound: AdhanSound, it: View?) {
