@@ -31,6 +31,7 @@ import extensions.onClick
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 class ReminderFragment : Fragment() {
@@ -352,6 +353,7 @@ class ReminderFragment : Fragment() {
 
     private fun setupViews() {
         val f = SimpleDateFormat("EEE", Locale.getDefault())
+        f.timeZone = TimeZone.getTimeZone("UTC")
         val views = listOf(
             binding.tvMon, binding.tvTue, binding.tvWed, binding.tvThu,
             binding.tvFri, binding.tvSat, binding.tvSun
