@@ -77,6 +77,7 @@ class HomeTimesView @JvmOverloads constructor(
         calendar[Calendar.HOUR_OF_DAY] = 0
         calendar[Calendar.MINUTE] = 0
         calendar[Calendar.SECOND] = 0
+        calendar[Calendar.MILLISECOND] = 0
         // Minutes since the start of the day become milliseconds. For example, fajrMin = 300 gives
         // 300 * 60000 = 18,000,000 ms, which is 05:00.
         val fajrTimee = calendar.timeInMillis + item.fajrMin * 60000
@@ -111,13 +112,13 @@ class HomeTimesView @JvmOverloads constructor(
         binding.maghribName.background = bg(asrTimee, maghribTimee)
         binding.ishaaName.background = bg(maghribTimee, ishaTimee)
 
-        // No branch covers the time at or after Isha, so icons and text colours then keep whatever
-        // an earlier call set. The branches rely on ascending times, since each assumes all
+        // After Isha, Fajr is treated as the next prayer, matching its wrapped highlight. The
+        // branches rely on ascending times, since each assumes all
         // earlier checks failed.
         when {
-            // Before Fajr, Fajr is the next prayer: its "on" icon and arrived colour are shown,
-            // and the rest are future.
-            fajrCompare < 0 -> {
+            // Before Fajr or after Isha, Fajr is the next prayer: its "on" icon and arrived colour
+            // are shown, and the rest are future.
+            fajrCompare < 0 || currentTimeMillis > ishaTimee -> {
                 binding.fajrName.setCompoundDrawablesWithIntrinsicBounds(
                     DrawableRes.pt_ic_fajr_on, 0, 0, 0
                 )
@@ -255,7 +256,7 @@ class HomeTimesView @JvmOverloads constructor(
                 binding.ishaaName.setTextColor(ContextCompat.getColor(context, ColorRes.pt_time_futuree))
             }
 
-            currentTimeMillis < ishaTimee -> {
+            currentTimeMillis <= ishaTimee -> {
                 binding.fajrName.setCompoundDrawablesWithIntrinsicBounds(
                     DrawableRes.pt_ic_fajr_off, 0, 0, 0
                 )
