@@ -250,6 +250,12 @@ class MortysHomeTimesView @JvmOverloads constructor(
         val ishaMillis = timeInMillis + (item.ishaMin * 60000)
 
         val drawableContent = ContextCompat.getDrawable(context, DrawableRes.pt_ph3_pray_times_selected_bg)
+        binding.fajrLayout.background = null
+        binding.sunriseLayout.background = null
+        binding.dhuhrLayout.background = null
+        binding.asrLayout.background = null
+        binding.maghribLayout.background = null
+        binding.ishaaLayout.background = null
 
         // The fajr row is highlighted both before fajr and after isha, so the overnight span wraps
         // into the next day's first prayer. Every other row covers (previous time, its own time],
@@ -274,29 +280,29 @@ class MortysHomeTimesView @JvmOverloads constructor(
         }
 
         when {
-            currentTimeMillis < fajrMillis -> {
+            currentTimeMillis <= fajrMillis || currentTimeMillis > ishaMillis -> {
                 setNameColors(binding.fajrName, binding.sunRiseName, binding.dhuhrName, binding.asrName, binding.maghribName, binding.ishaaName)
                 // Only the first argument gets the highlight colour. The order of the other five
                 // has no effect, which is why it varies between branches.
                 setNameColors(binding.fajrTime, binding.sunRiseTime, binding.dhuhrTime, binding.asrTime, binding.maghribTime, binding.ishaaTime)
             }
-            currentTimeMillis < sunriseMillis -> {
+            currentTimeMillis <= sunriseMillis -> {
                 setNameColors(binding.sunRiseName, binding.fajrName, binding.dhuhrName, binding.asrName, binding.maghribName, binding.ishaaName)
                 setNameColors(binding.sunRiseTime, binding.fajrTime, binding.dhuhrTime, binding.asrTime, binding.maghribTime, binding.ishaaTime)
             }
-            currentTimeMillis < dhuhrMillis -> {
+            currentTimeMillis <= dhuhrMillis -> {
                 setNameColors(binding.dhuhrName, binding.fajrName, binding.sunRiseName, binding.asrName, binding.maghribName, binding.ishaaName)
                 setNameColors(binding.dhuhrTime, binding.fajrTime, binding.sunRiseTime, binding.asrTime, binding.maghribTime, binding.ishaaTime)
             }
-            currentTimeMillis < asrMillis -> {
+            currentTimeMillis <= asrMillis -> {
                 setNameColors(binding.asrName, binding.fajrName, binding.sunRiseName, binding.dhuhrName, binding.maghribName, binding.ishaaName)
                 setNameColors(binding.asrTime, binding.dhuhrTime, binding.fajrTime, binding.sunRiseTime, binding.maghribTime, binding.ishaaTime)
             }
-            currentTimeMillis < maghribMillis -> {
+            currentTimeMillis <= maghribMillis -> {
                 setNameColors(binding.maghribName, binding.fajrName, binding.sunRiseName, binding.dhuhrName, binding.asrName, binding.ishaaName)
                 setNameColors(binding.maghribTime, binding.asrTime, binding.dhuhrTime, binding.fajrTime, binding.sunRiseTime, binding.ishaaTime)
             }
-            currentTimeMillis < ishaMillis -> {
+            currentTimeMillis <= ishaMillis -> {
                 setNameColors(binding.ishaaName, binding.fajrName, binding.sunRiseName, binding.dhuhrName, binding.asrName, binding.maghribName)
                 setNameColors(binding.ishaaTime, binding.maghribTime, binding.asrTime, binding.dhuhrTime, binding.fajrTime, binding.sunRiseTime)
             }
