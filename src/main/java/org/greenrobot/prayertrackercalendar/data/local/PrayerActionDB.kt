@@ -24,7 +24,7 @@ abstract class PrayerActionDB : RoomDatabase() {
          */
         fun getDatabase(context: Context): PrayerActionDB {
             return INSTANCE ?: synchronized(this) {
-                Room.databaseBuilder(
+                INSTANCE ?: Room.databaseBuilder(
                     context,
                     PrayerActionDB::class.java,
                     "prayer_action_database"
