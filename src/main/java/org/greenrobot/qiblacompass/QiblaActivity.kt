@@ -69,6 +69,7 @@ class QiblaActivity : AppCompatActivity() {
 
   private lateinit var sensorManager: SensorManager
   private var compassSensor: Sensor? = null
+  private var sensorListener: SensorEventListener? = null
   /**
    * This is set only in startCompass. The sensor callback does nothing while it is null.
    */
@@ -307,6 +308,9 @@ class QiblaActivity : AppCompatActivity() {
     // device lacks this sensor, no listener is registered.
     compassSensor = sensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION)
 
+    sensorListener?.let { sensorManager.unregisterListener(it) }
+    sensorListener = null
+
     if (compassSensor != null) {
       sensorManager.registerListener(
         object : SensorEventListener {
@@ -335,7 +339,7 @@ class QiblaActivity : AppCompatActivity() {
               // current time and the user's position.
               val declination = geomagneticField.declination
 
-              val adjustedDeviceAngle = pitch - declination
+              val adjustedDeviceAngle = pitch + declination
 
               // bearingTo returns -180..180 degrees from true north. For example, -68 becomes 292
               // after the wrap below.
@@ -423,7 +427,7 @@ class QiblaActivity : AppCompatActivity() {
 
           override fun onAccuracyChanged(sensor: Sensor?, accuracy: Int) {
           }
-        },
+        }.also { sensorListener = it },
         compassSensor, SensorManager.SENSOR_DELAY_GAME
       )
     }
@@ -431,6 +435,8 @@ class QiblaActivity : AppCompatActivity() {
 
   override fun onDestroy() {
     super.onDestroy()
+    sensorListener?.let { sensorManager.unregisterListener(it) }
+    sensorListener = null
     cameraExecutor.shutdown()
   }
 
