@@ -199,7 +199,12 @@ class ArabicReadFragment : Fragment(), QuranReadActivity.ToolbarClickListener {
 
     override fun onToolbarItemSelected(itemNumber: HomeMenuItem) {
         if (itemNumber == HomeMenuItem.LANGUAGE) {
-            viewModel.mutableBookmarks.observe(viewLifecycleOwner, ::showLanguageDialog)
+            viewModel.mutableBookmarks.observe(viewLifecycleOwner) { languages ->
+                if (languages != null) {
+                    viewModel.mutableBookmarks.removeObservers(viewLifecycleOwner)
+                    showLanguageDialog(languages)
+                }
+            }
         } else {
             val ayahsData = viewModel.pageAyahs.value
             if (!ayahsData.isNullOrEmpty()) {
