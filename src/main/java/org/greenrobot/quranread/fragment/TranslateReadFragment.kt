@@ -31,6 +31,7 @@ class TranslateReadFragment : Fragment(), QuranReadActivity.ToolbarClickListener
         if (itemNumber == HomeMenuItem.LANGUAGE) {
             viewModel.mutableBookmarks.observe(viewLifecycleOwner) { languages ->
                 languages?.let {
+                    viewModel.mutableBookmarks.removeObservers(viewLifecycleOwner)
                     activity?.let { hostActivity ->
                         LanguageDialog.show(hostActivity, languages, viewModel)
                     }
