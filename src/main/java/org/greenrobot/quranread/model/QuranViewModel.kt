@@ -129,7 +129,7 @@ class QuranViewModel(private val application: Application) : AndroidViewModel(ap
                 if (locale == "en")
                     surahName?.englishName
                 else
-                    surahName?.englishNameMap?.get(locale).toString()
+                    surahName?.englishNameMap?.get(locale)?.toString()
             for (ayah in surah.ayahs) {
                 ayahsList.add(AyahWithSurahNameModel(ayah.number, ayah.text,
                     ayah.numberInSurah, ayah.juz, ayah.page, surah.name,
@@ -164,29 +164,32 @@ class QuranViewModel(private val application: Application) : AndroidViewModel(ap
         }
         val translations = mutableListOf<TranslationModel>()
         val database = SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READONLY)
-        val cursor: Cursor = database.rawQuery("SELECT * FROM verses_content", null)
-        while (cursor.moveToNext()) {
-            // docid is matched to the ayah's overall number; with no match, page, juz and names
-            // stay null.
-            val id = cursor.getInt(cursor.getColumnIndex("docid"))
-            val sura = cursor.getString(cursor.getColumnIndex("c0sura"))
-            val ayah = cursor.getString(cursor.getColumnIndex("c1ayah"))
-            val text = cursor.getString(cursor.getColumnIndex("c2text"))
-            val ayahWithSurahNameModel = ayahs.value?.find { it.number == id }
-            translations.add(
-                TranslationModel(
-                    docid = id,
-                    c0sura = sura,
-                    c1ayah = ayah,
-                    c2text = text,
-                    ayahPageNumber = ayahWithSurahNameModel?.page,
-                    juzNumber = ayahWithSurahNameModel?.juz,
-                    surahLocaleName = ayahWithSurahNameModel?.surahLocaleName,
-                    surahArabicName = ayahWithSurahNameModel?.surahName
-                )
-            )
+        database.use {
+            val cursor: Cursor = database.rawQuery("SELECT * FROM verses_content", null)
+            cursor.use {
+                while (cursor.moveToNext()) {
+                    // docid is matched to the ayah's overall number; with no match, page, juz and names
+                    // stay null.
+                    val id = cursor.getInt(cursor.getColumnIndex("docid"))
+                    val sura = cursor.getString(cursor.getColumnIndex("c0sura"))
+                    val ayah = cursor.getString(cursor.getColumnIndex("c1ayah"))
+                    val text = cursor.getString(cursor.getColumnIndex("c2text"))
+                    val ayahWithSurahNameModel = ayahs.value?.find { it.number == id }
+                    translations.add(
+                        TranslationModel(
+                            docid = id,
+                            c0sura = sura,
+                            c1ayah = ayah,
+                            c2text = text,
+                            ayahPageNumber = ayahWithSurahNameModel?.page,
+                            juzNumber = ayahWithSurahNameModel?.juz,
+                            surahLocaleName = ayahWithSurahNameModel?.surahLocaleName,
+                            surahArabicName = ayahWithSurahNameModel?.surahName
+                        )
+                    )
+                }
+            }
         }
-        cursor.close()
         mutableTranslations.value = translations
     }
 
