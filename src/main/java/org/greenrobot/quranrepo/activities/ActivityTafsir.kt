@@ -101,7 +101,12 @@ class ActivityTafsir : BaseActivity() {
         textView.setText(if (code == 0) StringResources.strMsgNoInternetLong else StringResources.msgTafsirLoadFailed)
         return@fetch
       }
-      val available = json.decodeFromString(AvailableTafsirsModel.serializer(), text)
+      val available = try {
+        json.decodeFromString(AvailableTafsirsModel.serializer(), text)
+      } catch (e: Exception) {
+        textView.setText(StringResources.msgTafsirLoadFailed)
+        return@fetch
+      }
       groups = available.tafsirs.map { (language, list) -> TafsirGroup(language, list) }
       val chosen = chosenKey(this)
       val all = groups.flatMap { it.models }
