@@ -55,6 +55,8 @@ class KFQPCScriptFontsDownloadWorker(
         } catch (t: Exception) {
             // Any exception ends the work as failed, with no retry requested.
             Result.failure()
+        } finally {
+            tempFiles.forEach { it.delete() }
         }
     }
 
@@ -80,10 +82,12 @@ class KFQPCScriptFontsDownloadWorker(
 
         val response = call.toContentStream()
         val (length, inputStream) = response
-        val outputStream = scriptFile.outputStream()
+        val partialFile = File(scriptFile.path + ".tmp")
+        val outputStream = partialFile.outputStream()
         // A null part number tells observers this progress is for the script file, not a font
         // part.
         copyWithProgress(null, inputStream, outputStream, length)
+        if (!partialFile.renameTo(scriptFile)) throw Exception("Script file not saved")
     }
 
     private suspend fun copyWithProgress(
