@@ -32,6 +32,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 
 import org.greenrobot.quranrepo.activities.readerSettings.ActivitySettings
@@ -130,7 +131,7 @@ class RecitationChapterDownloadWorker(
                             }
                     }
                 } catch (e: Exception) {
-                    throw Throwable(e)
+                    throw e
                 }
             }
         }
@@ -146,31 +147,36 @@ class RecitationChapterDownloadWorker(
         val pendingFiles = java.util.Collections.synchronizedMap(HashMap<String, File>())
         try {
             val completed = java.util.concurrent.atomic.AtomicInteger()
+            coroutineScope {
             (1..verseCount).map { verseNumber ->
-                CoroutineScope(Dispatchers.Default + SupervisorJob()).async {
+                async(Dispatchers.Default) {
                     try {
                         downloadChapter(chapterClass, verseNumber, pendingFiles)
                         // Progress uses integer division. For example, 3 of 7 verses done gives 3
                         // * 100 / 7 = 42. Verses that return early without downloading still count
                         // as completed.
-                        val progress = completed.incrementAndGet() * 100 / verseCount
-                        notificationBuilder
-                            .setProgress(100, progress, false)
-                            .setSubText("$progress%")
-                        showNotification(notificationBuilder.build())
+                        val progress = synchronized(notificationBuilder) {
+                            val p = completed.incrementAndGet() * 100 / verseCount
+                            notificationBuilder
+                                .setProgress(100, p, false)
+                                .setSubText("$p%")
+                            showNotification(notificationBuilder.build())
+                            p
+                        }
                         setProgress(Data.Builder().apply {
                             put("RecitationChapterDownloadStatus.download.progress", progress)
                             put("key.recitation_chapter_model", chapterJson)
                         }.build())
                     } catch (e: Exception) {
-                        throw Throwable(e)
+                        throw e
                     }
                 }
             }.awaitAll()
+            }
         } catch (t: Exception) {
             // remove partially downloaded files
             synchronized(pendingFiles) { pendingFiles.values.forEach { it.delete() } }
-            throw Throwable(t)
+            throw t
         } finally {
             // The progress notification is removed whether the downloads succeed or fail.
             cancelNotification()
