@@ -16,6 +16,10 @@ public class PageNoView extends FrameLayout {
 
 	private final PageNoBinding binding;
 
+	public PageNoView(Context context, AttributeSet attrs) {
+		this(context, attrs, 0);
+	}
+
 	public PageNoView(Context context, AttributeSet attrs, int defStyleAttr) {
 		super(context, attrs, defStyleAttr);
 
