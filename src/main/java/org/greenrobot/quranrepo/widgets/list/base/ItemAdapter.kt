@@ -52,11 +52,11 @@ abstract class ItemAdapter(val context: Context) {
         listItem.setPosition(index)
         items.add(index, listItem)
 
-        // Before layout the item is only stored. rebuildItems binds it later with the other items.
-        if (!isLaidOut()) return
+        // Before a container is attached the item is only stored. rebuildItems binds it later.
+        if (getContainer() == null) return
 
         bindItem(listItem, index)
-        if (animationEnabled) {
+        if (animationEnabled && isLaidOut()) {
             val view = listItem.view ?: return
             animateExpand(view)
         }
