@@ -93,8 +93,10 @@ abstract class BaseSplashActivity : AppCompatActivity() {
 
         onBeforeInit()
         FragmentUtils.onSplashCreated()
-        resetRateCounters()
-        incrementAppOpenCount()
+        if (savedInstanceState == null) {
+            resetRateCounters()
+            incrementAppOpenCount()
+        }
         // Starts the timing log before the coroutine so the AdMost setup is measured from the same
         // start time as the other steps.
         checkAdMostInit(initStartTime)
