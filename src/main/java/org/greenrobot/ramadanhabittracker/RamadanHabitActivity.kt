@@ -123,7 +123,7 @@ class RamadanHabitActivity : AppCompatActivity() {
         override fun handleOnBackPressed() {
             Analytics.getInstance(AppContext.application).logEvent("ramadan_habit_tracker_back", null)
             // Returns false when nothing can be popped, which happens on the start destination.
-            val isFinished = navController.popBackStack()
+            val isFinished = navController.previousBackStackEntry != null && navController.popBackStack()
 
             // If we can't pop the back stack, toggle the popup dialog or close the activity
             if (!isFinished) {
