@@ -112,6 +112,9 @@ class CreateNewHabbitFragment2 : Fragment() {
         if(binding.habitNameEditText.text.toString().length>0)
         {binding.createText.isEnabled = true
             binding.createText.setBackgroundResource(DrawableIds.mn_rht_create_button_bg)}
+        else
+        {binding.createText.isEnabled = false
+            binding.createText.setBackgroundResource(DrawableIds.mn_rht_create_button_passive)}
 
 
     }
@@ -180,8 +183,8 @@ class CreateNewHabbitFragment2 : Fragment() {
                 // Schedule
                 val timeInMillis = reminderOption?.timeMillis
                 val days = frequency?.days
-                // Uses the same conflict check as creation, so a time already taken today by a
-                // stored habit is not scheduled again.
+                // Uses the same conflict check as creation, so a reminder whose every day another
+                // stored habit already takes at that time is not scheduled again.
                 scheduleReminder(timeInMillis, days)
 
                 Toast.makeText(
@@ -261,20 +264,15 @@ class CreateNewHabbitFragment2 : Fragment() {
 
         // Make sure reminderTime is not null
         reminderTimeMillis?.let { timeMs ->
-            // 1) Figure out what day-of-week is "today"
-            val todayDow = java.util.Calendar.getInstance().get(java.util.Calendar.DAY_OF_WEEK)
-
-            // 2) Get all habits and keep those repeating today
+            // 1) Get all habits
             val allHabits = viewModel.getHabits()
-            val todaysHabits = allHabits.filter { habit ->
-                // Check if today is in that habit's repeatDays
-                (habit.repeatDays?.contains(todayDow) == true)
+
+            // 2) Find if every day of the new reminder already has another habit with exactly the same reminderTime
+            val matchedReminder = repeatDays.all { day ->
+                allHabits.any { it.id != habit?.id && it.reminderTime == timeMs && it.repeatDays?.contains(day) == true }
             }
 
-            // 3) Find if any habit has exactly the same reminderTime
-            val matchedReminder = todaysHabits.any { it.reminderTime == timeMs }
-
-            // 4) If no conflict, schedule the new reminder
+            // 3) If no conflict, schedule the new reminder
             if (!matchedReminder) {
                 ReminderScheduler(context).schedule(timeMs, repeatDays)
             }
