@@ -28,7 +28,7 @@ abstract class AppDatabase2: RoomDatabase() {
             // Returns the cached instance. Otherwise it builds one under the companion lock and
             // caches it.
             return instance ?: synchronized(this) {
-                val instance = Room.databaseBuilder(context,
+                val instance = Companion.instance ?: Room.databaseBuilder(context,
                     AppDatabase2::class.java,
                     "ramadan_habit_database")
                     .fallbackToDestructiveMigration().allowMainThreadQueries()
