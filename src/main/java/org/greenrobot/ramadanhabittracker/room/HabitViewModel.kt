@@ -35,6 +35,8 @@ class HabitViewModel(application: Application) : AndroidViewModel(application) {
      */
     private var selectedDate = ""
 
+    private var selectedDay: Int? = calendarData.value?.get(Calendar.DAY_OF_WEEK)
+
     private val habitListData = MutableLiveData<List<HabitWithStatus>>()
     val habitList: LiveData<List<HabitWithStatus>> = habitListData
 
@@ -43,6 +45,7 @@ class HabitViewModel(application: Application) : AndroidViewModel(application) {
     init {
         val now = Calendar.getInstance()
         calendarData.value = now
+        selectedDay = now.get(Calendar.DAY_OF_WEEK)
         val format = DateUtils.getDisplayDateFormat()
         selectedDate = format.format(now.time)
     }
@@ -82,7 +85,7 @@ class HabitViewModel(application: Application) : AndroidViewModel(application) {
         val all = getHabits()
         // Calendar weekday, 1 for Sunday through 7 for Saturday; habits with null repeatDays are
         // never shown.
-        val currentDay = calendarData.value?.get(Calendar.DAY_OF_WEEK)
+        val currentDay = selectedDay
 
         val filteredHabits = all.filter { habit ->
             val repeatDays = habit.repeatDays
@@ -210,7 +213,7 @@ class HabitViewModel(application: Application) : AndroidViewModel(application) {
         for (habit in sortHabits(instancesOfDay)) {
             val instance = instancesOfDay.firstOrNull { it.habitId == habit.id }
             val category = habit.habitType
-            if (category != lastCategory && (instance == null || !instance.isCompleted)) {
+            if (category != lastCategory && (instance == null || (!instance.isCompleted && instance.habitProgress == 0))) {
                 finalList.add(
                     createHeader(HabitCategory.getTitle(habit.habitType!!, context))
                 )
@@ -254,8 +257,8 @@ class HabitViewModel(application: Application) : AndroidViewModel(application) {
                 val newInstance = HabitInstance(
                     habitId = item.habit.id,
                     habitDate = selectedDate,
-                    habitProgress = 0,
-                    isCompleted = false,
+                    habitProgress = item.instance?.habitProgress ?: 0,
+                    isCompleted = item.instance?.isCompleted ?: false,
                     orderForDate = orderPosition, // Update the order position
                 )
                 // Either update or insert the instance
@@ -277,6 +280,7 @@ class HabitViewModel(application: Application) : AndroidViewModel(application) {
     fun updateCalendar(newCalendar: Calendar) {
         val format = DateUtils.getDisplayDateFormat()
         calendarData.postValue(newCalendar)
+        selectedDay = newCalendar.get(Calendar.DAY_OF_WEEK)
         selectedDate = format.format(newCalendar.time)
         // Date keys are parsed to Int and compared, so this depends on the key format sorting
         // numerically, and toInt throws on non-digits. Today and later dates are editable; earlier
