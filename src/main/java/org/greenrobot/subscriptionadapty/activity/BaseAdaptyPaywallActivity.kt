@@ -172,6 +172,7 @@ abstract class BaseAdaptyPaywallActivity : BasePaywallActivity() {
         paywallFlow.load(this, debugMode)
         paywallFlow.loadFailed.observe(this) { error ->
             if (error == true) {
+                handler.removeCallbacksAndMessages(null)
                 handleClose(true)
             }
         }
