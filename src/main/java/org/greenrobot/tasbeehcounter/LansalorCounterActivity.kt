@@ -187,14 +187,14 @@ class LansalorCounterActivity : AppCompatActivity() {
                 // This method is called after the text has been modified.
                 // You can use this callback to validate the new text and update the UI accordingly.
                 s?.let {
-                    // Any text that does not parse as an Int sets the target to Int.MAX_VALUE.
-                    // This includes an empty field and digits beyond the Int range.
+                    // Any text that does not parse as an Int sets the target to 0, which fails the
+                    // positive check. This includes an empty field and digits beyond the Int range.
                     dikrTarget = try {
                         // Attempt to convert the string to integer
                         it.toString().toInt()
                     } catch (e: NumberFormatException) {
                         // Handle the exception if the string can't be converted
-                        Int.MAX_VALUE
+                        0
                     }
                 }
             }
@@ -304,6 +304,10 @@ class LansalorCounterActivity : AppCompatActivity() {
             allDhikrList = databaseViewModel.getAll()
 
             dhikrSelectionAdapter.updateItems(allDhikrList)
+
+            if (::currentDhikr.isInitialized && currentDhikr.dhikrId == selectedDhikr.dhikrId) {
+                allDhikrList.firstOrNull()?.let { showDhikr(it) }
+            }
 
             dialog.dismiss()
         }
@@ -608,5 +612,11 @@ class LansalorCounterActivity : AppCompatActivity() {
         }
 
         setupWindowInsets()
+    }
+
+    override fun onDestroy() {
+        mediaPlayer?.release()
+        mediaPlayer = null
+        super.onDestroy()
     }
 }
