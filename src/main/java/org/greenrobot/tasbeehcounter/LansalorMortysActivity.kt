@@ -276,6 +276,9 @@ class LansalorMortysActivity : AppCompatActivity() {
             // row gone.
             allDhikrList = databaseViewModel.getAll()
             dhikrSelectionAdapter.updateItems(allDhikrList)
+            if (::currentDhikr.isInitialized && currentDhikr.dhikrId == dhikr.dhikrId) {
+                allDhikrList.firstOrNull()?.let { showCurrentDhikr(it) }
+            }
             dialog.dismiss()
         }
         no?.setOnClickListener {
@@ -519,7 +522,7 @@ class LansalorMortysActivity : AppCompatActivity() {
                 override fun afterTextChanged(s: Editable?) {
                     if (s != null) {
                         newDhikrTarget =
-                            s.toString().toIntOrNull() ?: Int.MAX_VALUE
+                            s.toString().toIntOrNull() ?: 0
                     }
                 }
             },
