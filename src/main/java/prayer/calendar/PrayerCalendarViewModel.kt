@@ -11,6 +11,7 @@ import java.util.Calendar
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.greenrobot.prayertrackercalendar.ui.home.PrayerActionViewData
 import repository.PrayerRepository
 
@@ -96,9 +97,12 @@ public class PrayerCalendarViewModel(application: Application) : AndroidViewMode
 
     private fun loadActions() {
         viewModelScope.launch(Dispatchers.IO) {
-            savedActions.clear()
-            savedActions.addAll(repo.getSavedActions())
-            rebuildDays()
+            val loaded = repo.getSavedActions()
+            withContext(Dispatchers.Main) {
+                savedActions.clear()
+                savedActions.addAll(loaded)
+                rebuildDays()
+            }
         }
     }
 
@@ -118,9 +122,12 @@ public class PrayerCalendarViewModel(application: Application) : AndroidViewMode
 
             // Re-read the whole list so the cached entries match the repository.
             repo.saveAction(entity)
-            savedActions.clear()
-            savedActions.addAll(repo.getSavedActions())
-            rebuildDays() // updates the items shown
+            val loaded = repo.getSavedActions()
+            withContext(Dispatchers.Main) {
+                savedActions.clear()
+                savedActions.addAll(loaded)
+                rebuildDays() // updates the items shown
+            }
         }
     }
 
