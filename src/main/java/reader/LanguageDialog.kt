@@ -54,19 +54,26 @@ object LanguageDialog {
             var downloading = true
             while (downloading) {
                 val cursor = downloadManager.query(query)
-                cursor.moveToFirst()
-                if (cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_SUCCESSFUL) {
-                    downloading = false
+                try {
+                    if (!cursor.moveToFirst()) {
+                        downloading = false
+                        callback?.onFailed()
+                        continue
+                    }
+                    if (cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_SUCCESSFUL) {
+                        downloading = false
+                    }
+                    val status = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS))
+                    if (status == DownloadManager.STATUS_SUCCESSFUL) {
+                        callback?.onCompleted()
+                    } else if (status == DownloadManager.STATUS_FAILED) {
+                        // download failed
+                        downloading = false
+                        callback?.onFailed()
+                    }
+                } finally {
+                    cursor.close()
                 }
-                val status = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS))
-                if (status == DownloadManager.STATUS_SUCCESSFUL) {
-                    callback?.onCompleted()
-                } else if (status == DownloadManager.STATUS_FAILED) {
-                    // download failed
-                    downloading = false
-                    callback?.onFailed()
-                }
-                cursor.close()
             }
         }
         t1.start()
