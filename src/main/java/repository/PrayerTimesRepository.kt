@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit
 
 class PrayerTimesRepository(private val database: PtDatabase) {
 
-    private val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+    private val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
 
     private fun List<CityEntity>.toCityList(): List<City2> = this.map { it.toDomain() }
 
