@@ -45,9 +45,9 @@ class SalahStepsAdapter(
             // Shift by one for the header, so position 1 shows descList[0].
             val item = descList[position - 1]
             val binding = (holder as DescriptionViewHolder).binding
-            // A null arabic or description leaves that view's current text unchanged.
-            item.arabic?.let { binding.tvArabic.setText(it) }
-            item.description?.let { binding.tvDesc.setText(it) }
+            // A null arabic or description clears that view's text.
+            item.arabic?.let { binding.tvArabic.setText(it) } ?: run { binding.tvArabic.text = "" }
+            item.description?.let { binding.tvDesc.setText(it) } ?: run { binding.tvDesc.text = "" }
             binding.tvPronunciation.setText(item.pronunciation)
             // Wraps the translation in double quotes, so text Peace becomes "Peace".
             binding.tvTranslation.text = "\"${binding.root.context.getString(item.translation)}\""
