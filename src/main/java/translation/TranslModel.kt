@@ -34,7 +34,6 @@ class TranslModel(val bookInfo: Surah) : ListItem(), Serializable {
     }
 
     override fun hashCode(): Int {
-        return (((bookInfo.hashCode() * 31 + isChecked.hashCode()) * 31 + isDownloading.hashCode()) * 31 +
-                isExpanded.hashCode()) * 31 + miniInfos.hashCode()
+        return bookInfo.slug.hashCode()
     }
 }
