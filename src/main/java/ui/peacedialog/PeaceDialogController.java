@@ -346,6 +346,8 @@ public class PeaceDialogController {
     // With no button text at all, the whole panel is hidden.
     if(whichButtons==BUTTON_NONE) {
      layout.setVisibility(View.GONE);
+    } else {
+     layout.setVisibility(View.VISIBLE);
     }
   }
 
