@@ -66,7 +66,7 @@ public class BookmarkDialogController {
   private int position;
   private boolean dialogOpen;
   /**
-   * lastSavedBookmark is the snapshot taken in showBookmark; saveNote writes to the manager only
+   * lastSavedBookmark is the snapshot taken in showBookmark and after each write; saveNote writes to the manager only
    * when the pending bookmark no longer equals it. Both are cleared when the dialog is dismissed.
    */
   private Bookmark lastSavedBookmark, pendingBookmark;
@@ -266,12 +266,13 @@ public class BookmarkDialogController {
     // An empty note is stored as null, not as an empty string.
     bookmark.setNote(text != null && text.length() > 0 ? text.toString() : null);
     setEditMode(false, binding);
-    // A write happens only if the bookmark differs from the snapshot taken in showBookmark.
+    // A write happens only if the bookmark differs from the last snapshot.
     if (!bookmark.equals(lastSavedBookmark)) {
       dbHelper.updateBookmark(bookmark.getSurah(),
               bookmark.getAyahStart(),
               bookmark.getAyahEnd(),
               bookmark.getNote(), this::notifySaved);
+      lastSavedBookmark = bookmark.copy();
     }
   }
 
@@ -280,6 +281,7 @@ public class BookmarkDialogController {
    * does not save again.
    */
   private void onDialogDismissed(DialogInterface dialog) {
+    dialogOpen = false;
     if (pendingBookmark != null) {
       saveNote(dialogBinding, pendingBookmark);
     }
