@@ -48,7 +48,7 @@ class LanguageFragment : BaseFragment() {
         val currentIndex = declaredLanguages.indexOf(currentI)
 
         val languageNames = ArrayIds.availableLocalesNames
-        val currentName = context.getStringArray2(languageNames)[currentIndex]
+        val currentName = context.getStringArray2(languageNames).getOrNull(currentIndex) ?: ""
 
         // The current language and its name are moved to the top of the list
         val sortedValues = context
