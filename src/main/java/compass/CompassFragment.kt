@@ -196,7 +196,7 @@ internal abstract class CompassFragment : Fragment() {
                         currentLocation.altitude.toFloat(),
                         System.currentTimeMillis()
                     )
-                    val direction = geomagneticDir - gmf.declination
+                    val direction = geomagneticDir + gmf.declination
                     // Maps the bearing into [0, 360): -45 becomes 315.
                     if (newBearing < 0) {
                         newBearing += 360;

@@ -81,9 +81,9 @@ class QiblaFinderActivityTest {
         assertTrue(screen is QiblaCompassFragment)
         val view = screen.requireView()
 
-        // Istanbul: the Kaaba lies 151.6 degrees east of true north.
+        // Istanbul: the Kaaba lies 151.6 degrees east of true north; the sensor reads that less the declination.
         val declination = GeomagneticField(41.0058f, 28.977f, 0f, System.currentTimeMillis()).declination
-        heading(Math.round(151.6f + declination).toFloat())
+        heading(Math.round(151.6f - declination).toFloat())
         idle()
         val degrees = view.find<TextView>(R.id.tvQiblaDegree).text.toString()
         assertEquals(151.6f, degrees.removeSuffix("°").toFloat(), 1f)
@@ -93,7 +93,7 @@ class QiblaFinderActivityTest {
         assertEquals(green, view.find<ImageView>(R.id.ivQiblaLine).color())
 
         // Turned 90 degrees to the east: the needle points 90 degrees to the left, the line is red.
-        heading(Math.round(241.6f + declination).toFloat())
+        heading(Math.round(241.6f - declination).toFloat())
         assertEquals(270f, view.find<ImageView>(R.id.ivCompassNeedle).rotation, 1.5f)
         assertEquals(ContextCompat.getColor(activity, R.color.qibla_red), view.find<ImageView>(R.id.ivQiblaLine).color())
 
