@@ -387,7 +387,7 @@ class HomeFragment: Fragment(), QuranReadActivity.ToolbarClickListener {
             surahsList.forEach {
                 val lang = Locale.getDefault().language
                 val translatedNames: String =
-                    if (lang == "en") it.englishName else it.englishNameMap[lang].toString()
+                    if (lang == "en") it.englishName else it.englishNameMap[lang] ?: it.englishName
                 if (translatedNames.contains(searchText, true)) surahResults.add(it)
             }
             dialogSearchAdapter.setItems(surahResults)
