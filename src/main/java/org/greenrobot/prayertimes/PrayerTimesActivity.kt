@@ -191,7 +191,7 @@ class PrayerTimesActivity : AppCompatActivity() {
             override fun handleOnBackPressed() {
                 val firebaseAnalytics = Firebase.analytics
                 firebaseAnalytics.logEvent("prayer_times_back", null)
-                navController.popBackStack().also { success ->
+                (navController.previousBackStackEntry != null && navController.popBackStack()).also { success ->
                     if (!success) {
                         val popupDialog = PrayerTimesModule.requireInstance().popupDialog
                         if (popupDialog == null) {

@@ -77,7 +77,7 @@ class PrayerWuduGuideActivity : AppCompatActivity() {
             override fun handleOnBackPressed() {
                 val firebaseAnalytics = Analytics.getInstance(this@PrayerWuduGuideActivity)
                 firebaseAnalytics.logEvent("prayer_wudu_guide_back", null)
-                if (!navController.popBackStack()) {
+                if (navController.previousBackStackEntry == null || !navController.popBackStack()) {
                     val moduleDialog = PrayerWuduGuideModule.requireInstance().popupDialog
                     if (moduleDialog == null) {
                         finish()
