@@ -182,7 +182,7 @@ object PrayerAlarmScheduler {
 
             // The same pattern builds the query key and parses each row's date, so both must stay
             // identical.
-            val dbFormat   = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+            val dbFormat   = SimpleDateFormat("yyyy-MM-dd", Locale.US)
             val now        = java.util.Date()
             val todayStr   = dbFormat.format(now)
 

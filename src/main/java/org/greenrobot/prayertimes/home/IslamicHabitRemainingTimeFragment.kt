@@ -48,7 +48,7 @@ class IslamicHabitRemainingTimeFragment : Fragment() {
     private var countDownTimer: CountDownTimer? = null
     private var showcaseShown = false
 
-    private val isoDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+    private val isoDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
     private val dayFormat = SimpleDateFormat("EEE, d MMMM", Locale.getDefault())
     private val numberFormat = NumberFormat.getInstance().apply { minimumIntegerDigits = 2 }
 

@@ -59,7 +59,7 @@ class RemainingTimeMortys2Fragment : Fragment() {
      * Must produce the same strings as PrayerTime.date, since entries are found by string
      * equality.
      */
-    private val dateKeyFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+    private val dateKeyFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
 
     private val dayFormat = SimpleDateFormat("EEE, d MMMM", Locale.getDefault())
     /**

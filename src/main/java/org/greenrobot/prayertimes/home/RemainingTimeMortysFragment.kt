@@ -68,7 +68,7 @@ class RemainingTimeMortysFragment : Fragment() {
      * with ==.
      */
     private val dateFormatter: SimpleDateFormat =
-        SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+        SimpleDateFormat("yyyy-MM-dd", Locale.US)
     private val dayFormatter: SimpleDateFormat =
         SimpleDateFormat("EEE, d MMMM", Locale.getDefault())
 

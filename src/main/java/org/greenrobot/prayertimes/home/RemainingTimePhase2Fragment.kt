@@ -66,7 +66,7 @@ class RemainingTimePhase2Fragment : Fragment() {
      * Output is compared as a string with PrayerTime.date, so both must use the same yyyy-MM-dd
      * form.
      */
-    private val isoDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+    private val isoDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
 
     private val dayDateFormat = SimpleDateFormat("EEE, d MMMM", Locale.getDefault())
     /**

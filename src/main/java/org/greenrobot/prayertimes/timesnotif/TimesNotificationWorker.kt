@@ -52,7 +52,7 @@ class TimesNotificationWorker(val context: Context, params: WorkerParameters) :
             val selectedMethod = db.cacheDao.getSelected()
                     ?: return@withContext
 
-            val sdfDate = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+            val sdfDate = SimpleDateFormat("yyyy-MM-dd", Locale.US)
             val today = Date()
             val todayStr = sdfDate.format(today)
             // The query may return several rows, so only the one whose date string equals today is
