@@ -499,6 +499,7 @@ class RemainingTimeMortysFragment : Fragment() {
         // Any running countdown is cancelled first. This method is re-entered from the timer's own
         // callbacks, and only one timer may run.
         cancelCountdownTimer()
+        nextPrayerTime = null
         var prayerTimes: PrayerTime? = null
         val now: Date = Date()
         val today: String = dateFormatter.format(now)
