@@ -165,7 +165,9 @@ class MortysHomeFragment : Fragment(), PrayerDialogFragment.DialogResultListener
                 PrayerAlarmScheduler.scheduleIfMissing(requireContext())
             }
             val ctx = requireContext()
-            if (!PermissionRequester.canDrawOverlays(ctx)) {
+            if (!PermissionRequester.canDrawOverlays(ctx) &&
+                childFragmentManager.findFragmentByTag("overlay_permission_dialog") == null
+            ) {
                 val dialog = PrayerDialogFragment()
                 dialog.show(childFragmentManager, "overlay_permission_dialog")
             }
