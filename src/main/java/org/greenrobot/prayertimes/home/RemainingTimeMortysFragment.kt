@@ -395,6 +395,7 @@ class RemainingTimeMortysFragment : Fragment() {
         today.set(Calendar.HOUR_OF_DAY, 0)
         today.set(Calendar.MINUTE, 0)
         today.set(Calendar.SECOND, 0)
+        today.set(Calendar.MILLISECOND, 0)
 
         val oneMinute: Long = TimeUnit.MINUTES.toMillis(1)
         val todayMillis: Long = today.timeInMillis

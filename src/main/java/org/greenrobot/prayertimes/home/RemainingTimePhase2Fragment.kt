@@ -310,6 +310,7 @@ class RemainingTimePhase2Fragment : Fragment() {
         now.set(Calendar.HOUR_OF_DAY, 0)
         now.set(Calendar.MINUTE, 0)
         now.set(Calendar.SECOND, 0)
+        now.set(Calendar.MILLISECOND, 0)
         val minuteUnitMillis = TimeUnit.MINUTES.toMillis(1L)
         val fajrTime = now.timeInMillis + (perDayMinutesAdhan.fajrMin * minuteUnitMillis)
         val sunriseTime = now.timeInMillis + (perDayMinutesAdhan.sunriseMin * minuteUnitMillis)

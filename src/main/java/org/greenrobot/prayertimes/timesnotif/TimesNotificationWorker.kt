@@ -108,6 +108,7 @@ class TimesNotificationWorker(val context: Context, params: WorkerParameters) :
         todayBase[Calendar.HOUR_OF_DAY] = 0
         todayBase[Calendar.MINUTE] = 0
         todayBase[Calendar.SECOND] = 0
+        todayBase[Calendar.MILLISECOND] = 0
         val minutes = TimeUnit.MINUTES.toMillis(1)
         // The `*Min` fields are minutes since local midnight. For example, fajrMin = 300 gives
         // midnight + 18,000,000 ms, which is 05:00.

@@ -233,12 +233,13 @@ class MortysHomeTimesView @JvmOverloads constructor(
         // same instant.
         val currentTimeMillis = System.currentTimeMillis()
 
-        // Today's date in the default time zone, with hour, minute and second zeroed, is the base
+        // Today's date in the default time zone, with hour, minute, second and millisecond zeroed, is the base
         // that every prayer instant is added to.
         val calendar = Calendar.getInstance()
         calendar.set(Calendar.HOUR_OF_DAY, 0)
         calendar.set(Calendar.MINUTE, 0)
         calendar.set(Calendar.SECOND, 0)
+        calendar.set(Calendar.MILLISECOND, 0)
         val timeInMillis = calendar.timeInMillis
         // Each *Min is minutes after local midnight. For example, 330 becomes 330 * 60000 =
         // 19,800,000 ms, which is 05:30.
