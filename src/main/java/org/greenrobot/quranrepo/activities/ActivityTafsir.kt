@@ -120,7 +120,11 @@ class ActivityTafsir : BaseActivity() {
     pickButton.text = model.name
     fetch("quranrepo/tafsirs/${model.slug}/${chapter}_$verse.json") { text, code ->
       textView.text = when {
-        text != null -> json.decodeFromString(TafsirModel.serializer(), text).text
+        text != null -> try {
+          json.decodeFromString(TafsirModel.serializer(), text).text
+        } catch (e: Exception) {
+          getString(StringResources.msgTafsirLoadFailed)
+        }
         code == 404 -> getString(StringResources.strMsgTafsirsNoAvailable)
         code == 0 -> getString(StringResources.strMsgNoInternetLong)
         else -> getString(StringResources.msgTafsirLoadFailed)
