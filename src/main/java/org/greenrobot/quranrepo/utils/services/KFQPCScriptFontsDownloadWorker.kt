@@ -64,7 +64,7 @@ class KFQPCScriptFontsDownloadWorker(
         // A non-empty script file counts as already downloaded, so a later run goes straight to
         // the font parts.
         if (scriptFile.length() > 0) return
-        if (appDirectories.ensureFile(scriptFile) == false) throw Throwable(
+        if (appDirectories.ensureFile(scriptFile) == false) throw Exception(
             "Script file not created"
         )
         setProgress(
