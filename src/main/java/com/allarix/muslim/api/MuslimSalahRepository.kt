@@ -39,6 +39,7 @@ object MuslimSalahRepository {
                 null
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Log.e("MuslimSalahRepo", "Daily Duas fetch failed.", e)
             null
         }
