@@ -1,6 +1,7 @@
 package org.greenrobot.elifba.api
 
 import android.util.Log
+import kotlin.coroutines.cancellation.CancellationException
 
 import org.greenrobot.elifba.model.ArabicAlphabetModel
 import org.greenrobot.elifba.model.HarakatExamplesModel
@@ -8,8 +9,8 @@ import org.greenrobot.elifba.model.HarakatObjectModel
 import org.greenrobot.elifba.model.QuizObjectModel
 
 /**
- * Every fetch returns null on an HTTP error status or any thrown exception, logging under this
- * tag, so callers see failure and a missing body the same way.
+ * Every fetch returns null on an HTTP error status or any thrown exception but a cancellation,
+ * logging under this tag, so callers see failure and a missing body the same way.
  */
 object ElifbaModuleRepository {
 
@@ -27,6 +28,7 @@ object ElifbaModuleRepository {
                 }
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // The broad catch also covers Gson conversion failures, not just network errors.
             Log.e("ElifbaModuleRepository", "Arabic Alphabet fetch failed.", e)
             null
@@ -44,6 +46,7 @@ object ElifbaModuleRepository {
                 }
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Log.e("ElifbaModuleRepository", "Harakat Vowels Examples fetch failed.", e)
             null
         }
@@ -60,6 +63,7 @@ object ElifbaModuleRepository {
                 }
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Log.e("ElifbaModuleRepository", "Harakat Letters fetch failed.", e)
             null
         }
@@ -76,6 +80,7 @@ object ElifbaModuleRepository {
                 }
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Log.e("ElifbaModuleRepository", "Quiz fetch failed.", e)
             null
         }
