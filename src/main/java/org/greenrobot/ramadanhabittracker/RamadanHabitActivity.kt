@@ -69,13 +69,11 @@ class RamadanHabitActivity : AppCompatActivity() {
             .findFragmentById(ViewIds.main_nav_host) as NavHostFragment
         val navController = navHostFragment.navController
 
-        // Each destination change flips the banner. With banners allowed, the first change shows
-        // it, the second hides it and the third shows it again. When shouldShowBottomBanner is
-        // false, the banner stays hidden.
+        // Each destination change recomputes the banner. With banners allowed it stays shown; when
+        // shouldShowBottomBanner is false, the banner stays hidden.
         var isBottomBarShowed = false
         navController.addOnDestinationChangedListener { _, _, _ ->
-            isBottomBarShowed =
-                !isBottomBarShowed && FragmentUtils.shouldShowBottomBanner()
+            isBottomBarShowed = FragmentUtils.shouldShowBottomBanner()
             binding.bottomContainer.visibility =
                 if (isBottomBarShowed) View.VISIBLE else View.GONE
         }
