@@ -51,6 +51,11 @@ class DuaFragment : Fragment() {
         return v
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         allDuas = viewModel.getAyahsByType("dua");
@@ -266,7 +271,7 @@ class DuaFragment : Fragment() {
                 override fun onAnimationEnd(animation: Animator) {
                     // The layout is set to GONE only once the fade has ended, so the whole
                     // animation stays visible first.
-                    binding.detailsLayout.visibility = View.GONE
+                    _binding?.detailsLayout?.visibility = View.GONE
                 }
             })
             .playOn(binding.detailsLayout)
