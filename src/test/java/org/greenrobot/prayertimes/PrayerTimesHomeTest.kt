@@ -113,4 +113,14 @@ class PrayerTimesHomeTest {
         awaitMain { (methods()?.childCount ?: 0) > 1 }
         assertTrue(methods()!!.getChildAt(0).height < activity.window.decorView.height / 4)
     }
+
+    @Test
+    fun reminderWeekdayLabelsNameTheirOwnDaysWestOfUtc() {
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"))
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        PrayerTimesModule.startReminder(host)
+        val activity = Robolectric.buildActivity(PrayerTimesActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        assertEquals("Mon", activity.findViewById<TextView>(R.id.tvMon).text.toString())
+        assertEquals("Sun", activity.findViewById<TextView>(R.id.tvSun).text.toString())
+    }
 }

@@ -148,6 +148,10 @@ class RamadanHabitTrackerTest {
         nav.navigate(R.id.createNewHabbitFragment2); idle()
         val create = activity.screen().requireView()
         create.v<TextView>(R.id.habitNameET).text = "Read Quran"
+        // Clearing the name turns the create button off again.
+        create.v<TextView>(R.id.habitNameET).text = ""
+        assertFalse(create.v<View>(R.id.createTv).isEnabled)
+        create.v<TextView>(R.id.habitNameET).text = "Read Quran"
         create.v<View>(R.id.createTv).performClick(); idle()
         val habit = stored().one { it.habitName == "Read Quran" }
         assertEquals(HabitCategory.SPECIAL.value, habit.habitType)

@@ -42,7 +42,9 @@ class LansalorMortysActivityTest {
 
     @After
     fun closeDatabase() {
-        // The database and repository are process-wide singletons; each test gets a fresh app.
+        // The database and repository are process-wide singletons; the table is emptied so that
+        // each test starts from the seeded defaults.
+        AppDatabase.getDatabase(controller.get().application).clearAllTables()
         for ((owner, field) in listOf(AppDatabase::class.java to "INSTANCE", DhikrRepository::class.java to "instance")) {
             val f = owner.getDeclaredField(field).apply { isAccessible = true }
             (f.get(null) as? AppDatabase)?.close()
@@ -106,18 +108,30 @@ class LansalorMortysActivityTest {
         assertEquals(6, storedCounts().size)
         assertEquals(7, storedCounts().last().dhikrTarget)
 
+        val confirm = askToDeleteRow(5)
+        assertEquals(6, storedCounts().size)
+        confirm.findViewById<TextView>(R.id.yesButton)!!.performClick()
+        assertEquals(5, storedCounts().size)
+    }
+
+    private fun askToDeleteRow(position: Int): AlertDialog {
         binding.selectDikhrLayout.performClick()
         ShadowLooper.idleMainLooper()
         val popup = shadowOf(controller.get().application).latestPopupWindow
         assertNotNull(popup)
         val list = popup.contentView.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.dikrsRV)!!
         val adapter = list.adapter as app.resources3.CounterDetailAdapter
-        val row = adapter.createViewHolder(list, 0).also { adapter.bindViewHolder(it, 5) }
+        val row = adapter.createViewHolder(list, 0).also { adapter.bindViewHolder(it, position) }
         row.itemView.findViewById<android.view.View>(R.id.delete)!!.performClick()
-        val confirm = ShadowDialog.getLatestDialog() as AlertDialog
-        assertEquals(6, storedCounts().size)
-        confirm.findViewById<TextView>(R.id.yesButton)!!.performClick()
-        assertEquals(5, storedCounts().size)
+        return ShadowDialog.getLatestDialog() as AlertDialog
+    }
+
+    @Test
+    fun deletingTheShownDhikrShowsAnotherOne() {
+        assertEquals("SubhanAllah", binding.selectedDikrTV.text.toString())
+        askToDeleteRow(0).findViewById<TextView>(R.id.yesButton)!!.performClick()
+        assertEquals(4, storedCounts().size)
+        assertTrue(binding.selectedDikrTV.text.toString() != "SubhanAllah")
     }
 
     @Test

@@ -81,6 +81,17 @@ class DailyContentTest {
     }
 
     @Test
+    fun homeCardNamesTheSurahInEnglishWhereTheDeviceLanguageHasNoName() {
+        Locale.setDefault(Locale.GERMAN)
+        LocalServer.start(0).use {
+            val main = home()
+            val day = Calendar.getInstance().get(Calendar.DAY_OF_YEAR) % 4
+            val ayahRef = listOf("Al-Faatiha: 5", "Al-Baqara: 152", "Ar-Ra'd: 28", "At-Talaaq: 3")[day]
+            assertEquals(ayahRef, main.findViewById<TextView>(R.id.label_one).text.toString())
+        }
+    }
+
+    @Test
     fun apiFailureLeavesTheResponsesEmpty() {
         System.setProperty("app.server.url", "http://127.0.0.1:1/")
         try {
