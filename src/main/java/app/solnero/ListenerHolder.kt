@@ -1,14 +1,14 @@
 package app.solnero
 
-import androidx.customview.poolingcontainer.PoolingContainerListener as SolneRoListener
+import androidx.customview.poolingcontainer.PoolingContainerListener
 
 internal class ListenerHolder() {
-    private val listeners: MutableList<SolneRoListener> = mutableListOf<SolneRoListener>()
+    private val listeners: MutableList<PoolingContainerListener> = mutableListOf<PoolingContainerListener>()
 
-    fun addListener(solneRoListener: SolneRoListener): Unit {
+    fun addListener(listener: PoolingContainerListener): Unit {
         // Duplicates are kept. A listener added twice is notified twice, and one remove drops only
         // one copy.
-        listeners.add(solneRoListener)
+        listeners.add(listener)
     }
 
     /**
@@ -20,7 +20,7 @@ internal class ListenerHolder() {
             listeners[index].onRelease()
         }
     }
-    fun removeListener(solneRoListener: SolneRoListener) {
-        listeners.remove(solneRoListener)
+    fun removeListener(listener: PoolingContainerListener) {
+        listeners.remove(listener)
     }
 }

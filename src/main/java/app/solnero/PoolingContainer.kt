@@ -3,20 +3,20 @@ package app.solnero
 import androidx.core.view.allViews
 import androidx.core.view.ancestors
 import androidx.core.view.children
-import androidx.customview.poolingcontainer.PoolingContainerListener as SolneRoListener
-import androidx.customview.poolingcontainer.R.id as SolneRoIds
+import androidx.customview.poolingcontainer.PoolingContainerListener
+import androidx.customview.poolingcontainer.R
 import android.view.View
 import android.view.ViewGroup
 
-private val isSolneRoTagKey: Int =
-    SolneRoIds.is_pooling_container_tag
+private val isPoolingContainerTagKey: Int =
+    R.id.is_pooling_container_tag
 
 private val listenerHolderTagKey: Int =
-    SolneRoIds.pooling_container_listener_holder_tag
+    R.id.pooling_container_listener_holder_tag
 
-fun View.addSolneRoListener(solneRoListener: SolneRoListener) {
+fun View.addPoolingContainerListener(listener: PoolingContainerListener) {
     val listenerHolder: ListenerHolder = getOrCreateHolder()
-    listenerHolder.addListener(solneRoListener)
+    listenerHolder.addListener(listener)
 }
 
 /**
@@ -50,34 +50,34 @@ private fun View.getOrCreateHolder(): ListenerHolder {
     }
 }
 
-public val View.isSolneRo: Boolean
+public val View.isPoolingContainer: Boolean
    get() {
-       val tagValue: Any? = this.getTag(isSolneRoTagKey)
+       val tagValue: Any? = this.getTag(isPoolingContainerTagKey)
        // A missing tag or a tag that is not a Boolean reads as false.
-       val isSolneRo: Boolean? = tagValue as? Boolean
-       return isSolneRo ?: false
+       val flag: Boolean? = tagValue as? Boolean
+       return flag ?: false
    }
 /**
  * Non-View elements are skipped. The walk stops at the first View marked as a pooling container.
  */
-public fun View.hasSolneRoAncestor(): Boolean {
+public fun View.isWithinPoolingContainer(): Boolean {
     val parents: Iterator<Any> = this.ancestors.iterator()
     while (parents.hasNext()) {
         val parent = parents.next()
-        if (parent is View && parent.isSolneRo) {
+        if (parent is View && parent.isPoolingContainer) {
             return true
         }
     }
     return false
 }
 
-public fun View.removeSolneRoListener(solneRoListener: SolneRoListener) {
-    this.getOrCreateHolder().removeListener(solneRoListener)
+public fun View.removePoolingContainerListener(listener: PoolingContainerListener) {
+    this.getOrCreateHolder().removeListener(listener)
 }
 
 /**
  * Stored under its own tag key, separate from the listener holder.
  */
-public fun View.setSolneRo(value: Boolean): Unit {
-    this.setTag(isSolneRoTagKey, value)
+public fun View.setPoolingContainer(value: Boolean): Unit {
+    this.setTag(isPoolingContainerTagKey, value)
 }
