@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import model.HabitCategory
 import model.HabitWithStatus
 import resources.R
-import app.habit.ui.HabitFactory as DateUtils
+import app.habit.ui.HabitFactory
 import kotlinx.coroutines.launch
 import java.util.Calendar
 import org.greenrobot.ramadanhabittracker.RamadanHabitTrackerModule
@@ -46,7 +46,7 @@ class HabitViewModel(application: Application) : AndroidViewModel(application) {
         val now = Calendar.getInstance()
         calendarData.value = now
         selectedDay = now.get(Calendar.DAY_OF_WEEK)
-        val format = DateUtils.getDisplayDateFormat()
+        val format = HabitFactory.getDisplayDateFormat()
         selectedDate = format.format(now.time)
     }
 
@@ -278,14 +278,14 @@ class HabitViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     fun updateCalendar(newCalendar: Calendar) {
-        val format = DateUtils.getDisplayDateFormat()
+        val format = HabitFactory.getDisplayDateFormat()
         calendarData.postValue(newCalendar)
         selectedDay = newCalendar.get(Calendar.DAY_OF_WEEK)
         selectedDate = format.format(newCalendar.time)
         // Date keys are parsed to Int and compared, so this depends on the key format sorting
         // numerically, and toInt throws on non-digits. Today and later dates are editable; earlier
         // ones only when subscribed.
-        isEditable = DateUtils.getDateKeyFormat().format(Calendar.getInstance().time).toInt() <= DateUtils.getDateKeyFormat()
+        isEditable = HabitFactory.getDateKeyFormat().format(Calendar.getInstance().time).toInt() <= HabitFactory.getDateKeyFormat()
             .format(newCalendar.time).toInt() || RamadanHabitTrackerModule.getInstance().subscribed
     }
 
