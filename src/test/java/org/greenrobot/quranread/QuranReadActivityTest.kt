@@ -230,7 +230,7 @@ class QuranReadActivityTest {
     @Test
     fun chosenTranslationIsDownloadedThenRead() {
         launch()
-        awaitMain { viewModel.mutableBookmarks.value != null }
+        awaitMain { viewModel.translationDatabases.value != null }
         openSurahFromHome(0)
         find<View>(ViewIds.languageIv).performClick(); settle()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog

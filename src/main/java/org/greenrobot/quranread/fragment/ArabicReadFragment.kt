@@ -199,9 +199,9 @@ class ArabicReadFragment : Fragment(), QuranReadActivity.ToolbarClickListener {
 
     override fun onToolbarItemSelected(itemNumber: HomeMenuItem) {
         if (itemNumber == HomeMenuItem.LANGUAGE) {
-            viewModel.mutableBookmarks.observe(viewLifecycleOwner) { languages ->
+            viewModel.translationDatabases.observe(viewLifecycleOwner) { languages ->
                 if (languages != null) {
-                    viewModel.mutableBookmarks.removeObservers(viewLifecycleOwner)
+                    viewModel.translationDatabases.removeObservers(viewLifecycleOwner)
                     showLanguageDialog(languages)
                 }
             }

@@ -29,9 +29,9 @@ class TranslateReadFragment : Fragment(), QuranReadActivity.ToolbarClickListener
 
     override fun onToolbarItemSelected(itemNumber: HomeMenuItem) {
         if (itemNumber == HomeMenuItem.LANGUAGE) {
-            viewModel.mutableBookmarks.observe(viewLifecycleOwner) { languages ->
+            viewModel.translationDatabases.observe(viewLifecycleOwner) { languages ->
                 languages?.let {
-                    viewModel.mutableBookmarks.removeObservers(viewLifecycleOwner)
+                    viewModel.translationDatabases.removeObservers(viewLifecycleOwner)
                     activity?.let { hostActivity ->
                         LanguageDialog.show(hostActivity, languages, viewModel)
                     }

@@ -53,7 +53,7 @@ class QuranViewModel(private val application: Application) : AndroidViewModel(ap
         get() = repository.getBookmarkList()
 
     /** The translations that can be downloaded (LanguageDialog's list). */
-    val mutableBookmarks = MutableLiveData<List<DatabaseModel>>()
+    val translationDatabases = MutableLiveData<List<DatabaseModel>>()
     /**
      * The repository is assigned before loading so it is ready before any bookmark call.
      */
@@ -66,7 +66,7 @@ class QuranViewModel(private val application: Application) : AndroidViewModel(ap
         viewModelScope.launch {
             // viewModelScope runs on the main dispatcher, so this is a direct value set. The load
             // itself runs on IO.
-            mutableBookmarks.value = loadBookmarks()  // Update LiveData
+            translationDatabases.value = loadTranslationDatabases()  // Update LiveData
         }
     }
 
@@ -204,7 +204,7 @@ class QuranViewModel(private val application: Application) : AndroidViewModel(ap
         }
     }
 
-    private suspend fun loadBookmarks(): List<DatabaseModel> {
+    private suspend fun loadTranslationDatabases(): List<DatabaseModel> {
         return withContext(Dispatchers.IO) {
             AppDataSource.load()
         }
