@@ -46,19 +46,19 @@ class CalcMethodBottomSheet : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Setup RecyclerView
-        val adapter = CalcMethodAdapter(viewModel.methods.value,{ method ->
+        val adapter = CalcMethodAdapter(viewModel.selectedMethod.value,{ method ->
             viewModel.selectMethod(method)
             dismiss()
         })
         requireBinding.rvMethods.adapter = adapter
         // Observe the list of calculation methods
-        viewModel.selectedMethod.observe(viewLifecycleOwner) { list ->
+        viewModel.methods.observe(viewLifecycleOwner) { list ->
             if (list != null) {
                 // A null list is skipped, so the rows stay as they are until a list arrives.
                 adapter.submitList(list)
             }
         }
-        viewModel.methods.observe(viewLifecycleOwner) { method ->
+        viewModel.selectedMethod.observe(viewLifecycleOwner) { method ->
             adapter.selectedMethod = method
             // Only the selection changed, so a list diff would find nothing; every row is rebound
             // to redraw its icon.

@@ -21,8 +21,8 @@ class CalcMethodViewModel(app: Application) : AndroidViewModel(app) {
     private val repository = PrayerTimesRepository(
         PtDatabase.getDatabase(app, viewModelScope)
     )
-    val methods: LiveData<CalculationMethod?> = repository.calculateMethod
-    val selectedMethod: LiveData<List<CalculationMethod>> = repository.calculateMethods
+    val selectedMethod: LiveData<CalculationMethod?> = repository.calculateMethod
+    val methods: LiveData<List<CalculationMethod>> = repository.calculateMethods
     init {
         // The fetch starts once per ViewModel instance, so a configuration change does not repeat
         // it.

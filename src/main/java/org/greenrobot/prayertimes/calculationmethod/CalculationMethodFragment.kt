@@ -45,13 +45,13 @@ class CalculationMethodFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val adapter = CalcMethodAdapter(viewModel.methods.value, selectMethod)
+        val adapter = CalcMethodAdapter(viewModel.selectedMethod.value, selectMethod)
         requireBinding.rvMethods.adapter = adapter
 
         // viewLifecycleOwner stops delivery once the view is destroyed and binding is null.
-        viewModel.selectedMethod.observe(viewLifecycleOwner) { methods -> methods?.let { adapter.submitList(it) } }
+        viewModel.methods.observe(viewLifecycleOwner) { methods -> methods?.let { adapter.submitList(it) } }
 
-        viewModel.methods.observe(viewLifecycleOwner) { selectedMethod ->
+        viewModel.selectedMethod.observe(viewLifecycleOwner) { selectedMethod ->
             adapter.selectedMethod = selectedMethod
             // Rebinds every row, because a selection change leaves the submitted list unchanged.
             adapter.notifyDataSetChanged()
