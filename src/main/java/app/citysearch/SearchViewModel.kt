@@ -52,13 +52,13 @@ class SearchViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     /*
-        Passes the city to the repository.
-        Refreshes prayer data if it is the currently selected city.
+        Responsible for deleting a saved city.
+        Refreshes prayer data if it was the currently selected city.
     */
-    fun chooseCity(city: City2): Job {
+    fun deleteCity(city: City2): Job {
         return viewModelScope.launch {
-            // The selection is read before saving. A saved city with the selected city's id
-            // triggers a refresh, so edits to the active city reach prayer times. With no
+            // The selection is read before deleting. Deleting the city with the selected city's
+            // id triggers a refresh, so prayer times no longer follow the removed city. With no
             // selection, no refresh happens.
             val valueToSet = selectedCity.value
             var refreshRequired = false

@@ -139,7 +139,7 @@ class MortysSearchCityFragment : Fragment() {
     }
 
     private fun unpinCity(city: City2) {
-        viewModel.chooseCity(city)
+        viewModel.deleteCity(city)
     }
 
     private fun onLocationButtonClicked(view: View) {

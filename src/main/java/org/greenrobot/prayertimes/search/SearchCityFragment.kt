@@ -114,7 +114,7 @@ class SearchCityFragment : Fragment() {
     }
 
     private fun onSavedCityDeleted(city: City2) {
-        viewModel.chooseCity(city)
+        viewModel.deleteCity(city)
     }
 
     private fun onGetLocationClicked(view: View) {
