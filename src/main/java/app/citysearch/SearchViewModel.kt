@@ -60,9 +60,9 @@ class SearchViewModel(app: Application) : AndroidViewModel(app) {
             // The selection is read before deleting. Deleting the city with the selected city's
             // id triggers a refresh, so prayer times no longer follow the removed city. With no
             // selection, no refresh happens.
-            val valueToSet = selectedCity.value
+            val currentSelection = selectedCity.value
             var refreshRequired = false
-            if (valueToSet?.id == city.id) {
+            if (currentSelection?.id == city.id) {
                 refreshRequired = true
             }
             repository.deleteCity(city)
