@@ -108,15 +108,15 @@ class SearchViewModel(app: Application) : AndroidViewModel(app) {
             }
             var cityResult: City? = null
             try {
-                val promise = PrayerApiClient.api.findCityByLocation(location.getLatitude(), location.getLongitude(), Locale.getDefault().language)
-                if (promise.isSuccessful()) {
-                    val cities = promise.body()
+                val response = PrayerApiClient.api.findCityByLocation(location.getLatitude(), location.getLongitude(), Locale.getDefault().language)
+                if (response.isSuccessful()) {
+                    val cities = response.body()
                     if (cities != null && !cities.isEmpty()) {
                         // Only the first match is used, in the order the API returns them.
                         cityResult = cities.get(0)
                     }
                 } else {
-                    Log.e("SearchViewModel", "Error finding city by location: " + promise.errorBody()?.string())
+                    Log.e("SearchViewModel", "Error finding city by location: " + response.errorBody()?.string())
                 }
             } catch (e: Exception) {
                 Log.e("SearchViewModel", "Failure finding city by location", e)
@@ -165,11 +165,11 @@ class SearchViewModel(app: Application) : AndroidViewModel(app) {
             // observers must accept null.
             if (!query.isEmpty()) {
                 try {
-                    val promise = PrayerApiClient.api.searchCity(query, Locale.getDefault().language)
-                    if (promise.isSuccessful()) {
-                        searchResults = promise.body()
+                    val response = PrayerApiClient.api.searchCity(query, Locale.getDefault().language)
+                    if (response.isSuccessful()) {
+                        searchResults = response.body()
                     } else {
-                        Log.e("SearchViewModel", "Error searching city: " + promise.errorBody()?.string())
+                        Log.e("SearchViewModel", "Error searching city: " + response.errorBody()?.string())
                     }
                 } catch (e: IOException) {
                     Log.e("SearchViewModel", "Error searching city", e)
