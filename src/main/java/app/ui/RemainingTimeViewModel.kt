@@ -32,8 +32,8 @@ class RemainingTimeViewModel(app: Application) : AndroidViewModel(app) {
      * the latest pair, and a null return detaches the previous source.
      */
     private val prayerTimesResult: LiveData<List<PrayerTime>> = pairLiveData.switchMap { value: Pair<City2?, CalculationMethod?>? -> loadPrayerTimes(value) }
-    private val mutableSettings = MutableLiveData<PrayerTime?>()
-    val settings: LiveData<PrayerTime?> = mutableSettings
+    private val mutableTodayPrayerTimes = MutableLiveData<PrayerTime?>()
+    val todayPrayerTimes: LiveData<PrayerTime?> = mutableTodayPrayerTimes
     private val mutableCity = MutableLiveData<SinglePrayerTime?>()
     val city: LiveData<SinglePrayerTime?> = mutableCity
     private val mutableLoading = MutableLiveData(false)
@@ -95,8 +95,8 @@ class RemainingTimeViewModel(app: Application) : AndroidViewModel(app) {
         mutableCity.value = city
     }
 
-    fun setSettings(settings: PrayerTime) {
-        mutableSettings.value = settings
+    fun setTodayPrayerTimes(todayPrayerTimes: PrayerTime) {
+        mutableTodayPrayerTimes.value = todayPrayerTimes
     }
 
     init {

@@ -48,7 +48,7 @@ class HomeFragment : Fragment(), PrayerDialogFragment.DialogResultListener {
         super.onViewCreated(view, savedInstanceState)
         // Reset for each new view, so the startup sequence can run once per created view.
         initRequested = false
-        viewModel.settings.observe(viewLifecycleOwner) { onPrayerTimesChanged(it) }
+        viewModel.todayPrayerTimes.observe(viewLifecycleOwner) { onPrayerTimesChanged(it) }
         viewModel.city.observe(viewLifecycleOwner) { onPrayerTimesRefreshed(it) }
         viewModel.remainingTime.observe(viewLifecycleOwner) { onReminderConfigChanged(it) }
         viewModel.prayerTimes.observe(viewLifecycleOwner) { onReminderListChanged(it) }
@@ -67,8 +67,9 @@ class HomeFragment : Fragment(), PrayerDialogFragment.DialogResultListener {
     }
 
     private fun onPrayerTimesRefreshed(city: SinglePrayerTime?) {
-        // Redraws from the current settings value and does nothing while that is still unset.
-        val prayerTimes = viewModel.settings.value ?: return
+        // Redraws from the current todayPrayerTimes value and does nothing while that is still
+        // unset.
+        val prayerTimes = viewModel.todayPrayerTimes.value ?: return
         binding.homeTimes.setPrayerTimes(prayerTimes)
     }
 

@@ -205,7 +205,7 @@ class IslamicHabitRemainingTimeFragment : Fragment() {
         // "yyyy-MM-dd" form as isoDateFormat.
         val currentDaysTimes = prayerTimes.firstOrNull { it.date == date }
         if (currentDaysTimes != null) {
-            viewModel.setSettings(currentDaysTimes)
+            viewModel.setTodayPrayerTimes(currentDaysTimes)
             val startMillis = startOfDayMillis(now)
 
             // The checks run in the order fajr, sunrise, dhuhr, asr, maghrib, isha, and the first

@@ -89,11 +89,11 @@ class MortysHomeFragment : Fragment(), PrayerDialogFragment.DialogResultListener
     }
 
     /**
-     * The city value is not used; a change re-renders the current settings, or does nothing until
-     * settings has a value.
+     * The city value is not used; a change re-renders the current todayPrayerTimes, or does nothing
+     * until todayPrayerTimes has a value.
      */
     private fun onTimesUpdated(city: SinglePrayerTime?) {
-        val times = homeViewModel.settings.value ?: return
+        val times = homeViewModel.todayPrayerTimes.value ?: return
         requireBinding.homeTimes.setPrayerTimes(times)
     }
 
@@ -148,7 +148,7 @@ class MortysHomeFragment : Fragment(), PrayerDialogFragment.DialogResultListener
         // A recreated view runs setup again.
         started = false
         prayerTimesViewModel.configs.observe(viewLifecycleOwner, ::onReminderChanged)
-        homeViewModel.settings.observe(viewLifecycleOwner, ::onPrayerTimesChanged)
+        homeViewModel.todayPrayerTimes.observe(viewLifecycleOwner, ::onPrayerTimesChanged)
         homeViewModel.city.observe(viewLifecycleOwner, ::onTimesUpdated)
         homeViewModel.remainingTime.observe(viewLifecycleOwner, ::onReminderUpdated)
         homeViewModel.prayerTimes.observe(viewLifecycleOwner, ::onListUpdated)

@@ -177,7 +177,7 @@ class RemainingTimeMortys2Fragment : Fragment() {
         val next = pt.firstOrNull { it.date == key }
 
         next?.also { today ->
-            viewModel.setSettings(today)
+            viewModel.setTodayPrayerTimes(today)
             // Prayer times are minutes after local midnight, e.g. fajrMin 300 gives 05:00.
             val startOfDay = now.startOfDay()
             val fajr = startOfDay.addMinutes(today.fajrMin)

@@ -514,7 +514,7 @@ class RemainingTimeMortysFragment : Fragment() {
         }
 
         if (prayerTimes != null) {
-            requireViewModel().setSettings(prayerTimes)
+            requireViewModel().setTodayPrayerTimes(prayerTimes)
             bindPrayerTimes(times = prayerTimes, now = now)
             val todayMillis: Long = startOfDayMillis(date = now)
             // The chain relies on the times rising through the day. The first time not yet reached

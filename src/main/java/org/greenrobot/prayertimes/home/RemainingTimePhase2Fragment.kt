@@ -356,7 +356,7 @@ class RemainingTimePhase2Fragment : Fragment() {
         // 1. Find today's adhan times
         val currentDay = prayerTimes.firstOrNull { it.date == today }
         if (currentDay != null) {
-            viewModel.setSettings(currentDay)
+            viewModel.setTodayPrayerTimes(currentDay)
             bindPrayerTimes(currentDay, now)
 
             // We have today's data; build calendar at midnight and add per-prayer offsets.
