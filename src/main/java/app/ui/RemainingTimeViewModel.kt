@@ -34,8 +34,8 @@ class RemainingTimeViewModel(app: Application) : AndroidViewModel(app) {
     private val prayerTimesResult: LiveData<List<PrayerTime>> = pairLiveData.switchMap { value: Pair<City2?, CalculationMethod?>? -> loadPrayerTimes(value) }
     private val mutableTodayPrayerTimes = MutableLiveData<PrayerTime?>()
     val todayPrayerTimes: LiveData<PrayerTime?> = mutableTodayPrayerTimes
-    private val mutableCity = MutableLiveData<SinglePrayerTime?>()
-    val city: LiveData<SinglePrayerTime?> = mutableCity
+    private val mutableNextPrayer = MutableLiveData<SinglePrayerTime?>()
+    val nextPrayer: LiveData<SinglePrayerTime?> = mutableNextPrayer
     private val mutableLoading = MutableLiveData(false)
     val loading: LiveData<Boolean> = mutableLoading
     val prayerTimes: LiveData<List<PrayerTime>>
@@ -91,8 +91,8 @@ class RemainingTimeViewModel(app: Application) : AndroidViewModel(app) {
         }
     }
 
-    fun setCity(city: SinglePrayerTime) {
-        mutableCity.value = city
+    fun setNextPrayer(nextPrayer: SinglePrayerTime) {
+        mutableNextPrayer.value = nextPrayer
     }
 
     fun setTodayPrayerTimes(todayPrayerTimes: PrayerTime) {

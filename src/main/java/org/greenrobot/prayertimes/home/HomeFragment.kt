@@ -49,7 +49,7 @@ class HomeFragment : Fragment(), PrayerDialogFragment.DialogResultListener {
         // Reset for each new view, so the startup sequence can run once per created view.
         initRequested = false
         viewModel.todayPrayerTimes.observe(viewLifecycleOwner) { onPrayerTimesChanged(it) }
-        viewModel.city.observe(viewLifecycleOwner) { onPrayerTimesRefreshed(it) }
+        viewModel.nextPrayer.observe(viewLifecycleOwner) { onPrayerTimesRefreshed(it) }
         viewModel.remainingTime.observe(viewLifecycleOwner) { onReminderConfigChanged(it) }
         viewModel.prayerTimes.observe(viewLifecycleOwner) { onReminderListChanged(it) }
     }
@@ -66,7 +66,7 @@ class HomeFragment : Fragment(), PrayerDialogFragment.DialogResultListener {
         }
     }
 
-    private fun onPrayerTimesRefreshed(city: SinglePrayerTime?) {
+    private fun onPrayerTimesRefreshed(nextPrayer: SinglePrayerTime?) {
         // Redraws from the current todayPrayerTimes value and does nothing while that is still
         // unset.
         val prayerTimes = viewModel.todayPrayerTimes.value ?: return

@@ -253,7 +253,7 @@ class IslamicHabitRemainingTimeFragment : Fragment() {
         }
         val prayer = nextPrayer
         if (prayer != null && prayer.time.time > now.time) {
-            viewModel.setCity(prayer)
+            viewModel.setNextPrayer(prayer)
             showDate(now)
             val remainingMillis = prayer.time.time - now.time
             countDownTimer = object : CountDownTimer(remainingMillis, 1000) { // 1 second ticks

@@ -89,10 +89,10 @@ class MortysHomeFragment : Fragment(), PrayerDialogFragment.DialogResultListener
     }
 
     /**
-     * The city value is not used; a change re-renders the current todayPrayerTimes, or does nothing
-     * until todayPrayerTimes has a value.
+     * The next prayer value is not used; a change re-renders the current todayPrayerTimes, or does
+     * nothing until todayPrayerTimes has a value.
      */
-    private fun onTimesUpdated(city: SinglePrayerTime?) {
+    private fun onTimesUpdated(nextPrayer: SinglePrayerTime?) {
         val times = homeViewModel.todayPrayerTimes.value ?: return
         requireBinding.homeTimes.setPrayerTimes(times)
     }
@@ -149,7 +149,7 @@ class MortysHomeFragment : Fragment(), PrayerDialogFragment.DialogResultListener
         started = false
         prayerTimesViewModel.configs.observe(viewLifecycleOwner, ::onReminderChanged)
         homeViewModel.todayPrayerTimes.observe(viewLifecycleOwner, ::onPrayerTimesChanged)
-        homeViewModel.city.observe(viewLifecycleOwner, ::onTimesUpdated)
+        homeViewModel.nextPrayer.observe(viewLifecycleOwner, ::onTimesUpdated)
         homeViewModel.remainingTime.observe(viewLifecycleOwner, ::onReminderUpdated)
         homeViewModel.prayerTimes.observe(viewLifecycleOwner, ::onListUpdated)
     }

@@ -223,7 +223,7 @@ class RemainingTimeMortys2Fragment : Fragment() {
 
         val upcoming = nextPrayer
         if (upcoming != null) {
-            viewModel.setCity(upcoming)
+            viewModel.setNextPrayer(upcoming)
             countDownTimer =
                 object : CountDownTimer(upcoming.time.time - now.time, 1000) {
                     // Epoch milliseconds divided by one day gives a day count that rolls over at

@@ -596,7 +596,7 @@ class RemainingTimeMortysFragment : Fragment() {
         }
         run {
             nextPrayerTime?.let {
-                requireViewModel().setCity(city = it)
+                requireViewModel().setNextPrayer(nextPrayer = it)
                 bindDate(nowDate = now)
                 // This counts whole days since the epoch in UTC, so it changes at UTC midnight,
                 // not at local midnight.

@@ -415,7 +415,7 @@ class RemainingTimePhase2Fragment : Fragment() {
 
         // 2. Ensure a prayer was found -- we can start countdown
         val next = nextPrayer ?: return
-        viewModel.setCity(next)
+        viewModel.setNextPrayer(next)
         updateDateLabels(now)
         // Milliseconds from now to the next prayer. This becomes the countdown length.
         val duration = next.time.time - now.time
