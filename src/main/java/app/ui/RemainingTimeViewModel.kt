@@ -40,7 +40,7 @@ class RemainingTimeViewModel(app: Application) : AndroidViewModel(app) {
     val loading: LiveData<Boolean> = mutableLoading
     val prayerTimes: LiveData<List<PrayerTime>>
         get() = prayerTimesResult
-    val remainingTime: LiveData<AdhanSettings?>
+    val reminderSettings: LiveData<AdhanSettings?>
 
     private fun pairCityWithPrayerTimes(city: City2?) {
         // Takes the method's latest value, which is null until it has emitted. The pair is still
@@ -101,8 +101,8 @@ class RemainingTimeViewModel(app: Application) : AndroidViewModel(app) {
 
     init {
         dao = PtDatabase.getDatabase(app, viewModelScope).settingsDao
-        // `remainingTime` has no initializer, so it must be assigned here in `init`.
-        remainingTime = dao.observeConfig()
+        // `reminderSettings` has no initializer, so it must be assigned here in `init`.
+        reminderSettings = dao.observeConfig()
         // Both refreshes run in `viewModelScope` and are cancelled when the view model is cleared.
         // The returned jobs are not kept.
         refreshCity()

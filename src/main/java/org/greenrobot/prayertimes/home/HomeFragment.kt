@@ -50,7 +50,7 @@ class HomeFragment : Fragment(), PrayerDialogFragment.DialogResultListener {
         initRequested = false
         viewModel.todayPrayerTimes.observe(viewLifecycleOwner) { onPrayerTimesChanged(it) }
         viewModel.nextPrayer.observe(viewLifecycleOwner) { onPrayerTimesRefreshed(it) }
-        viewModel.remainingTime.observe(viewLifecycleOwner) { onReminderConfigChanged(it) }
+        viewModel.reminderSettings.observe(viewLifecycleOwner) { onReminderConfigChanged(it) }
         viewModel.prayerTimes.observe(viewLifecycleOwner) { onReminderListChanged(it) }
     }
 
@@ -60,7 +60,7 @@ class HomeFragment : Fragment(), PrayerDialogFragment.DialogResultListener {
         binding.homeTimes.setPrayerTimes(prayerTimes)
         // The reminder config may have arrived before the prayer times, so it is applied here
         // whatever order the two arrive in.
-        val config = viewModel.remainingTime.value
+        val config = viewModel.reminderSettings.value
         if (config != null) {
             binding.homeTimes.setReminderConfig(config)
         }
@@ -85,7 +85,7 @@ class HomeFragment : Fragment(), PrayerDialogFragment.DialogResultListener {
 
     private fun onReminderListChanged(reminders: List<*>?) {
         if (reminders.isNullOrEmpty()) return
-        if (viewModel.remainingTime.value != null) {
+        if (viewModel.reminderSettings.value != null) {
             startInit()
         }
     }

@@ -98,7 +98,7 @@ class MortysHomeFragment : Fragment(), PrayerDialogFragment.DialogResultListener
     }
 
     /**
-     * Setup needs a non-null remainingTime and a non-empty prayerTimes. Either observer may fire
+     * Setup needs a non-null reminderSettings and a non-empty prayerTimes. Either observer may fire
      * first, so each checks the other's value.
      */
     private fun onReminderUpdated(status: AdhanSettings?) {
@@ -110,7 +110,7 @@ class MortysHomeFragment : Fragment(), PrayerDialogFragment.DialogResultListener
     private fun onListUpdated(list: List<*>?) {
         val dayList = list ?: return
         if (dayList.isEmpty()) return
-        if (homeViewModel.remainingTime.value == null) return
+        if (homeViewModel.reminderSettings.value == null) return
         startReminderSetup()
     }
 
@@ -150,7 +150,7 @@ class MortysHomeFragment : Fragment(), PrayerDialogFragment.DialogResultListener
         prayerTimesViewModel.configs.observe(viewLifecycleOwner, ::onReminderChanged)
         homeViewModel.todayPrayerTimes.observe(viewLifecycleOwner, ::onPrayerTimesChanged)
         homeViewModel.nextPrayer.observe(viewLifecycleOwner, ::onTimesUpdated)
-        homeViewModel.remainingTime.observe(viewLifecycleOwner, ::onReminderUpdated)
+        homeViewModel.reminderSettings.observe(viewLifecycleOwner, ::onReminderUpdated)
         homeViewModel.prayerTimes.observe(viewLifecycleOwner, ::onListUpdated)
     }
 
