@@ -25,7 +25,7 @@ class RemainingTimeViewModel(app: Application) : AndroidViewModel(app) {
     private val dao: ReminderConfigDao
 
     val cityLiveData: LiveData<City2?> = repository.city
-    private val prayerTimesLiveData = repository.calculateMethod
+    private val methodLiveData = repository.calculateMethod
     private val pairLiveData = MediatorLiveData<Pair<City2?, CalculationMethod?>?>()
     /**
      * Re-runs `loadPrayerTimes` on every new pair. The result follows the `LiveData` returned for
@@ -45,7 +45,7 @@ class RemainingTimeViewModel(app: Application) : AndroidViewModel(app) {
     private fun pairCityWithPrayerTimes(city: City2?) {
         // Takes the method's latest value, which is null until it has emitted. The pair is still
         // posted, and `loadPrayerTimes` then returns null.
-        pairLiveData.value = Pair(city, prayerTimesLiveData.value)
+        pairLiveData.value = Pair(city, methodLiveData.value)
     }
 
     private fun pairPrayerTimesWithCity(method: CalculationMethod?) {
@@ -109,6 +109,6 @@ class RemainingTimeViewModel(app: Application) : AndroidViewModel(app) {
         refreshCalculateMethod()
         // Each source change rebuilds the pair from both latest values.
         pairLiveData.addSource(cityLiveData) { value: City2? -> pairCityWithPrayerTimes(value) }
-        pairLiveData.addSource(prayerTimesLiveData) { method: CalculationMethod? -> pairPrayerTimesWithCity(method) }
+        pairLiveData.addSource(methodLiveData) { method: CalculationMethod? -> pairPrayerTimesWithCity(method) }
     }
 }
