@@ -48,7 +48,7 @@ class RemainingTimeViewModel(app: Application) : AndroidViewModel(app) {
         pairLiveData.value = Pair(city, methodLiveData.value)
     }
 
-    private fun pairPrayerTimesWithCity(method: CalculationMethod?) {
+    private fun pairMethodWithCity(method: CalculationMethod?) {
         pairLiveData.value = Pair<City2?, CalculationMethod?>(cityLiveData.value, method)
     }
 
@@ -109,6 +109,6 @@ class RemainingTimeViewModel(app: Application) : AndroidViewModel(app) {
         refreshCalculateMethod()
         // Each source change rebuilds the pair from both latest values.
         pairLiveData.addSource(cityLiveData) { value: City2? -> pairCityWithPrayerTimes(value) }
-        pairLiveData.addSource(methodLiveData) { method: CalculationMethod? -> pairPrayerTimesWithCity(method) }
+        pairLiveData.addSource(methodLiveData) { method: CalculationMethod? -> pairMethodWithCity(method) }
     }
 }
