@@ -85,13 +85,13 @@ class PrayerTimesRepository(private val database: PtDatabase) {
 
             if (response.isSuccessful) {
                 response.body()?.map {
-                    val namentity = it.toMethodEntity()
+                    val methodEntity = it.toMethodEntity()
                     // Methods the server marks as selected are stamped with the time of this
                     // fetch.
-                    if (namentity.selected) {
-                        namentity.selectionTime = System.currentTimeMillis()
+                    if (methodEntity.selected) {
+                        methodEntity.selectionTime = System.currentTimeMillis()
                     }
-                    namentity
+                    methodEntity
                 }?.let { database.cacheDao.insertAll(it) }
             }
         }
