@@ -46,19 +46,19 @@ class PrayerWuduGuideActivity : AppCompatActivity() {
         val moduleNative = PrayerWuduGuideModule.requireInstance().moduleNative
         moduleNative.load(this, binding.bottomContainer, adsConfig)
         // Flips on every destination change; stays false while ads are disabled.
-        var ceklagi = false
+        var showBanner = false
         // Navigation also calls the listener for the current destination when it is added. With
         // ads enabled, the banner shows on the first screen, hides on the second and shows on the
         // third.
         navController.addOnDestinationChangedListener { _, _, _ ->
-            ceklagi = !ceklagi && FragmentUtils.isAdsEnabled()
-            updateBannerVisibility(ceklagi, this)
+            showBanner = !showBanner && FragmentUtils.isAdsEnabled()
+            updateBannerVisibility(showBanner, this)
         }
     }
 
-    private fun updateBannerVisibility(ceklagi: Boolean, activity: PrayerWuduGuideActivity) {
+    private fun updateBannerVisibility(showBanner: Boolean, activity: PrayerWuduGuideActivity) {
         // GONE rather than INVISIBLE, so the hidden banner gives up its space.
-        activity.binding.bottomContainer.visibility = if (!ceklagi) View.GONE else View.VISIBLE
+        activity.binding.bottomContainer.visibility = if (!showBanner) View.GONE else View.VISIBLE
     }
 
     private fun setupNavigation() {
