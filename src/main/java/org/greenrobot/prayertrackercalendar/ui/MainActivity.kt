@@ -38,12 +38,12 @@ class MainActivity : AppCompatActivity() {
 
     // Attaches the bottom banner, shows it when enabled and registers the back handling
     private fun setupBottomBanner() {
-        val adslConfig = AdsConfig.Builder(this)
+        val adsConfig = AdsConfig.Builder(this)
             .setDefaultMediaResId(R.drawable.pr_tr_cal_main_green)
             .build()
 
         PrayerTracker.get().getNativeAdModule().apply {
-            setupNativeAdBanner(this@MainActivity, binding.bottomContainer, adslConfig)
+            setupNativeAdBanner(this@MainActivity, binding.bottomContainer, adsConfig)
         }
         // The native banner is set up either way; shouldShowBanner only decides whether its
         // container is visible.
