@@ -42,7 +42,7 @@ class RemainingTimeViewModel(app: Application) : AndroidViewModel(app) {
         get() = prayerTimesResult
     val reminderSettings: LiveData<AdhanSettings?>
 
-    private fun pairCityWithPrayerTimes(city: City2?) {
+    private fun pairCityWithMethod(city: City2?) {
         // Takes the method's latest value, which is null until it has emitted. The pair is still
         // posted, and `loadPrayerTimes` then returns null.
         pairLiveData.value = Pair(city, methodLiveData.value)
@@ -108,7 +108,7 @@ class RemainingTimeViewModel(app: Application) : AndroidViewModel(app) {
         refreshCity()
         refreshCalculateMethod()
         // Each source change rebuilds the pair from both latest values.
-        pairLiveData.addSource(cityLiveData) { value: City2? -> pairCityWithPrayerTimes(value) }
+        pairLiveData.addSource(cityLiveData) { value: City2? -> pairCityWithMethod(value) }
         pairLiveData.addSource(methodLiveData) { method: CalculationMethod? -> pairMethodWithCity(method) }
     }
 }
