@@ -41,11 +41,11 @@ class PrayerTimesRepository(private val database: PtDatabase) {
 
     private fun List<CalculateMethodEntity>.toCalculationMethodList(): List<CalculationMethod> = this.map { it.toDomain() }
 
-    val calculateMethod: LiveData<CalculationMethod?> = database.cacheDao.observeSelected().map {
+    val calculateMethod: LiveData<CalculationMethod?> = database.calculateMethodDao.observeSelected().map {
         it?.toDomain()
     }
 
-    val calculateMethods: LiveData<List<CalculationMethod>> = database.cacheDao.observeAll().map { entities ->
+    val calculateMethods: LiveData<List<CalculationMethod>> = database.calculateMethodDao.observeAll().map { entities ->
         entities.toCalculationMethodList()
     }
 
@@ -92,7 +92,7 @@ class PrayerTimesRepository(private val database: PtDatabase) {
                         methodEntity.selectionTime = System.currentTimeMillis()
                     }
                     methodEntity
-                }?.let { database.cacheDao.insertAll(it) }
+                }?.let { database.calculateMethodDao.insertAll(it) }
             }
         }
     }
@@ -124,7 +124,7 @@ class PrayerTimesRepository(private val database: PtDatabase) {
             withContext(Dispatchers.IO) {
                 // Get current city and calculation method directly from database
                 val city = database.locationDao.getSelected()?.toDomain()
-                val calculateMethod = database.cacheDao.getSelected()?.toDomain()
+                val calculateMethod = database.calculateMethodDao.getSelected()?.toDomain()
 
                 // If either the city or the method is not yet stored, nothing is fetched and no
                 // alarms are scheduled.
@@ -150,10 +150,10 @@ class PrayerTimesRepository(private val database: PtDatabase) {
     }
 
     suspend fun saveCalculateMethod(calculateMethod: CalculationMethod) {
-        database.cacheDao.insert(calculateMethod.toCalculateMethodEntity())
+        database.calculateMethodDao.insert(calculateMethod.toCalculateMethodEntity())
     }
 
     suspend fun deleteCalculateMethod(calculateMethod: CalculationMethod) {
-        database.cacheDao.delete(calculateMethod.toCalculateMethodEntity())
+        database.calculateMethodDao.delete(calculateMethod.toCalculateMethodEntity())
     }
 }

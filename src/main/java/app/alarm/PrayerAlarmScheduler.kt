@@ -178,7 +178,7 @@ object PrayerAlarmScheduler {
             // set.
             val settings  = roomDb.settingsDao.getConfig() ?: return@withContext
             val selectedCity = roomDb.locationDao.getSelected() ?: return@withContext
-            val method       = roomDb.cacheDao.getSelected() ?: return@withContext
+            val method       = roomDb.calculateMethodDao.getSelected() ?: return@withContext
 
             // The same pattern builds the query key and parses each row's date, so both must stay
             // identical.

@@ -43,7 +43,7 @@ class PrayerAlarmSchedulerTest {
         val db = PtDatabase.getDatabase(app, GlobalScope)
         runBlocking {
             db.locationDao.insert(CityEntity("c", false, "TR", "Turkey", "", "C", 0.0, 0.0, true, 0f, true, 1, 1))
-            db.cacheDao.insert(CalculateMethodEntity("m", "17", "M", "18", true, 0, null, 1))
+            db.calculateMethodDao.insert(CalculateMethodEntity("m", "17", "M", "18", true, 0, null, 1))
             // The database seeds its default settings on open, on another thread: replace them after.
             withContext(Dispatchers.IO) { while (db.settingsDao.getConfig() == null) Thread.sleep(10) }
             db.settingsDao.insertConfig(settings)

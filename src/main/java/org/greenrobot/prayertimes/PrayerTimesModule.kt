@@ -72,12 +72,12 @@ class PrayerTimesModule private constructor(
          */
         suspend fun queryCity(): String? {
             return withContext(Dispatchers.IO) {
-                PtDatabase.getDatabase(requireInstance().application, this).cacheDao.getSelected()?.id
+                PtDatabase.getDatabase(requireInstance().application, this).calculateMethodDao.getSelected()?.id
             }
         }
 
         /**
-         * Reads locationDao, not cacheDao. Returns null when no location is current.
+         * Reads locationDao, not calculateMethodDao. Returns null when no location is current.
          */
         suspend fun queryCityCode(): String? {
             return withContext(Dispatchers.IO) {

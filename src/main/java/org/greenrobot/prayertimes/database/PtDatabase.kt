@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteDatabase
-import dao.CalculateMethodDao as CacheDao
+import dao.CalculateMethodDao
 import dao.CityDao as LocationDao
 import app.prayer.PrayerTimeDao
 import app.prayer.ReminderConfigDao
@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 abstract class PtDatabase : RoomDatabase() {
-    abstract val cacheDao: CacheDao
+    abstract val calculateMethodDao: CalculateMethodDao
     abstract val locationDao: LocationDao
     abstract val prayerTimeDao: PrayerTimeDao
     abstract val settingsDao: ReminderConfigDao

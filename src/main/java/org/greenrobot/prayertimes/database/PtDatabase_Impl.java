@@ -301,7 +301,7 @@ public final class PtDatabase_Impl extends PtDatabase {
    * a second thread from seeing a half-built DAO without taking the lock.
    */
   @Override
-  public CalculateMethodDao getCacheDao() {
+  public CalculateMethodDao getCalculateMethodDao() {
     // The fast path skips the lock once the DAO exists.
     if (calculateMethodDao != null) {
       return calculateMethodDao;
@@ -319,7 +319,7 @@ public final class PtDatabase_Impl extends PtDatabase {
 
   @Override
   public CityDao getLocationDao() {
-    // Uses the same lazy single-instance pattern as getCacheDao, for CityDao.
+    // Uses the same lazy single-instance pattern as getCalculateMethodDao, for CityDao.
     if (cityDao != null) {
       return cityDao;
     } else {

@@ -49,7 +49,7 @@ class TimesNotificationWorker(val context: Context, params: WorkerParameters) :
         withContext(Dispatchers.IO) {
             val db = PtDatabase.getDatabase(context, this)
             val selectedCity = db.locationDao.getSelected() ?: return@withContext
-            val selectedMethod = db.cacheDao.getSelected()
+            val selectedMethod = db.calculateMethodDao.getSelected()
                     ?: return@withContext
 
             val sdfDate = SimpleDateFormat("yyyy-MM-dd", Locale.US)
