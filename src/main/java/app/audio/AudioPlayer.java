@@ -16,7 +16,7 @@ import app.receivers.HeadsetReceiver;
 import app.recitation.loader.LoadListener;
 import app.recitation.loader.VerseLoader;
 import app.util.AppDirectories;
-import data.SavedCity;
+import data.RecitationRepository;
 import midenor.MideNor;
 import org.greenrobot.quranrepo.activities.ActivityReader;
 import org.greenrobot.quranrepo.api.models.recitation.RecitationInfoModel;
@@ -88,8 +88,8 @@ public class AudioPlayer {
             return;
         }
         // The chosen reciter's entry of the recitation list gives the address of its files.
-        SavedCity.INSTANCE.loadRecitations(activity, false, () -> {
-            List<RecitationInfoModel> list = SavedCity.INSTANCE.getRecitations();
+        RecitationRepository.INSTANCE.loadRecitations(activity, false, () -> {
+            List<RecitationInfoModel> list = RecitationRepository.INSTANCE.getRecitations();
             if (playing != verse) return kotlin.Unit.INSTANCE;
             if (list == null || list.isEmpty()) {
                 stop();

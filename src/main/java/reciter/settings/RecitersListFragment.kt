@@ -11,7 +11,7 @@ import app.prefs.ResourcePrefsWriter
 import app.receivers.ConnectivityReceiver
 import app.ui.adapters.RecitationAdapter
 import app.util.StringUtils
-import data.SavedCity
+import data.RecitationRepository
 import org.greenrobot.quranrepo.api.models.recitation.RecitationInfoModel
 import java.util.regex.Pattern
 
@@ -62,11 +62,11 @@ class RecitersListFragment : BaseReciterFragment() {
 
         showLoading()
 
-        SavedCity.loadRecitations(context, loadFromApi) { fetchReciters(context) }
+        RecitationRepository.loadRecitations(context, loadFromApi) { fetchReciters(context) }
     }
 
     private fun fetchReciters(context: Context) {
-        val items = SavedCity.getRecitations()
+        val items = RecitationRepository.getRecitations()
         // A null or empty result shows the empty alert with a refresh action.
         if (!items.isNullOrEmpty()) {
             showReciters(context, items)

@@ -11,7 +11,7 @@ import app.prefs.ResourcePrefsWriter
 import app.receivers.ConnectivityReceiver
 import app.ui.adapters.TranslationAdapter
 import app.util.StringUtils
-import data.SavedCity
+import data.RecitationRepository
 import org.greenrobot.quranrepo.api.models.recitation.RecitationTranslationInfoModel
 import java.util.regex.Pattern
 
@@ -64,14 +64,14 @@ class TranslationRecitersFragment : BaseReciterFragment() {
 
         showLoading()
 
-        SavedCity.loadTranslationRecitations(
+        RecitationRepository.loadTranslationRecitations(
             context,
             loadFromApi
         ) { fetchTranslations(context) }
     }
 
     private fun fetchTranslations(context: Context) {
-        val items = SavedCity.getTranslationRecitations()
+        val items = RecitationRepository.getTranslationRecitations()
         // Null and empty lists both fall through to the empty alert.
         if (!items.isNullOrEmpty()) {
             showTranslations(context, items)

@@ -13,7 +13,7 @@ import app.receivers.ConnectivityReceiver
 import app.res.LayoutIds
 import app.res.StringResources
 import app.ui.adapters.RecitationAdapter
-import data.SavedCity
+import data.RecitationRepository
 import org.greenrobot.quranrepo.api.models.recitation.RecitationInfoModel
 import org.greenrobot.quranrepo.widgets.PageAlert
 
@@ -73,11 +73,11 @@ class RecitationsFragment : BaseFragment() {
         // Hides any alert left from an earlier attempt before the loader is shown.
         this.showLoading()
 
-        SavedCity.loadRecitations(
+        RecitationRepository.loadRecitations(
             context = view.context,
             loadFromApi = checkInternet,
         ) {
-            val recitationList = SavedCity.getRecitations()
+            val recitationList = RecitationRepository.getRecitations()
             // A null or empty result shows the empty state, whose refresh action retries with
             // checkInternet set.
             if (recitationList.isNullOrEmpty()) {

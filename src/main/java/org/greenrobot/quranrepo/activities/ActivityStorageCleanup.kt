@@ -16,7 +16,7 @@ import app.res.ResourceIds
 import app.res.StringResources
 import app.util.AppDirectories
 import cleanup.adapter.RecitationCleanupAdapter
-import data.SavedCity
+import data.RecitationRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -72,13 +72,13 @@ class ActivityStorageCleanup : BaseActivity() {
 
     private fun loadRecitations(b: RecyclerPanelBinding) {
         b.loader.visibility = View.VISIBLE
-        SavedCity.loadRecitations(this, false) { scanRecitations(b) }
+        RecitationRepository.loadRecitations(this, false) { scanRecitations(b) }
     }
 
     private fun scanRecitations(b: RecyclerPanelBinding) {
         val dirs = AppDirectories.from(this)
         CoroutineScope(Dispatchers.IO).launch {
-            val known = SavedCity.getRecitations().orEmpty().associateBy { it.slug }
+            val known = RecitationRepository.getRecitations().orEmpty().associateBy { it.slug }
             val items = dirs.audioDir.listFiles()?.filter { it.isDirectory }?.mapNotNull { dir ->
                 val count = dir.walkTopDown().count { it.isFile }
                 if (count == 0) return@mapNotNull null

@@ -21,7 +21,7 @@ import java.io.File
  * the storage and kept in the recitations folder, or read from there. The selected reciter comes
  * checked. A failed load leaves the list null.
  */
-object SavedCity {
+object RecitationRepository {
     private var recitations: List<RecitationInfoModel>? = null
     private var translationRecitations: List<RecitationTranslationInfoModel>? = null
 
