@@ -10,7 +10,7 @@ import java.util.Set;
 
 import app.res.StringResources;
 import app.ui.ext.ContextExtensionsKt;
-import common.ContentStream;
+import common.VerseRange;
 import org.greenrobot.quranrepo.activities.ReaderPossessingActivity;
 import quran.Ayah;
 
@@ -24,7 +24,7 @@ public class VerseActionDialog {
     public static final int ACTION_SHARE = 2;
     private AlertDialog dialog;
 
-    public void show(ReaderPossessingActivity activity, Set verseKeys, int actionCode, ContentStream segment) {
+    public void show(ReaderPossessingActivity activity, Set verseKeys, int actionCode, VerseRange segment) {
         show(activity, verseKeys, actionCode, segment, null);
     }
 
@@ -32,7 +32,7 @@ public class VerseActionDialog {
         show(activity, verseKeys, actionCode, null, note);
     }
 
-    private void show(ReaderPossessingActivity activity, Set<?> verseKeys, int actionCode, ContentStream segment, String note) {
+    private void show(ReaderPossessingActivity activity, Set<?> verseKeys, int actionCode, VerseRange segment, String note) {
         dismiss();
         List<Ayah> verses = new ArrayList<>();
         for (Object key : verseKeys) {

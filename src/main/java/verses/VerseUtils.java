@@ -1,6 +1,6 @@
 package verses;
 
-import common.ContentStream;
+import common.VerseRange;
 
 public final class VerseUtils {
     private VerseUtils() {}
@@ -9,11 +9,11 @@ public final class VerseUtils {
         return start == end;
     }
 
-    public static boolean isSingleVerse(ContentStream range) {
+    public static boolean isSingleVerse(VerseRange range) {
         return range != null && isSingleVerse(range.getStart(), range.getEnd());
     }
 
-    public static boolean containsVerse(int verse, ContentStream range) {
+    public static boolean containsVerse(int verse, VerseRange range) {
         return range != null && verse >= range.getStart() && verse <= range.getEnd();
     }
 }

@@ -71,7 +71,7 @@ public final class ReaderIntents {
     }
 
     /** A page picked with a verse range on it: the reader opens at that page. */
-    public static void openPage(Context context, int page, common.ContentStream segment) {
+    public static void openPage(Context context, int page, common.VerseRange segment) {
         openPage(context, page);
     }
 

@@ -14,7 +14,7 @@ import app.reader.adapter.ReaderAdapter;
 
 import app.res.StringResources;
 
-import common.ContentStream;
+import common.VerseRange;
 
 import quran.Ayah;
 import quran.PageSelection;
@@ -460,7 +460,7 @@ public class PageScrollController {
 
         ReaderState currentState = this.state;
         int mode = currentState.mode;
-        ContentStream range = currentState.range;
+        VerseRange range = currentState.range;
 
         switch (mode) {
             case 3:
@@ -474,7 +474,7 @@ public class PageScrollController {
             case 4:
                 if (VerseUtils.isSingleVerse(range)) {
                     if ((int) range.getStart() != verse) {
-                        ContentStream newRange = new ContentStream(verse, verse);
+                        VerseRange newRange = new VerseRange(verse, verse);
                         activity.loadRange(state.selection, newRange);
                     }
                 } else if (VerseUtils.containsVerse(verse, range)) {

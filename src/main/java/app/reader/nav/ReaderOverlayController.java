@@ -11,7 +11,7 @@ import app.async.RunnableTaskRunner;
 
 import app.quran.model.AyahLine;
 
-import common.ContentStream;
+import common.VerseRange;
 
 import dialogs.BookmarkDialog;
 import dialogs.PageMenuDialog;
@@ -92,7 +92,7 @@ public class ReaderOverlayController {
         pageDialogs.show(activity, verseKey, bookmarkListener);
     }
 
-    public void onPageResult(int pageResult, ContentStream segment) {
+    public void onPageResult(int pageResult, VerseRange segment) {
         // Only an ActivityReader can act on the result in place. Any other activity opens the page
         // through an intent.
         if (activity instanceof ActivityReader) {
@@ -104,7 +104,7 @@ public class ReaderOverlayController {
         dismissAll(true);
     }
 
-    private void handlePageSelection(ActivityReader reader, int pageResult, ContentStream segment) {
+    private void handlePageSelection(ActivityReader reader, int pageResult, VerseRange segment) {
         ReaderState state = reader.readerState;
         if (!ReaderData.isValidPage(pageResult) || segment == null) {
             return;
@@ -151,7 +151,7 @@ public class ReaderOverlayController {
         searchDialogs.show((ActivityReader) activity, verseKey);
     }
 
-    public void showSelection(Set verseKeys, int actionCode, ContentStream segment) {
+    public void showSelection(Set verseKeys, int actionCode, VerseRange segment) {
         verseDialogs.show(activity, verseKeys, actionCode, segment);
     }
 

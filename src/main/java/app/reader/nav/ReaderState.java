@@ -2,7 +2,7 @@ package app.reader.nav;
 
 import quran.PageSelection;
 
-import common.ContentStream;
+import common.VerseRange;
 
 import app.prefs.ReciterUtils;
 
@@ -19,7 +19,7 @@ public class ReaderState {
     public boolean nightMode;
     private int theme = 1;
     private Set pageSet;
-    public ContentStream range;
+    public VerseRange range;
     public int highlightedVerse;
 
     public PageSelection selection;

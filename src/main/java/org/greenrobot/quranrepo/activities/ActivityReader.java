@@ -25,7 +25,7 @@ import app.quran.model.IntPair;
 import org.greenrobot.quranrepo.views.reader.ReaderHeader;
 import app.res.LayoutIds;
 import app.res.StringResources;
-import common.ContentStream;
+import common.VerseRange;
 import history.ReadHistoryDatabase;
 import midenor.ReaderFooter;
 import model.ReaderItem;
@@ -134,7 +134,7 @@ public class ActivityReader extends ReaderPossessingActivity {
         readerState.mode = 4;
         currentChapter = chapter;
         readerState.setSelection(new PageSelection(chapter, end));
-        readerState.range = new ContentStream(from, end);
+        readerState.range = new VerseRange(from, end);
         readerState.title = data.formatChapterTitle(this, chapter, true);
         // The whole chapter is shown; a narrower range only picks the verse to scroll to.
         List<Ayah> verses = data.getVerses(chapter, 1, count);
@@ -180,7 +180,7 @@ public class ActivityReader extends ReaderPossessingActivity {
     /**
      * Mode 4: the verse range of the selection's chapter.
      */
-    public void loadRange(PageSelection selection, ContentStream range) {
+    public void loadRange(PageSelection selection, VerseRange range) {
         loadChapter(selection.getNumber(), range.getStart(), range.getEnd());
     }
 

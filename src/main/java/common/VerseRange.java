@@ -3,11 +3,11 @@ package common;
 /**
  * A range from start to end, both included, such as the verses of a selection.
  */
-public class ContentStream {
+public class VerseRange {
     private final int start;
     private final int end;
 
-    public ContentStream(int start, int end) {
+    public VerseRange(int start, int end) {
         this.start = start;
         this.end = end;
     }
