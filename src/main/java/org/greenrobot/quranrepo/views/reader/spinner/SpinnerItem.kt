@@ -1,8 +1,8 @@
 package org.greenrobot.quranrepo.views.reader.spinner
 
-import listener.ListenerCallback
+import listener.SpinnerItemBase
 
-abstract class SpinnerItem : ListenerCallback() {
+abstract class SpinnerItem : SpinnerItemBase() {
     /**
      * Mutable so subclasses set it after construction, as JuzItem does in init.
      */

@@ -1,4 +1,4 @@
 package listener
 
 /** The base of the reader's spinner items (views.reader.spinner.SpinnerItem). */
-open class ListenerCallback
+open class SpinnerItemBase
