@@ -14,7 +14,7 @@ import hijri.calendar.HijriCalendar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import livedata.ListenerCallback
+import livedata.StatusLiveData
 
 import network.RetrofitClient
 
@@ -31,10 +31,10 @@ class ScheduleViewModel(app: Application) : AndroidViewModel(app) {
     private val scheduleState = MutableLiveData<List<ScheduleItemView>>()
     val schedule: LiveData<List<ScheduleItemView>> = scheduleState
 
-    private val errorState = ListenerCallback<String>()
+    private val errorState = StatusLiveData<String>()
     val errorMessage: LiveData<String> = errorState
 
-    private val loadingState = ListenerCallback<Boolean>()
+    private val loadingState = StatusLiveData<Boolean>()
     val loading: LiveData<Boolean> = loadingState
 
     private fun showError(@StringRes res: Int) {

@@ -3,4 +3,4 @@ package livedata
 import androidx.lifecycle.MutableLiveData
 
 /** A LiveData that the view model posts events through (errors, loading). */
-class ListenerCallback<T> : MutableLiveData<T>()
+class StatusLiveData<T> : MutableLiveData<T>()
