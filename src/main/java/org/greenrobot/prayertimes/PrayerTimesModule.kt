@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.DialogFragment
-import callback.ListenerCallback
+import callback.NotificationReadiness
 import ads.InterstitialModule
 import ads.NativeAdModule
 import kotlinx.coroutines.Dispatchers
@@ -33,7 +33,7 @@ class PrayerTimesModule private constructor(
      */
     init {
         // Registers a no-op callback.
-        ListenerCallback.register { }
+        NotificationReadiness.register { }
     }
 
     companion object {

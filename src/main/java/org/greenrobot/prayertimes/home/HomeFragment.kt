@@ -15,7 +15,7 @@ import entity.AdhanSettings
 import permission.PermissionRequester
 import kotlinx.coroutines.launch
 import org.greenrobot.prayertimes.PrayerTimesActivity
-import callback.ListenerCallback
+import callback.NotificationReadiness
 import startup.StartupInitializer
 
 class HomeFragment : Fragment(), PrayerDialogFragment.DialogResultListener {
@@ -95,7 +95,7 @@ class HomeFragment : Fragment(), PrayerDialogFragment.DialogResultListener {
         // view.
         if (initRequested) return
         initRequested = true
-        ListenerCallback.runWhenReady(requireContext()) {
+        NotificationReadiness.runWhenReady(requireContext()) {
             StartupInitializer.initialize(requireContext())
             (activity as? PrayerTimesActivity)?.runWhenExactAlarmAllowed {
                 // Tied to the view lifecycle, so scheduling is cancelled if the view is destroyed

@@ -20,7 +20,7 @@ import entity.AdhanSettings
 import permission.PermissionRequester
 import kotlinx.coroutines.launch
 import org.greenrobot.prayertimes.PrayerTimesActivity
-import callback.ListenerCallback
+import callback.NotificationReadiness
 import startup.StartupInitializer
 
 class MortysHomeFragment : Fragment(), PrayerDialogFragment.DialogResultListener {
@@ -118,7 +118,7 @@ class MortysHomeFragment : Fragment(), PrayerDialogFragment.DialogResultListener
         if (started) return
         started = true
         val ctx = requireContext()
-        ListenerCallback.runWhenReady(ctx) {
+        NotificationReadiness.runWhenReady(ctx) {
             setupAfterLoad()
         }
     }

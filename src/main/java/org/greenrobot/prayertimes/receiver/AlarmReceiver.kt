@@ -13,7 +13,7 @@ import android.os.Parcelable
 import android.text.format.DateUtils
 import android.widget.RemoteViews
 import app.receiver.runAsync
-import callback.ListenerCallback
+import callback.NotificationReadiness
 import entity.CityEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -162,7 +162,7 @@ class AlarmReceiver : BroadcastReceiver() {
                 launchAdhanActivity(context, alarm)
             }
 
-            ListenerCallback.canPlaySound(context) -> {
+            NotificationReadiness.canPlaySound(context) -> {
                 playAdhanSound(context, alarm)
             }
         }

@@ -9,7 +9,7 @@ import permission.PermissionRequester
  * waits until the notification permission was asked, and the adhan is played with its
  * notification only where notifications may be shown.
  */
-object ListenerCallback {
+object NotificationReadiness {
     private val listeners = mutableListOf<() -> Unit>()
 
     /** Keeps [listener], which runs each time the app becomes ready (see [runWhenReady]). */
