@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
-import base.ListenerCallback
+import base.ReloadableFragment
 import app.res.ColorResources
 import app.res.ResourceIds
 import app.ui.ext.getColor
@@ -19,7 +19,7 @@ import org.greenrobot.quranrepo.views.BoldHeader
  * Subclasses supply a title and either a layout id or a custom view. setupViews always receives
  * the content view, never the scroll wrapper.
  */
-abstract class BaseSettingsFragment : ListenerCallback() {
+abstract class BaseSettingsFragment : ReloadableFragment() {
 
     /**
      * Never assigned in this class, so isScrollable() is false unless a subclass overrides it.

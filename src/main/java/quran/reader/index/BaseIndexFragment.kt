@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.SimpleItemAnimator
-import base.ListenerCallback
+import base.ReloadableFragment
 import callbacks.ReadHistoryListener
 import app.binding2.ListLoaderBinding
 import app.favourites.FavouritesViewModel
@@ -27,7 +27,7 @@ import app.res.StringResources
  * Subclasses build the list only after the first ReaderData arrives, through configureList, and
  * rebuild it through loadChapters.
  */
-abstract class BaseIndexFragment : ListenerCallback(),
+abstract class BaseIndexFragment : ReloadableFragment(),
   ScrollToTopListener {
 
   lateinit var favChaptersModel: FavouritesViewModel
