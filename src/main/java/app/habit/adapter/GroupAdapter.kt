@@ -91,7 +91,7 @@ class GroupAdapter(
                 visibility = if (group.isChecked) View.VISIBLE else View.GONE
                 // A new inner adapter is set on every bind, so it always reflects the group's
                 // current items.
-                adapter = ListenerCallback(
+                adapter = GroupTranslationsAdapter(
                     impl = impl,
                     drafts = group.items,
                 )

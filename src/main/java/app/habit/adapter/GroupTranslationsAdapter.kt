@@ -11,10 +11,10 @@ import translation.TranslModel
  * The translations of one GroupAdapter group, a check box each; a change happens only when the
  * group listener lets it, and is then kept in the item.
  */
-class ListenerCallback(
+class GroupTranslationsAdapter(
     private val impl: GroupListener,
     private val drafts: List<TranslModel>,
-) : RecyclerView.Adapter<ListenerCallback.Holder>() {
+) : RecyclerView.Adapter<GroupTranslationsAdapter.Holder>() {
 
     class Holder(val binding: SettingsTranslationItemBinding) : RecyclerView.ViewHolder(binding.root)
 
