@@ -11,12 +11,12 @@ public interface EventRegistry {
      * @param eventType 事件类型
      * @param listenerCallback 监听器回调
      */
-    void register(Class<?> eventType, ListenerCallback listenerCallback);
+    void register(Class<?> eventType, EventListener listenerCallback);
     /**
      * 注册事件
      * @param eventType 事件类型
      * @param executor 执行器
      * @param listenerCallback 监听器回调
      */
-    void registerWithExecutor(Class<?> eventType, Executor executor,ListenerCallback listenerCallback);
+    void registerWithExecutor(Class<?> eventType, Executor executor,EventListener listenerCallback);
 }

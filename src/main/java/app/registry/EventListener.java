@@ -3,5 +3,5 @@ package app.registry;
 /**
  * A listener that EventRegistry registers for an event type.
  */
-public interface ListenerCallback {
+public interface EventListener {
 }
