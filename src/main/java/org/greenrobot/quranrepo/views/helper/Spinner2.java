@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatSpinner;
 import java.lang.reflect.Field;
 
 import adapters.DynamicWidthAdapter;
-import adapters.ListenerCallback;
+import adapters.SpinnerAware;
 
 public class Spinner2 extends AppCompatSpinner {
 
@@ -32,20 +32,20 @@ public class Spinner2 extends AppCompatSpinner {
 	}
 
 	/**
-	 * The ListenerCallback link goes to the original adapter here, because setAdapter only ever
+	 * The SpinnerAware link goes to the original adapter here, because setAdapter only ever
 	 * sees the DynamicWidthAdapter wrapper.
 	 */
 	public void setAdapterWithDynamicWidth(SpinnerAdapter adapter) {
-		if(adapter instanceof ListenerCallback)
-			((ListenerCallback)adapter).attachSpinner(this);
+		if(adapter instanceof SpinnerAware)
+			((SpinnerAware)adapter).attachSpinner(this);
 		setAdapter(new DynamicWidthAdapter(this, adapter));
 	}
 
 	@Override
 	public void setAdapter(SpinnerAdapter adapter) {
 		super.setAdapter(adapter);
-		if(adapter instanceof ListenerCallback)
-			((ListenerCallback)adapter).attachSpinner(this);
+		if(adapter instanceof SpinnerAware)
+			((SpinnerAware)adapter).attachSpinner(this);
 	}
 	@Override
 	public boolean performClick() {

@@ -5,6 +5,6 @@ import org.greenrobot.quranrepo.views.helper.Spinner2;
 /**
  * A spinner adapter that needs the spinner showing it (Spinner2 hands itself over on setAdapter).
  */
-public interface ListenerCallback {
+public interface SpinnerAware {
     void attachSpinner(Spinner2 spinner);
 }
