@@ -1,6 +1,6 @@
 package org.greenrobot.quranrepo.utils.services
 
-import audio.StringIds
+import audio.RecitationUrls
 import app.models.ChapterItem
 
 import android.Manifest
@@ -108,7 +108,7 @@ class RecitationChapterDownloadWorker(
             // Registered before the transfer starts, so a failure anywhere in the chapter deletes
             // this partly written file. The entry is removed only after a full copy and flush.
             pendingFiles["$chapterId:$verseNumber"] = file
-            val url = StringIds.getAudioUrl(
+            val url = RecitationUrls.getAudioUrl(
                 chapterClass.reciter(),
                 chapterId,
                 verseNumber

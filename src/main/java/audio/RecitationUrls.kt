@@ -8,7 +8,7 @@ import org.greenrobot.quranrepo.api.models.recitation.RecitationInfoBaseModel
  * URL of one verse's recitation: the reciter's url-path, with {chapNo} and {verseNo} as
  * three-digit numbers, under its url-host or else under the storage URL.
  */
-object StringIds {
+object RecitationUrls {
     @JvmStatic
     fun getAudioUrl(reciter: RecitationInfoBaseModel, chapter: Int, verse: Int): String? {
         if (reciter.urlPath.isEmpty()) return null
