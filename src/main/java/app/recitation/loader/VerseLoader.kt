@@ -3,7 +3,7 @@ package app.recitation.loader
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
-import remote.StringIds
+import remote.VerseAudioUrls
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -69,7 +69,7 @@ class VerseLoader {
                 flow {
                     if (verseFile != null){
                         try {
-                            downloadToFile(this, verseFile, StringIds.verseUrl(model, surahNumber, verseNumber)!!)
+                            downloadToFile(this, verseFile, VerseAudioUrls.verseUrl(model, surahNumber, verseNumber)!!)
                         }catch (e:Exception){
                             // Marks the verse file as possibly partly written so the listener can
                             // remove it; rethrowing means the translation download is never
@@ -83,7 +83,7 @@ class VerseLoader {
                             downloadToFile(
                                 this,
                                 verseTranslFile,
-                                StringIds.translationUrl(translModel, surahNumber, verseNumber)!!
+                                VerseAudioUrls.translationUrl(translModel, surahNumber, verseNumber)!!
                             )
                         }catch (e:Exception){
                             deleteTranslFile = true

@@ -6,7 +6,7 @@ import org.greenrobot.quranrepo.api.models.recitation.RecitationInfoBaseModel
  * The URLs of verse recitations: the reciter's url-path under its host (audio.RecitationUrls, as the
  * chapter downloads use it).
  */
-object StringIds {
+object VerseAudioUrls {
     @JvmStatic
     fun verseUrl(model: RecitationInfoBaseModel?, surah: Int, verse: Int): String? =
         model?.let { audio.RecitationUrls.getAudioUrl(it, surah, verse) }
