@@ -152,7 +152,7 @@ abstract class ItemAdapter(val context: Context) {
         item: ListItem,
         index: Int
     ): View? {
-        return StringIds(context, item)
+        return DefaultItemView(context, item)
     }
 
     private fun getContainer(): ViewGroup? {

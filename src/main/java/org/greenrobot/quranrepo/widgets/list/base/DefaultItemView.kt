@@ -14,7 +14,7 @@ import app.util.DimenUtils
  * The default row of an ItemAdapter: the item's icon (its index, a drawable id, when not 0),
  * its title in bold and its description below.
  */
-class StringIds(context: Context, item: ListItem) : AppCompatTextView(context) {
+class DefaultItemView(context: Context, item: ListItem) : AppCompatTextView(context) {
     init {
         layoutParams = LinearLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
