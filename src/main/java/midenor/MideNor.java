@@ -16,7 +16,7 @@ import app.res.DrawableRes;
 import app.res.StringResources;
 import app.ui.ViewAccessibility;
 import app.util.SpanClickMovement;
-import app.util.StringIds;
+import app.util.ReaderFeatures;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -251,7 +251,7 @@ public class MideNor extends FrameLayout implements BookmarkListener {
         Context context = getContext();
 
         binding.verseActionContainer.setVisibility(VISIBLE);
-        binding.btnVerseRecitation.setVisibility(StringIds.isRecitationEnabled() && activity instanceof ActivityReader ? VISIBLE : GONE);
+        binding.btnVerseRecitation.setVisibility(ReaderFeatures.isRecitationEnabled() && activity instanceof ActivityReader ? VISIBLE : GONE);
         binding.btnVerseOptions.setOnClickListener(this::onVerseOptionsClick);
 
         // Chapter and verse are captured on each bind, so the click handlers follow the current

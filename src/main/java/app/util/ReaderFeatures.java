@@ -3,8 +3,8 @@ package app.util;
 /**
  * Feature switches of the reader.
  */
-public final class StringIds {
-    private StringIds() {}
+public final class ReaderFeatures {
+    private ReaderFeatures() {}
 
     /** Verse rows offer to play the verse's recitation. */
     public static boolean isRecitationEnabled() {
