@@ -1,7 +1,7 @@
 package bookmarks;
 
 import app.quran.model.Bookmark;
-import app.reader.listeners.ReadHistoryListener;
+import app.reader.listeners.BookmarkSavedListener;
 import app.res.StringResources;
 import app.util.DateFormatter;
 import app.util.SqlClauses;
@@ -29,7 +29,7 @@ public class BookmarkManager extends SQLiteOpenHelper {
         this.context = context;
     }
 
-    public void add(int chapter, int from, int to, String note, ReadHistoryListener listener) {
+    public void add(int chapter, int from, int to, String note, BookmarkSavedListener listener) {
         // A range already stored is reported and skipped, and the listener is not called.
         if (exists(chapter, from, to)) {
             Toast.makeText(context, StringResources.strMsgBookmarkAddedAlready, Toast.LENGTH_SHORT).show();
@@ -200,7 +200,7 @@ public class BookmarkManager extends SQLiteOpenHelper {
         Toast.makeText(context, messageRes, Toast.LENGTH_SHORT).show();
     }
 
-    public void updateBookmark(int chapter, int from, int to, String note, ReadHistoryListener listener) {
+    public void updateBookmark(int chapter, int from, int to, String note, BookmarkSavedListener listener) {
         SQLiteDatabase database = getWritableDatabase();
 
         String whereClause = "ChapterNumber=? AND FromVerseNumber=? AND ToVerseNumber=?";
