@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.TreeMap;
 
 import app.res.StringResources;
-import callbacks.ReadHistoryListener;
+import callbacks.ReaderDataListener;
 import quran.Ayah;
 
 /**
@@ -110,11 +110,11 @@ public class ReaderData {
     /**
      * Hands the loaded data to the callback on the calling thread.
      */
-    public static void prepareInstance(Context context, ReadHistoryListener<ReaderData> callback) {
+    public static void prepareInstance(Context context, ReaderDataListener<ReaderData> callback) {
         callback.onReaderData(getInstance(context));
     }
 
-    public static void register(Context context, ReadHistoryListener<ReaderData> listener) {
+    public static void register(Context context, ReaderDataListener<ReaderData> listener) {
         prepareInstance(context, listener);
     }
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.SimpleItemAnimator
 import base.ReloadableFragment
-import callbacks.ReadHistoryListener
+import callbacks.ReaderDataListener
 import app.binding2.ListLoaderBinding
 import app.favourites.FavouritesViewModel
 import java.util.concurrent.atomic.AtomicReference
@@ -98,7 +98,7 @@ abstract class BaseIndexFragment : ReloadableFragment(),
     binding.loader.visibility = View.VISIBLE
     ReaderData.register(
       view.context,
-      object : ReadHistoryListener<ReaderData> {
+      object : ReaderDataListener<ReaderData> {
         override fun onReaderData(r: ReaderData) {
           readerData.set(r)
           binding.loader.visibility = View.VISIBLE

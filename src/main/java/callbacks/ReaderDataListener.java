@@ -3,6 +3,6 @@ package callbacks;
 /**
  * Receives a value once it is ready, such as the loaded reader data.
  */
-public interface ReadHistoryListener<T> {
+public interface ReaderDataListener<T> {
     void onReaderData(T data);
 }
