@@ -4,13 +4,13 @@ package app.dispatch;
  * Wraps an id; its response is what RequestDispatcher sends over a RequestChannel.
  */
 public final class Request {
-    private final Response2 response;
+    private final Response response;
 
     public Request(long id) {
-        this.response = new Response2(id);
+        this.response = new Response(id);
     }
 
-    public Response2 getResponse() {
+    public Response getResponse() {
         return this.response;
     }
 }

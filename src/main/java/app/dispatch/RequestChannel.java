@@ -5,7 +5,7 @@ import callback.IntCallback;
 import kotlin.jvm.functions.Function2;
 
 public interface RequestChannel {
-    void send(Response2 response, IntCallback callback);
+    void send(Response response, IntCallback callback);
 
     /**
      * Links a handle to a two-argument function.

@@ -3,10 +3,10 @@ package app.dispatch;
 /**
  * The response of a Request; it carries the request's id.
  */
-public final class Response2 {
+public final class Response {
     private final long id;
 
-    public Response2(long id) {
+    public Response(long id) {
         this.id = id;
     }
 
