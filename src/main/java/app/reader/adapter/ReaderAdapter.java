@@ -6,7 +6,7 @@ import quran.Ayah;
 
 import model.ReaderItem;
 
-import app.binding2.VotdBinding2;
+import app.binding2.ReaderIsVotdBinding;
 
 import app.widgets.ChapterCardView;
 
@@ -94,7 +94,7 @@ public class ReaderAdapter extends RecyclerView.Adapter {
   }
 
   private View inflateView(ActivityReader activity, ViewGroup parent) {
-    return VotdBinding2.inflate(activity.getLayoutInflater(), parent, false).getRoot();
+    return ReaderIsVotdBinding.inflate(activity.getLayoutInflater(), parent, false).getRoot();
   }
 
   private View createNoneSelectedMessage(ActivityReader activity) {

@@ -15,13 +15,13 @@ import app.res.ResourceIds;
 /**
  * Binding for lyt_reader_is_votd: an icon and a text, both required.
  */
-public final class VotdBinding2 {
+public final class ReaderIsVotdBinding {
     private final ConstraintLayout root;
 
     public final AppCompatImageView icon;
     public final AppCompatTextView txt;
 
-    private VotdBinding2(ConstraintLayout root, AppCompatImageView icon, AppCompatTextView txt) {
+    private ReaderIsVotdBinding(ConstraintLayout root, AppCompatImageView icon, AppCompatTextView txt) {
         this.root = root;
         this.icon = icon;
         this.txt = txt;
@@ -30,7 +30,7 @@ public final class VotdBinding2 {
     /**
      * icon is checked first, so a layout missing both reports icon.
      */
-    public static VotdBinding2 bind(View rootView) {
+    public static ReaderIsVotdBinding bind(View rootView) {
         int id;
         id = ResourceIds.icon;
         AppCompatImageView icon =
@@ -40,14 +40,14 @@ public final class VotdBinding2 {
             AppCompatTextView txt =
                 (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (txt != null) {
-                return new VotdBinding2((ConstraintLayout) rootView, icon, txt);
+                return new ReaderIsVotdBinding((ConstraintLayout) rootView, icon, txt);
             }
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    public static VotdBinding2 inflate(
+    public static ReaderIsVotdBinding inflate(
         LayoutInflater inflater,
         ViewGroup parent,
         boolean attachToParent
