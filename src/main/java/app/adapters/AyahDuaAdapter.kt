@@ -13,7 +13,7 @@ import com.allarix.muslim.room.SavedAyatDua
 import java.util.Locale
 
 /**
- * showExtras decides whether c is shown and which background colour e gets.
+ * showExtras decides whether itemExtras is shown and which background colour itemCard gets.
  */
 class AyahDuaAdapter(private val showExtras:Boolean,private val duas: List<SavedAyatDua>
                      , private val shareListener: (Int, LinearLayout) -> Unit,
@@ -39,33 +39,35 @@ class AyahDuaAdapter(private val showExtras:Boolean,private val duas: List<Saved
         val dua = duas[position]
         val binding = holder.binding
 
-        // Each name goes to two views: b and k get the Arabic name, j and l get the translation.
-        binding.b.text = dua.arabicName
-        binding.k.text = dua.arabicName
-        binding.j.text = dua.translatedName
-        binding.l.text = dua.translatedName
+        // Each name goes to two views: itemArabic and itemShareArabic get the Arabic name,
+        // itemTranslation and itemShareTranslation get the translation.
+        binding.itemArabic.text = dua.arabicName
+        binding.itemShareArabic.text = dua.arabicName
+        binding.itemTranslation.text = dua.translatedName
+        binding.itemShareTranslation.text = dua.translatedName
 
 
         // Both branches set visibility, so a recycled holder never keeps the previous item's
         // reference.
         if (dua.reference.isNotEmpty()) {
-            binding.f.text = dua.reference
-            binding.f.visibility = View.VISIBLE
+            binding.itemReference.text = dua.reference
+            binding.itemReference.visibility = View.VISIBLE
         } else {
-            binding.f.visibility = View.GONE
+            binding.itemReference.visibility = View.GONE
         }
 
         //only arabic description in arabic mode
         val currentLocale = Locale.getDefault().language
-        // Prefix match on the language code. For example, "ar" hides j and l.
+        // Prefix match on the language code. For example, "ar" hides itemTranslation and
+        // itemShareTranslation.
         val isArabic = currentLocale.lowercase(Locale.getDefault()).startsWith("ar")
 
         if (isArabic) {
-            binding.j.visibility = View.GONE
-            binding.l.visibility = View.GONE
+            binding.itemTranslation.visibility = View.GONE
+            binding.itemShareTranslation.visibility = View.GONE
         } else {
-            binding.j.visibility = View.VISIBLE
-            binding.l.visibility = View.VISIBLE
+            binding.itemTranslation.visibility = View.VISIBLE
+            binding.itemShareTranslation.visibility = View.VISIBLE
         }
 
 
@@ -75,43 +77,43 @@ class AyahDuaAdapter(private val showExtras:Boolean,private val duas: List<Saved
 
         // Set the favorite icon based on the favorite status
         if (dua.isFavorited) {
-            binding.d.setImageResource(R.drawable.outline_bookmark_added_24) // Set to filled icon
+            binding.itemFavorite.setImageResource(R.drawable.outline_bookmark_added_24) // Set to filled icon
         } else {
-            binding.d.setImageResource(R.drawable.outline_bookmark_border_24) // Set to border icon
+            binding.itemFavorite.setImageResource(R.drawable.outline_bookmark_border_24) // Set to border icon
         }
 
         // Handle share button click
-        binding.h.setOnClickListener {
+        binding.itemShare.setOnClickListener {
             onShareClicked(position, binding, it)
         }
 
         // Handle favorite button click
-        binding.d.setOnClickListener {
+        binding.itemFavorite.setOnClickListener {
             onFavoriteClicked(dua, binding, position, it)
         }
 
         // Handle fullscreen button click
-        binding.g.setOnClickListener {
+        binding.itemFullScreen.setOnClickListener {
             onFullScreenClicked(position, it)
         }
 
         // Handle full item click
-        binding.e.setOnClickListener {
+        binding.itemCard.setOnClickListener {
             onItemClicked(position, it)
         }
 
-        // Both branches set c and the background of e, so recycled rows don't keep the other
-        // style.
+        // Both branches set itemExtras and the background of itemCard, so recycled rows don't keep
+        // the other style.
         if (showExtras) {
 
-            binding.c.visibility = View.VISIBLE
+            binding.itemExtras.visibility = View.VISIBLE
 
-            binding.e.setBackgroundColor(ContextCompat.getColor(binding.e.context,R.color.primaryLightColor))
+            binding.itemCard.setBackgroundColor(ContextCompat.getColor(binding.itemCard.context,R.color.primaryLightColor))
 
 
         } else {
-            binding.c.visibility = View.GONE
-            binding.e.setBackgroundColor(ContextCompat.getColor(binding.e.context,R.color.white))
+            binding.itemExtras.visibility = View.GONE
+            binding.itemCard.setBackgroundColor(ContextCompat.getColor(binding.itemCard.context,R.color.white))
         }
 
 
@@ -120,7 +122,7 @@ class AyahDuaAdapter(private val showExtras:Boolean,private val duas: List<Saved
     private fun onShareClicked(position: Int,
                                binding: ItemAyahDuaBinding,
                                view: View) {
-        val sharingLayout = binding.i
+        val sharingLayout = binding.itemShareLayout
         shareListener(position, sharingLayout)
     }
 
@@ -133,9 +135,9 @@ class AyahDuaAdapter(private val showExtras:Boolean,private val duas: List<Saved
         // Flips the icon right away from the current flag before calling back. This method does
         // not change dua.isFavorited.
         if (dua.isFavorited) {
-            binding.d.setImageResource(R.drawable.outline_bookmark_border_24) // Toggle to border icon
+            binding.itemFavorite.setImageResource(R.drawable.outline_bookmark_border_24) // Toggle to border icon
         } else {
-            binding.d.setImageResource(R.drawable.outline_bookmark_added_24) // Toggle to filled icon
+            binding.itemFavorite.setImageResource(R.drawable.outline_bookmark_added_24) // Toggle to filled icon
         }
         favoriteListener(position)
     }

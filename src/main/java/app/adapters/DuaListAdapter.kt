@@ -36,22 +36,23 @@ class DuaListAdapter(
 
     fun bindDua(holder: DuaListViewHolder, position: Int) {
         val dua = duaList[position]
-        holder.binding.b.text = dua.arabicName
-        holder.binding.j.text = dua.translatedName
-        // The share card i draws k and l into the image, so they get the same texts.
-        holder.binding.k.text = dua.arabicName
-        holder.binding.l.text = dua.translatedName
+        holder.binding.itemArabic.text = dua.arabicName
+        holder.binding.itemTranslation.text = dua.translatedName
+        // The share card itemShareLayout draws itemShareArabic and itemShareTranslation into the
+        // image, so they get the same texts.
+        holder.binding.itemShareArabic.text = dua.arabicName
+        holder.binding.itemShareTranslation.text = dua.translatedName
         // The added-bookmark icon is always shown, since every entry here is treated as saved.
-        holder.binding.d.setImageResource(R.drawable.outline_bookmark_added_24)
+        holder.binding.itemFavorite.setImageResource(R.drawable.outline_bookmark_added_24)
 
         // Handlers capture the bound position. setDuas rebinds all rows, so captured positions
         // refresh after a list swap.
-        holder.binding.h.setOnClickListener { onShareClicked(position, holder, it) }
-        holder.binding.d.setOnClickListener { onFavoriteClicked(position, it) }
-        holder.binding.g.setOnClickListener { onFullScreenClicked(position, it) }
+        holder.binding.itemShare.setOnClickListener { onShareClicked(position, holder, it) }
+        holder.binding.itemFavorite.setOnClickListener { onFavoriteClicked(position, it) }
+        holder.binding.itemFullScreen.setOnClickListener { onFullScreenClicked(position, it) }
 
-        // Only c is reset here. f and e keep their layout defaults.
-        holder.binding.c.visibility = View.GONE
+        // Only itemExtras is reset here. itemReference and itemCard keep their layout defaults.
+        holder.binding.itemExtras.visibility = View.GONE
     }
 
     /**
@@ -64,7 +65,7 @@ class DuaListAdapter(
     private fun onShareClicked(position: Int,
                                holder: DuaListViewHolder,
                                view: View) {
-        val sharingLayout = holder.binding.i
+        val sharingLayout = holder.binding.itemShareLayout
         shareListener(position, sharingLayout)
     }
 

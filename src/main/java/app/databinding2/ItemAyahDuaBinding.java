@@ -18,51 +18,51 @@ public final class ItemAyahDuaBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final TextView b;
+  public final TextView itemArabic;
 
   @NonNull
-  public final View c;
+  public final View itemExtras;
 
   @NonNull
-  public final ImageView d;
+  public final ImageView itemFavorite;
 
   @NonNull
-  public final LinearLayout e;
+  public final LinearLayout itemCard;
 
   @NonNull
-  public final TextView f;
+  public final TextView itemReference;
 
   @NonNull
-  public final ImageView g;
+  public final ImageView itemFullScreen;
 
   @NonNull
-  public final ImageView h;
+  public final ImageView itemShare;
 
   @NonNull
-  public final LinearLayout i;
+  public final LinearLayout itemShareLayout;
 
   @NonNull
-  public final TextView j;
+  public final TextView itemTranslation;
 
   @NonNull
-  public final TextView k;
+  public final TextView itemShareArabic;
 
   @NonNull
-  public final TextView l;
+  public final TextView itemShareTranslation;
 
   private ItemAyahDuaBinding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
-    this.b = require(rootView, R.id.item_arabic);
-    this.c = require(rootView, R.id.item_extras);
-    this.d = require(rootView, R.id.item_favorite);
-    this.e = require(rootView, R.id.item_card);
-    this.f = require(rootView, R.id.item_reference);
-    this.g = require(rootView, R.id.item_full_screen);
-    this.h = require(rootView, R.id.item_share);
-    this.i = require(rootView, R.id.item_share_layout);
-    this.j = require(rootView, R.id.item_translation);
-    this.k = require(rootView, R.id.item_share_arabic);
-    this.l = require(rootView, R.id.item_share_translation);
+    this.itemArabic = require(rootView, R.id.item_arabic);
+    this.itemExtras = require(rootView, R.id.item_extras);
+    this.itemFavorite = require(rootView, R.id.item_favorite);
+    this.itemCard = require(rootView, R.id.item_card);
+    this.itemReference = require(rootView, R.id.item_reference);
+    this.itemFullScreen = require(rootView, R.id.item_full_screen);
+    this.itemShare = require(rootView, R.id.item_share);
+    this.itemShareLayout = require(rootView, R.id.item_share_layout);
+    this.itemTranslation = require(rootView, R.id.item_translation);
+    this.itemShareArabic = require(rootView, R.id.item_share_arabic);
+    this.itemShareTranslation = require(rootView, R.id.item_share_translation);
   }
 
   @Override
