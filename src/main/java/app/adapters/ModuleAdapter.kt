@@ -29,10 +29,10 @@ class ModuleAdapter(
      */
     fun bindModule(holder: ModuleViewHolder, position: Int) {
         val currentModule = moduleList[position]
-        holder.binding.b.setImageResource(currentModule.moduleIcon)
-        holder.binding.d.text = currentModule.moduleName
-        // Only c is clickable, and it reports the position captured at bind time.
-        holder.binding.c.setOnClickListener {
+        holder.binding.moduleIconIv.setImageResource(currentModule.moduleIcon)
+        holder.binding.moduleTitleTv.text = currentModule.moduleName
+        // Only moduleCard is clickable, and it reports the position captured at bind time.
+        holder.binding.moduleCard.setOnClickListener {
             onModuleClicked(position, it)
         }
     }

@@ -12,23 +12,26 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-/** View binding for one home grid item (item_module): b the icon, c the tappable card, d the name. */
+/**
+ * View binding for one home grid item (item_module): moduleIconIv the icon, moduleCard the tappable
+ * card, moduleTitleTv the name.
+ */
 public final class ItemModuleBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
   @NonNull
-  public final ImageView b;
+  public final ImageView moduleIconIv;
   @NonNull
-  public final View c;
+  public final View moduleCard;
   @NonNull
-  public final TextView d;
+  public final TextView moduleTitleTv;
 
-  private ItemModuleBinding(@NonNull FrameLayout rootView, @NonNull ImageView b, @NonNull View c,
-      @NonNull TextView d) {
+  private ItemModuleBinding(@NonNull FrameLayout rootView, @NonNull ImageView moduleIconIv,
+      @NonNull View moduleCard, @NonNull TextView moduleTitleTv) {
     this.rootView = rootView;
-    this.b = b;
-    this.c = c;
-    this.d = d;
+    this.moduleIconIv = moduleIconIv;
+    this.moduleCard = moduleCard;
+    this.moduleTitleTv = moduleTitleTv;
   }
 
   @Override
@@ -49,12 +52,12 @@ public final class ItemModuleBinding implements ViewBinding {
 
   @NonNull
   public static ItemModuleBinding bind(@NonNull View rootView) {
-    ImageView b = ViewBindings.findChildViewById(rootView, R.id.moduleIconIv);
-    View c = ViewBindings.findChildViewById(rootView, R.id.moduleCard);
-    TextView d = ViewBindings.findChildViewById(rootView, R.id.moduleTitleTv);
-    if (b == null || c == null || d == null) {
+    ImageView moduleIconIv = ViewBindings.findChildViewById(rootView, R.id.moduleIconIv);
+    View moduleCard = ViewBindings.findChildViewById(rootView, R.id.moduleCard);
+    TextView moduleTitleTv = ViewBindings.findChildViewById(rootView, R.id.moduleTitleTv);
+    if (moduleIconIv == null || moduleCard == null || moduleTitleTv == null) {
       throw new NullPointerException("Missing required view in item_module");
     }
-    return new ItemModuleBinding((FrameLayout) rootView, b, c, d);
+    return new ItemModuleBinding((FrameLayout) rootView, moduleIconIv, moduleCard, moduleTitleTv);
   }
 }
