@@ -73,8 +73,8 @@ object AyahDuaNotificationHelper {
 
         val notifier: AyahDuaNotifier? = AyahDuaNotifier.getInstance()
         // Falls back to 0 when AyahDuaNotifier.init has not run in this process.
-        val notificationId: Int = if (notifier != null) {
-            notifier.id
+        val smallIconRes: Int = if (notifier != null) {
+            notifier.smallIconRes
         } else {
             0
         }
@@ -99,7 +99,7 @@ object AyahDuaNotificationHelper {
         val autoCancel =
             NotificationCompat.Builder(context, "app_reminder_notification")
                 .setPriority(NotificationCompat.PRIORITY_HIGH)
-                .setSmallIcon(notificationId)
+                .setSmallIcon(smallIconRes)
                 .setLargeIcon(largeIcon)
                 .setContentTitle(content)
                 .setContentText(text)

@@ -15,7 +15,7 @@ import core.AppContext
 import appstate.AppStateMonitor
 import common.ForegroundObserver
 
-class AyahDuaNotifier private constructor(val id: Int) {
+class AyahDuaNotifier private constructor(val smallIconRes: Int) {
 
     companion object {
 
@@ -30,8 +30,8 @@ class AyahDuaNotifier private constructor(val id: Int) {
          * Calling this twice replaces the instance and registers the lifecycle callbacks a second
          * time, so each click would be logged twice.
          */
-        fun init(app: Application, id: Int) {
-            instance = AyahDuaNotifier(id)
+        fun init(app: Application, smallIconRes: Int) {
+            instance = AyahDuaNotifier(smallIconRes)
             AppStateMonitor.addCallback { registerListener(app) }
             app.registerActivityLifecycleCallbacks(AyahDuaActivityCallbacks())
             schedule(app)
