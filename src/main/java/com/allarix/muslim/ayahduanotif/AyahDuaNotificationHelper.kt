@@ -53,20 +53,20 @@ object AyahDuaNotificationHelper {
         createNotificationChannel2(context)
 
 
-        val editor = SavedAyatDuaRepository(context)
+        val repository = SavedAyatDuaRepository(context)
         val calendar = Calendar.getInstance()
         val day = calendar[Calendar.DAY_OF_MONTH]
         // Even days show an ayah and odd days a dua: the 14th gives 0, AYAT; the 15th gives 1,
         // DUA. The 31st and the following 1st are both odd, so a dua shows twice in a row.
-        val x = day % 2
+        val dayParity = day % 2
 
         // Nothing is posted while the database holds no row of the day's type.
-        val findByDaily =
-            editor.findByDailyType(if (x == 0) DailyType.AYAT.value else DailyType.DUA.value) ?: return
+        val item =
+            repository.findByDailyType(if (dayParity == 0) DailyType.AYAT.value else DailyType.DUA.value) ?: return
 
-        val content = context.getString(if (x == 0) R.string.ayat_of_the_day else R.string.dua_of_the_day)
+        val title = context.getString(if (dayParity == 0) R.string.ayat_of_the_day else R.string.dua_of_the_day)
         val text =
-            findByDaily.translatedName + "\n" + findByDaily.arabicName + " (" + findByDaily.reference + ")"
+            item.translatedName + "\n" + item.arabicName + " (" + item.reference + ")"
 
         val largeIcon = IconLoader.loadIcon(context)
 
@@ -91,20 +91,20 @@ object AyahDuaNotificationHelper {
 
             intent.putExtra("periodic_notification_extra", true)
 
-            intent.putExtra("hadis_ayah_notif_id", findByDaily.rowId)
+            intent.putExtra("hadis_ayah_notif_id", item.rowId)
         }
-        val content2 =
+        val pendingIntent =
             PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
 
-        val autoCancel =
+        val builder =
             NotificationCompat.Builder(context, "app_reminder_notification")
                 .setPriority(NotificationCompat.PRIORITY_HIGH)
                 .setSmallIcon(smallIconRes)
                 .setLargeIcon(largeIcon)
-                .setContentTitle(content)
+                .setContentTitle(title)
                 .setContentText(text)
                 .setStyle(NotificationCompat.BigTextStyle().bigText(text))
-                .setContentIntent(content2)
+                .setContentIntent(pendingIntent)
                 .setAutoCancel(true)
 
         Log.d("AyahDuaNotification", "builder completed")
@@ -113,7 +113,7 @@ object AyahDuaNotificationHelper {
         Log.d("AyahDuaNotification", "text: $text")
 
 
-        val notify =
+        val notificationManager =
             NotificationManagerCompat.from(context)
         // 0 is the granted value. Without POST_NOTIFICATIONS the method returns silently and
         // nothing is posted.
@@ -126,9 +126,9 @@ object AyahDuaNotificationHelper {
         }
         // The fixed id 19 makes each day's notification replace the previous one rather than
         // stack.
-        notify.notify(
+        notificationManager.notify(
             19,
-            autoCancel.build()
+            builder.build()
         )
 
         Log.d("AyahDuaNotification", "notification sended")
