@@ -20,7 +20,7 @@ import java.util.Calendar
 object AyahDuaNotificationHelper {
 
 
-    private fun createNotificationChannel2(context: Context) {
+    private fun createNotificationChannel(context: Context) {
 
         // Channels exist only from API 26. Recreating an existing channel updates its name and
         // description but keeps the importance it was first given.
@@ -50,7 +50,7 @@ object AyahDuaNotificationHelper {
 
 
     fun showNotification(context: Context) {
-        createNotificationChannel2(context)
+        createNotificationChannel(context)
 
 
         val repository = SavedAyatDuaRepository(context)
