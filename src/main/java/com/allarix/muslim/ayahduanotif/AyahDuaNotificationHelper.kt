@@ -1,10 +1,12 @@
 package com.allarix.muslim.ayahduanotif
 
+import android.Manifest
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Build
 import android.util.Log
 import androidx.core.app.NotificationCompat
@@ -115,12 +117,11 @@ object AyahDuaNotificationHelper {
 
         val notificationManager =
             NotificationManagerCompat.from(context)
-        // 0 is the granted value. Without POST_NOTIFICATIONS the method returns silently and
-        // nothing is posted.
+        // Without POST_NOTIFICATIONS the method returns silently and nothing is posted.
         if (ContextCompat.checkSelfPermission(
                 context,
-                "android.permission.POST_NOTIFICATIONS"
-            ) != 0
+                Manifest.permission.POST_NOTIFICATIONS
+            ) != PackageManager.PERMISSION_GRANTED
         ) {
             return
         }
