@@ -26,8 +26,7 @@ class TranslationsFragment : BaseFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val view = RecyclerView(inflater.context)
-        return view
+        return RecyclerView(inflater.context)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

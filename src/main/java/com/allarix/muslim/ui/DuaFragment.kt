@@ -47,8 +47,7 @@ class DuaFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         _binding = FragmentDuaBinding.inflate(inflater, container, false)
-        val v: View = binding.root
-        return v
+        return binding.root
     }
 
     override fun onDestroyView() {

@@ -1040,19 +1040,17 @@ class HomeFragment : Fragment() {
      * both, so the next normal open shows the menu again.
      */
     private fun openSettings() {
-        val n = binding
-        n.leftMenu.leftMenuContent.visibility = View.GONE
-        n.leftMenu.leftMenuScrim.visibility = View.VISIBLE
+        binding.leftMenu.leftMenuContent.visibility = View.GONE
+        binding.leftMenu.leftMenuScrim.visibility = View.VISIBLE
         binding.drawerLayout.open()
         (activity as? MainActivity)?.interstitialShown = true
     }
 
     private fun applyWindowInsets() {
-        val n = binding
-        InsetsUtils.setInsetsListener(n.detail.toolbarLL) { v, windowInsets ->
+        InsetsUtils.setInsetsListener(binding.detail.toolbarLL) { v, windowInsets ->
             applyInsets(v, windowInsets)
         }
-        InsetsUtils.setInsetsListener(n.navigationView) { v, windowInsets ->
+        InsetsUtils.setInsetsListener(binding.navigationView) { v, windowInsets ->
             applyNavInsets(v, windowInsets)
         }
     }

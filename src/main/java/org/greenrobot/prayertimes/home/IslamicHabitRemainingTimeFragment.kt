@@ -323,10 +323,10 @@ class IslamicHabitRemainingTimeFragment : Fragment() {
             builder.setListener { r: View ->
                 // r is the clicked view
                 if (r == cityView) { // city view was clicked
-                    val builder2 = builder
+                    builder
                         .setTarget(reminderView)
                         .setText(itv)
-                    builder2.build()
+                        .build()
                     builder.build().show()
                 } else {
                     // disable back press callback
@@ -356,8 +356,7 @@ class IslamicHabitRemainingTimeFragment : Fragment() {
 
     private fun resolveHost(): Host? {
         // Parent fragment takes precedence over the activity
-        val host = parentFragment as? Host ?: activity as? Host
-        return host
+        return parentFragment as? Host ?: activity as? Host
     }
 
     private fun requireBinding(): IslamicHabitRemainingTimeBinding {
