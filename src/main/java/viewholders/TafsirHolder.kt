@@ -15,7 +15,7 @@ import app.res.ColorResources
 import com.allarix.muslim.R
 import app.res.DrawableRes
 import app.ui.ext.getColorStateList
-import app.ui.ext.getDimensionPixelSize2
+import app.ui.ext.getDimensionPixelSize
 import app.ui.ext.setPaddingRelative
 import app.util.DimenUtils
 import app.reader.ReaderIntents
@@ -109,7 +109,7 @@ class TafsirHolder(
             )
 
             // The subtitle size is in pixels, as TextAppearanceSpan expects.
-            val subtitleSize = context.getDimensionPixelSize2(
+            val subtitleSize = context.getDimensionPixelSize(
                 R.dimen.dmnCommonSize2
             )
 

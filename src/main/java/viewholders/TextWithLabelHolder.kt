@@ -15,7 +15,7 @@ import app.model.SectionItem
 import app.res.ColorResources
 import com.allarix.muslim.R
 import app.ui.ext.getColorStateList
-import app.ui.ext.getDimensionPixelSize2
+import app.ui.ext.getDimensionPixelSize
 import app.ui.ext.setPaddingRelative
 import app.util.DimenUtils
 import app.reader.ReaderIntents
@@ -100,7 +100,7 @@ class TextWithLabelHolder(
                 ColorResources.color_reader_spinner_item_label2
             )
 
-            val subtitleSize = context.getDimensionPixelSize2(
+            val subtitleSize = context.getDimensionPixelSize(
                 R.dimen.dmnCommonSize2
             )
 

@@ -12,7 +12,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.ExclusiveVerseItemBinding
-import app.ui.ext.getDimensionPixelSize2
+import app.ui.ext.getDimensionPixelSize
 import model.Verse
 import app.res.ColorResources
 import com.allarix.muslim.R.dimen as DimenRes
@@ -32,8 +32,8 @@ abstract class VerseAdapterBase(
     /**
      * Resolved once in pixels when the adapter is built and shared by every row.
      */
-    private val smallTextSize = ctx.getDimensionPixelSize2(DimenRes.dmnCommonSize2)
-    private val largeTextSize = ctx.getDimensionPixelSize2(DimenRes.dmnCommonSizeLarge)
+    private val smallTextSize = ctx.getDimensionPixelSize(DimenRes.dmnCommonSize2)
+    private val largeTextSize = ctx.getDimensionPixelSize(DimenRes.dmnCommonSizeLarge)
     private val titleColors = ColorStateList.valueOf(ctx.getColor(ColorResources.white))
     private val subtitleColors = ColorStateList.valueOf(Color.parseColor("#D0D0D0"))
 

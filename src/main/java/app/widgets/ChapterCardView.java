@@ -44,7 +44,7 @@ public class ChapterCardView extends LinearLayout {
         }
         AppCompatTextView textView = new AppCompatTextView(new ContextThemeWrapper(this.getContext(), com.allarix.muslim.R.style.ButtonAction));
         this.actionView = textView;
-        textView.setTextSize(0, ((float)ContextExtensionsKt.getDimensionPixelSize2(this.getContext(), com.allarix.muslim.R.dimen.dmnCommonSize2)));
+        textView.setTextSize(0, ((float)ContextExtensionsKt.getDimensionPixelSize(this.getContext(), com.allarix.muslim.R.dimen.dmnCommonSize2)));
         ViewPaddingExtensionsKt.setPaddingRelativeAll(this.actionView, ContextExtensionsKt.dpToPx(this.getContext(), 8.0f));
         this.actionView.setOnClickListener(view -> this.onActionClick(view));
         this.addView(this.actionView, this.getActionIndex());
@@ -56,7 +56,7 @@ public class ChapterCardView extends LinearLayout {
         }
         Context context = this.getContext();
         this.iconView = new AppCompatImageView(context);
-        int size = ContextExtensionsKt.getDimensionPixelSize2(this.getContext(), com.allarix.muslim.R.dimen.dmnActionButtonSmall);
+        int size = ContextExtensionsKt.getDimensionPixelSize(this.getContext(), com.allarix.muslim.R.dimen.dmnActionButtonSmall);
         this.addView(this.iconView, this.getBaseIndex(), new ViewGroup.LayoutParams(size, size));
     }
 
@@ -66,7 +66,7 @@ public class ChapterCardView extends LinearLayout {
         }
         AppCompatTextView textView = new AppCompatTextView(this.getContext());
         this.messageView = textView;
-        textView.setTextSize(0, ((float)ContextExtensionsKt.getDimensionPixelSize2(this.getContext(), com.allarix.muslim.R.dimen.dmnCommonSize2)));
+        textView.setTextSize(0, ((float)ContextExtensionsKt.getDimensionPixelSize(this.getContext(), com.allarix.muslim.R.dimen.dmnCommonSize2)));
         this.messageView.setTypeface(Typeface.SANS_SERIF, 1);
         LayoutParams params = new LayoutParams(0, -2);
         params.weight = 1.0f;

@@ -10,7 +10,7 @@ import app.res.ArrayIds
 import app.res.DrawableRes
 import app.ui.ext.dpToPx
 import com.allarix.muslim.R
-import app.ui.ext.getStringArray2
+import app.ui.ext.getStringArray
 import util.DeviceUtils
 import org.greenrobot.quranrepo.widgets.radio.PeaceRadioButton
 import org.greenrobot.quranrepo.widgets.radio.PeaceRadioGroup
@@ -43,22 +43,22 @@ class LanguageFragment : BaseFragment() {
 
         val languageValues = ArrayIds.availableLocalesValues
         // The value and name arrays are read by the same index, so their order must match.
-        val declaredLanguages = context.getStringArray2(languageValues)
+        val declaredLanguages = context.getStringArray(languageValues)
 
         val currentIndex = declaredLanguages.indexOf(currentI)
 
         val languageNames = ArrayIds.availableLocalesNames
-        val currentName = context.getStringArray2(languageNames).getOrNull(currentIndex) ?: ""
+        val currentName = context.getStringArray(languageNames).getOrNull(currentIndex) ?: ""
 
         // The current language and its name are moved to the top of the list
         val sortedValues = context
-            .getStringArray2(languageValues)
+            .getStringArray(languageValues)
             .sortedWith(ValueComparator(currentI))
 
         // Sorted on its own with the same rule, so that the name at each index lines up with the
         // value at that index.
         val sortedNames = context
-            .getStringArray2(languageNames)
+            .getStringArray(languageNames)
             .sortedWith(NameComparator(currentName))
 
         val direction = if (DeviceUtils.isTablet(context)) 4 else 3

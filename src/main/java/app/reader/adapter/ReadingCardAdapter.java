@@ -71,8 +71,8 @@ public class ReadingCardAdapter extends RecyclerView.Adapter {
     this.items = items;
 
     // Pixel sizes for the title and verse lines; the continue line uses the larger one.
-    smallDimension = ContextExtensionsKt.getDimensionPixelSize2(context, com.allarix.muslim.R.dimen.dmnCommonSize2);
-    largeDimension = ContextExtensionsKt.getDimensionPixelSize2(context, com.allarix.muslim.R.dimen.dmnCommonSize2_5);
+    smallDimension = ContextExtensionsKt.getDimensionPixelSize(context, com.allarix.muslim.R.dimen.dmnCommonSize2);
+    largeDimension = ContextExtensionsKt.getDimensionPixelSize(context, com.allarix.muslim.R.dimen.dmnCommonSize2_5);
     textColor = ContextCompat.getColorStateList(context, ColorResources.home_text_dark_blue);
 
     // Labels are format patterns. The single-verse one takes one number, the range one takes two.

@@ -86,10 +86,10 @@ public class SearchResultsAdapter extends RecyclerView.Adapter {
     public SearchResultsAdapter(Context context, SearchFragment fragment) {
         this.fragmentManager = fragment.getParentFragmentManager();
         this.inflater = LayoutInflater.from(context);
-        this.commonSize = ContextExtensionsKt.getDimensionPixelSize2(context, R.dimen.dmnCommonSize);
-        this.textSize = ContextExtensionsKt.getDimensionPixelSize2(context, R.dimen.dmnCommonSize2);
+        this.commonSize = ContextExtensionsKt.getDimensionPixelSize(context, R.dimen.dmnCommonSize);
+        this.textSize = ContextExtensionsKt.getDimensionPixelSize(context, R.dimen.dmnCommonSize2);
         // The label size reads the same dimension as textSize.
-        this.labelTextSize = ContextExtensionsKt.getDimensionPixelSize2(context, R.dimen.dmnCommonSize2);
+        this.labelTextSize = ContextExtensionsKt.getDimensionPixelSize(context, R.dimen.dmnCommonSize2);
         this.textColor = ContextExtensionsKt.getColor(context, ColorResources.colorText3);
         this.accentColor = ContextExtensionsKt.getColor(context, ColorResources.colorPrimary);
         this.moreTranslationsLabel = context.getString(StringResources.strLabelMoreTranslations);
@@ -111,7 +111,7 @@ public class SearchResultsAdapter extends RecyclerView.Adapter {
         ViewPaddingExtensionsKt.setHorizontalPadding(textView, this.activity.dpToPx(15.0f));
         ViewPaddingExtensionsKt.setVerticalPadding(textView, this.activity.dpToPx(2.0f));
         textView.setTextColor(this.textColor);
-        // Unit 0 is pixels, since the size was resolved with getDimensionPixelSize2.
+        // Unit 0 is pixels, since the size was resolved with getDimensionPixelSize.
         textView.setTextSize(0, this.textSize);
         return textView;
     }

@@ -13,7 +13,7 @@ import app.res.LayoutIds
 import app.res.StringResources
 import com.allarix.muslim.R
 import app.ui.ext.dpToPx
-import app.ui.ext.getStringArray2
+import app.ui.ext.getStringArray
 import util.DeviceUtils
 import org.greenrobot.quranrepo.activities.readerSettings.ActivitySettings
 import org.greenrobot.quranrepo.views.BoldHeader
@@ -62,8 +62,8 @@ class LanguageFragment : BaseSettingsFragment() {
         val ctx = binding.root.context
         // Values and names are parallel arrays matched by index. Names needs at least as many
         // entries as values, or the lookup below throws.
-        val languages = ctx.getStringArray2(ArrayIds.availableLocalesValues).apply {
-            val elementsBetween = ctx.getStringArray2(ArrayIds.availableLocalesNames)
+        val languages = ctx.getStringArray(ArrayIds.availableLocalesValues).apply {
+            val elementsBetween = ctx.getStringArray(ArrayIds.availableLocalesNames)
             val textGravity = if (DeviceUtils.isTablet(ctx)) { 4} else 3
             var checkId = -1
             forEachIndexed { index, code ->

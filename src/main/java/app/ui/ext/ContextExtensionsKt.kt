@@ -28,20 +28,20 @@ import app.res.R
 /**
  * Example: 42px at scaledDensity 2.625 gives 16sp.
  */
-fun Context.pxToSp(px: Float) = px / getDisplayMetrics2().scaledDensity
+fun Context.pxToSp(px: Float) = px / getDisplayMetrics().scaledDensity
 
 /**
  * toInt truncates, so 15.9px becomes 15.
  */
 fun Context.spToPx(sp: Float) = TypedValue
-    .applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, getDisplayMetrics2()).toInt()
+    .applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, getDisplayMetrics()).toInt()
 
 /**
  * The pixel size is rounded to an int before conversion, so the result may be off by a fraction of
  * an sp.
  */
 fun Context.getDimensionSp(@DimenRes id: Int) = pxToSp(
-    getDimensionPixelSize2(id).toFloat(),
+    getDimensionPixelSize(id).toFloat(),
 )
 
 @get:ColorInt
@@ -79,10 +79,10 @@ fun Context.copyToClipboard(text: CharSequence): Boolean {
     }
 }
 
-val Context.screenWidth get() = getDisplayMetrics2().widthPixels
-val Context.screenHeight get() = getDisplayMetrics2().heightPixels
+val Context.screenWidth get() = getDisplayMetrics().widthPixels
+val Context.screenHeight get() = getDisplayMetrics().heightPixels
 
-fun Context.getStringArray2(@ArrayRes resId: Int): Array<String> {
+fun Context.getStringArray(@ArrayRes resId: Int): Array<String> {
     return resources.getStringArray(resId)
 }
 
@@ -102,24 +102,24 @@ fun Context.getTypefaceOrNull(@FontRes id: Int): Typeface? {
     }
 }
 
-fun Context.getDisplayMetrics2(): DisplayMetrics {
+fun Context.getDisplayMetrics(): DisplayMetrics {
     return resources.displayMetrics
 }
 
-fun Context.getPixelDimension(@DimenRes res: Int) = getDimensionPixelSize2(res)
+fun Context.getPixelDimension(@DimenRes res: Int) = getDimensionPixelSize(res)
 
-fun Context.getDimensionPixelSize2(@DimenRes res: Int) = resources.getDimensionPixelSize(res)
+fun Context.getDimensionPixelSize(@DimenRes res: Int) = resources.getDimensionPixelSize(res)
 
 fun Context.dpToPx(dp: Float): Int {
-    val m = getDisplayMetrics2()
+    val m = getDisplayMetrics()
     return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, m).toInt()
 }
 
-fun Context.getBoolean2(res: Int) = resources.getBoolean(res)
+fun Context.getBoolean(res: Int) = resources.getBoolean(res)
 
 /**
  * Follows the resource qualifiers, not a view's resolved layout direction.
  */
 val Context.isRtl
     get() =
-        getBoolean2(R.bool.isRTL)
+        getBoolean(R.bool.isRTL)

@@ -17,5 +17,5 @@ fun TextView.setTextColorRes(@ColorRes res: Int) = setTextColor(ContextCompat.ge
 fun TextView.setTextSizeRes(@DimenRes res: Int) =
     setTextSize(
         TypedValue.COMPLEX_UNIT_PX,
-        context.getDimensionPixelSize2(res).toFloat(),
+        context.getDimensionPixelSize(res).toFloat(),
     )
