@@ -18,7 +18,7 @@ class CallableTaskRunner {
     @Volatile
     private var cancelled = false
 
-    fun <T> start2(task: Task<T>) {
+    fun <T> start(task: Task<T>) {
         executor.execute {
             val result = task.call()
             handler.post { if (!cancelled) task.onComplete(result) }

@@ -54,7 +54,7 @@ class TranslationsFragment : BaseFragment() {
     }
 
     private fun loadTranslations(view: RecyclerView) {
-        disposables.start2(
+        disposables.start(
             object : TranslationsLoader.Callback(
                 appDirectories = AppDirectories.from(view.context),
                 selectedIds = selectedIds,
