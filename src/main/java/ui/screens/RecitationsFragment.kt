@@ -18,7 +18,7 @@ import org.greenrobot.quranrepo.api.models.recitation.RecitationInfoModel
 import org.greenrobot.quranrepo.widgets.PageAlert
 
 class RecitationsFragment : BaseFragment() {
-    private val disposables = CallableTaskRunner()
+    private val taskRunner = CallableTaskRunner()
 
     private lateinit var binding: VerseListBinding
 
@@ -43,7 +43,7 @@ class RecitationsFragment : BaseFragment() {
 
     override fun onDestroy() {
         // Cancels pending tasks so no callback runs after the fragment is gone.
-        disposables.cancel()
+        taskRunner.cancel()
 
         super.onDestroy()
     }

@@ -18,7 +18,7 @@ class TranslationsFragment : BaseFragment() {
     /**
      * Cancelled in onDestroy so the loader callback does not reach a destroyed fragment.
      */
-    private val disposables = CallableTaskRunner()
+    private val taskRunner = CallableTaskRunner()
 
     private var selectedIds: MutableSet<String> = HashSet()
 
@@ -41,7 +41,7 @@ class TranslationsFragment : BaseFragment() {
     }
 
     override fun onDestroy() {
-        disposables.cancel()
+        taskRunner.cancel()
 
         super.onDestroy()
     }
@@ -54,7 +54,7 @@ class TranslationsFragment : BaseFragment() {
     }
 
     private fun loadTranslations(view: RecyclerView) {
-        disposables.start(
+        taskRunner.start(
             object : TranslationsLoader.Callback(
                 appDirectories = AppDirectories.from(view.context),
                 selectedIds = selectedIds,
