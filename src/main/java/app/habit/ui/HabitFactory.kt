@@ -23,8 +23,8 @@ object HabitFactory {
     /**
      * Returns 0 when no habit has this type.
      */
-    fun countHabitsOfType(databaseViewModel2: HabitViewModel, habitType: Int): Int {
-        return databaseViewModel2.getHabits().filter { it.habitType == habitType }.size
+    fun countHabitsOfType(habitViewModel: HabitViewModel, habitType: Int): Int {
+        return habitViewModel.getHabits().filter { it.habitType == habitType }.size
     }
 
     /**
