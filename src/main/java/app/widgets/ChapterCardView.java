@@ -38,7 +38,7 @@ public class ChapterCardView extends LinearLayout {
         this.initView(context);
     }
 
-    private void createIconView() {
+    private void createActionView() {
         if(this.actionView != null) {
             return;
         }
@@ -50,7 +50,7 @@ public class ChapterCardView extends LinearLayout {
         this.addView(this.actionView, this.getActionIndex());
     }
 
-    private void createMessageView() {
+    private void createIconView() {
         if(this.iconView != null) {
             return;
         }
@@ -60,7 +60,7 @@ public class ChapterCardView extends LinearLayout {
         this.addView(this.iconView, this.getBaseIndex(), new ViewGroup.LayoutParams(size, size));
     }
 
-    private void createActionView() {
+    private void createMessageView() {
         if(this.messageView != null) {
             return;
         }
@@ -115,7 +115,7 @@ public class ChapterCardView extends LinearLayout {
         this.state.setAction(action);
         if(!TextUtils.isEmpty(text)) {
             if(this.actionView == null) {
-                this.createIconView();
+                this.createActionView();
             }
             this.actionView.setText(text);
             return;
@@ -127,7 +127,7 @@ public class ChapterCardView extends LinearLayout {
         this.state.setIcon(drawable);
         if(drawable != null) {
             if(this.iconView == null) {
-                this.createMessageView();
+                this.createIconView();
             }
             this.iconView.setImageDrawable(drawable);
             return;
@@ -147,7 +147,7 @@ public class ChapterCardView extends LinearLayout {
         this.state.setMessage(text);
         if(!TextUtils.isEmpty(text)) {
             if(this.messageView == null) {
-                this.createActionView();
+                this.createMessageView();
             }
             this.messageView.setText(text);
             return;
@@ -159,7 +159,7 @@ public class ChapterCardView extends LinearLayout {
         this.state.setMessageStyle(style);
         if(style == 1) {
             if(this.iconView == null) {
-                this.createMessageView();
+                this.createIconView();
             }
             this.iconView.setColorFilter(0xFFD67200);
             this.iconView.setImageResource(DrawableRes.dr_icon_info);
