@@ -6,7 +6,9 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.ContextThemeWrapper;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -44,7 +46,7 @@ public class ChapterCardView extends LinearLayout {
         }
         AppCompatTextView textView = new AppCompatTextView(new ContextThemeWrapper(this.getContext(), com.allarix.muslim.R.style.ButtonAction));
         this.actionView = textView;
-        textView.setTextSize(0, ((float)ContextExtensionsKt.getDimensionPixelSize(this.getContext(), com.allarix.muslim.R.dimen.dmnCommonSize2)));
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ((float)ContextExtensionsKt.getDimensionPixelSize(this.getContext(), com.allarix.muslim.R.dimen.dmnCommonSize2)));
         ViewPaddingExtensionsKt.setPaddingRelativeAll(this.actionView, ContextExtensionsKt.dpToPx(this.getContext(), 8.0f));
         this.actionView.setOnClickListener(view -> this.onActionClick(view));
         this.addView(this.actionView, this.getActionIndex());
@@ -66,8 +68,8 @@ public class ChapterCardView extends LinearLayout {
         }
         AppCompatTextView textView = new AppCompatTextView(this.getContext());
         this.messageView = textView;
-        textView.setTextSize(0, ((float)ContextExtensionsKt.getDimensionPixelSize(this.getContext(), com.allarix.muslim.R.dimen.dmnCommonSize2)));
-        this.messageView.setTypeface(Typeface.SANS_SERIF, 1);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ((float)ContextExtensionsKt.getDimensionPixelSize(this.getContext(), com.allarix.muslim.R.dimen.dmnCommonSize2)));
+        this.messageView.setTypeface(Typeface.SANS_SERIF, Typeface.BOLD);
         LayoutParams params = new LayoutParams(0, -2);
         params.weight = 1.0f;
         MarginExtensionsKt.setHorizontalMargins(params, DimenUtils.dpToPx(this.getContext(), 10.0f));
@@ -99,9 +101,9 @@ public class ChapterCardView extends LinearLayout {
     private void initView(Context context) {
         this.setId(View.generateViewId());
         ViewPaddingExtensionsKt.setPaddingRelativeAll(this, ContextExtensionsKt.dpToPx(context, 15.0f));
-        this.setOrientation(0);
+        this.setOrientation(HORIZONTAL);
         this.setBackgroundResource(DrawableRes.dr_bg_chapter_card);
-        this.setGravity(16);
+        this.setGravity(Gravity.CENTER_VERTICAL);
     }
 
     private void onActionClick(View view) {
