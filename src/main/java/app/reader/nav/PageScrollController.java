@@ -446,12 +446,12 @@ public class PageScrollController {
         if (state.selection == null) return;
 
         ReaderData data = activity.readerData.get();
-        // Despite its name, this flag is true when, outside mode 5, the verse is not valid for the
-        // current page. The method then returns before any callback runs. Mode 5 skips this check.
-        boolean verseAndPageMatch = state.mode != 5
+        // True when, outside mode 5, the verse is not valid for the current page. The method then
+        // returns before any callback runs. Mode 5 skips this check.
+        boolean verseNotOnPage = state.mode != 5
                 && !data.isValidVerse(getCurrentPage(), verse);
 
-        if (verseAndPageMatch) return;
+        if (verseNotOnPage) return;
 
         // onVerseSelected runs before the scroll, and only when audio is requested.
         if (shouldPlayAudio) {
