@@ -473,7 +473,7 @@ public class PageScrollController {
             // pendingPage, pendingScroll is set and the whole selection is reopened.
             case 4:
                 if (VerseUtils.isSingleVerse(range)) {
-                    if ((int) range.getStart() != verse) {
+                    if (range.getStart() != verse) {
                         VerseRange newRange = new VerseRange(verse, verse);
                         activity.loadRange(state.selection, newRange);
                     }
