@@ -123,6 +123,7 @@ public class ChapterCardView extends LinearLayout {
             return;
         }
         ViewExtensionsKt.removeFromParent(this.actionView);
+        this.actionView = null;
     }
 
     public void setIcon(Drawable drawable) {
@@ -135,6 +136,7 @@ public class ChapterCardView extends LinearLayout {
             return;
         }
         ViewExtensionsKt.removeFromParent(this.iconView);
+        this.iconView = null;
     }
 
     @Override  // android.view.ViewGroup
@@ -155,6 +157,7 @@ public class ChapterCardView extends LinearLayout {
             return;
         }
         ViewExtensionsKt.removeFromParent(this.messageView);
+        this.messageView = null;
     }
 
     public void setMessageStyle(int style) {
