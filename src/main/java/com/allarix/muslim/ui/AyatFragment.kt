@@ -47,9 +47,9 @@ class AyatFragment : Fragment() {
         // detached.
         if (FragmentUtils.isUnavailable(this)) return
 
-        val layBackToAyah = getString(2132083941)
-        val layClickDetail = getString(2132082784)
-        val laySearchAyah = getString(2132083930)
+        val layBackToAyah = getString(R.string.daily_ayah_tutorial_share)
+        val layClickDetail = getString(R.string.daily_ayah_tutorial_favorite)
+        val laySearchAyah = getString(R.string.daily_ayah_tutorial_detail)
 
         val closeTarget = binding.shareIv
         val backTarget = binding.favoriteIv
