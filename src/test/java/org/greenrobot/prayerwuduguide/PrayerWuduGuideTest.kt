@@ -104,5 +104,6 @@ class PrayerWuduGuideTest {
         vm.setStep(Gender.FEMALE, 17)
         assertEquals(Drawables.mn_pwg_img_salam_left_female, vm.step.value!!.imgResId)
         assertEquals(R.string.mn_pwg_salam_desc2, vm.step.value!!.descriptionList[0].description)
+        assertEquals(R.string.mn_pwg_arb_salam_pron, vm.step.value!!.descriptionList[0].pronunciation)
     }
 }

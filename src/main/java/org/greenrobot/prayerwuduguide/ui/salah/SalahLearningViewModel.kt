@@ -144,7 +144,7 @@ class SalahLearningViewModel : ViewModel() {
             16 -> {
                 SalahStepsViewItem(StringRes.mn_pwg_salam_txt, image,
                     listOf(
-                        StepDescription(StringRes.mn_pwg_arb_salam, StringRes.mn_pwg_arb_salam,
+                        StepDescription(StringRes.mn_pwg_arb_salam, StringRes.mn_pwg_arb_salam_pron,
                         StringRes.mn_pwg_salam_translation, StringRes.mn_pwg_salam_desc1)
                     ), extraImage)
             }
@@ -153,7 +153,7 @@ class SalahLearningViewModel : ViewModel() {
             // left-side salam one.
             17 -> {
                 SalahStepsViewItem(StringRes.mn_pwg_salam_txt, image,
-                    listOf(StepDescription(StringRes.mn_pwg_arb_salam, StringRes.mn_pwg_arb_salam,
+                    listOf(StepDescription(StringRes.mn_pwg_arb_salam, StringRes.mn_pwg_arb_salam_pron,
                         StringRes.mn_pwg_salam_translation, StringRes.mn_pwg_salam_desc2)
                     ), extraImage)
             }
