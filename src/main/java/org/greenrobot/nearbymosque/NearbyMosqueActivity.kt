@@ -18,6 +18,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.animation.DecelerateInterpolator
 import android.widget.TextView
+import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
@@ -219,7 +220,12 @@ class NearbyMosqueActivity : AppCompatActivity() {
                     }
                 }
             }
-            result.error
+            // With no fix there is nothing to show, so the failure is said and the screen closes,
+            // as it does when the permission or GPS is refused.
+            result.error?.let {
+                Toast.makeText(this, R.string.mn_nm_location_failed, Toast.LENGTH_LONG).show()
+                finish()
+            }
         }
     }
 

@@ -125,7 +125,7 @@ class NearbyMosqueActivityTest {
     }
 
     @Test
-    fun refusedLocationClosesTheScreen() {
+    fun refusedOrMissingLocationClosesTheScreen() {
         shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val activity = open()
         val asked = shadowOf(activity).lastRequestedPermission
@@ -134,5 +134,10 @@ class NearbyMosqueActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.isFinishing)
         assertEquals(activity.getString(R.string.qw_cmn_default_permission_denied_msg), ShadowToast.getTextOfLatestToast())
+
+        // Granted, but the device has no fix: the failure is said and the screen closes.
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        assertTrue(open().isFinishing)
+        assertEquals(activity.getString(R.string.mn_nm_location_failed), ShadowToast.getTextOfLatestToast())
     }
 }
