@@ -212,6 +212,9 @@ class QuranReadActivityTest {
         dialog.findViewById<EditText>(ViewIds.searchET)!!.setText("baq")
         val surahs = dialog.findViewById<RecyclerView>(ViewIds.dialogSurahsRv)!!
         assertEquals(1, surahs.adapter!!.itemCount)
+        // Translations loaded again (as after a download) don't reopen the search.
+        viewModel.loadTranslations(); settle()
+        assertEquals(dialog, ShadowDialog.getLatestDialog())
         surahs.clickRow(0)
         assertEquals(1, screen.requireView().v<ViewPager2>(ViewIds.ayahPager).currentItem)
 

@@ -118,6 +118,10 @@ class HomeFragment: Fragment(), QuranReadActivity.ToolbarClickListener {
     ) {
         // A null or empty list on either side means no dialog is shown.
         if (!surahsList.isNullOrEmpty() && !wordsList.isNullOrEmpty()) {
+            // The search observers go once the dialog is shown, so a later emission (a downloaded
+            // translation) doesn't open it again.
+            viewModel.surahNames.removeObserver(searchNamesObserver)
+            viewModel.translations.removeObservers(viewLifecycleOwner)
             showSearchDialog(surahsList, wordsList)
         }
     }
@@ -394,13 +398,15 @@ class HomeFragment: Fragment(), QuranReadActivity.ToolbarClickListener {
         }
     }
 
+    private val searchNamesObserver = FunctionObserver<List<SurahTranslatedNameModel>> { surahsList ->
+        observeSearchData(surahsList)
+    }
+
     override fun onToolbarItemSelected(itemNumber: HomeMenuItem) {
         if (itemNumber == HomeMenuItem.SEARCH) {
             // Each surahNames emission subscribes to translations, and the dialog opens from an
             // emission that finds both lists non-empty.
-            viewModel.surahNames.observe(viewLifecycleOwner,FunctionObserver { surahsList ->
-                observeSearchData(surahsList)
-            })
+            viewModel.surahNames.observe(viewLifecycleOwner, searchNamesObserver)
         } else if (itemNumber == HomeMenuItem.BOOKMARK) {
             // Returns before navigating when FragmentUtils reports this fragment unavailable.
             if (FragmentUtils.isUnavailable(this)) return
