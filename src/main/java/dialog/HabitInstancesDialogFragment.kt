@@ -18,9 +18,9 @@ import resources.R
 
 /**
  * Reorder sheet: the unfinished habits of one category, dragged into a new order that Done saves
- * for the selected day.
+ * for the selected day. The habits are not saved with the state.
  */
-class HabitInstancesDialogFragment(private val habits: List<HabitWithStatus>) : BottomSheetDialogFragment() {
+class HabitInstancesDialogFragment(private val habits: List<HabitWithStatus> = emptyList()) : BottomSheetDialogFragment() {
 
     private var _binding: ReorderDialogBinding? = null
     private val binding get() = _binding!!
@@ -35,6 +35,8 @@ class HabitInstancesDialogFragment(private val habits: List<HabitWithStatus>) : 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The system re-creates the sheet (rotation, restore) without the habits, so it closes.
+        if (habits.isEmpty()) return dismiss()
         (dialog as? BottomSheetDialog)?.behavior?.state = BottomSheetBehavior.STATE_EXPANDED
         lateinit var touchHelper: ItemTouchHelper
         val adapter = HabitStatusAdapter(habits.toMutableList()) { touchHelper.startDrag(it) }

@@ -16,7 +16,11 @@ import java.util.Calendar
 import java.util.Locale
 import org.greenrobot.ramadanhabittracker.fragment.SettingsFragment
 
-class FirstDayOfWeekSheet(private val settingsFragment: SettingsFragment) : BottomSheetDialogFragment() {
+/**
+ * Shown on the settings screen's child fragment manager. The system re-creates it without the
+ * screen, which is then its parent fragment.
+ */
+class FirstDayOfWeekSheet(private val settingsFragment: SettingsFragment? = null) : BottomSheetDialogFragment() {
     /**
      * Throws if used before onCreateView has set _binding.
      */
@@ -79,7 +83,7 @@ class FirstDayOfWeekSheet(private val settingsFragment: SettingsFragment) : Bott
             // The choice is saved only here. Closing with the icon or by touching outside discards
             // it.
             HabitPreferences.setWeekStartNumber(requireContext(), selectedDay)
-            settingsFragment.setDayName(selectedDay)
+            (settingsFragment ?: parentFragment as SettingsFragment).setDayName(selectedDay)
             dismiss()
         }
     }

@@ -269,6 +269,13 @@ class RamadanHabitTrackerTest {
         sheet.childFragmentManager.fragments.single().requireView().v<View>(R.id.deleteButton).performClick(); idle()
         assertNull(stored().firstOrNull { it.id == id })
         assertEquals(5, stored().size)
+
+        // A reorder sheet open when the screen turns comes back without its habits and closes.
+        activity.clickHabit("Fajr", long = true)
+        sheet = activity.screen().childFragmentManager.fragments.last() as HabitEditOptionsDialogFragment2
+        sheet.requireView().v<View>(R.id.reorderHabitTv).performClick(); idle()
+        val turned = controller.recreate().get(); idle()
+        assertTrue(turned.screen().childFragmentManager.fragments.none { it is dialog.HabitInstancesDialogFragment })
     }
 
     @Test
@@ -298,12 +305,16 @@ class RamadanHabitTrackerTest {
         settings.requireView().v<View>(R.id.notifSwitch).performClick()
         assertFalse(HabitPreferences.isNotifEnabled(app))
         settings.requireView().v<View>(R.id.weekStartOnButton).performClick(); idle()
-        val sheet = settings.childFragmentManager.fragments.single().requireView()
+        // The screen turns while the sheet is open; the sheet comes back and still works.
+        val turned = controller.recreate().get().screen(); idle()
+        val sheet = turned.childFragmentManager.fragments.single().requireView()
         val days = sheet.v<RecyclerView>(R.id.dayListRv)
         days.measure(0, 0); days.layout(0, 0, 1080, 200)
         days.getChildAt(1).performClick()
         sheet.v<View>(R.id.doneTv).performClick(); idle()
         assertEquals(Calendar.MONDAY, HabitPreferences.getWeekStartNumber(app))
+        val monday = Calendar.getInstance().apply { set(Calendar.DAY_OF_WEEK, Calendar.MONDAY) }.time
+        assertEquals(HabitFactory.getWeekdayFormat().format(monday), turned.requireView().v<TextView>(R.id.weekStartOnTv).text)
     }
 
     @Test
